@@ -1,0 +1,154 @@
+package androidx.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.Intrinsics;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.torritra.hdscomponents.util.HDSThemeColorHelper;
+import com.torritra.models.common.CommonResponse;
+
+import handlers.EventHandler;
+
+import io.reactivex.internal.operators.observable.l_2;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import observers.SubscriberWrapper;
+
+import player.MediaTimeline;
+import player.PlayerEventSink;
+
+public final class g_2 {
+    /**
+     * callback is notified for every timeline, whatever its item count.
+     */
+    public static void a(PlayerEventSink.Callback callback, MediaTimeline mediaTimeline, int reason) {
+        boolean singleItem = mediaTimeline.getItemCount() == 1;
+        if (singleItem) {
+            Object payload = mediaTimeline.getItem(0, new MediaTimeline.Item()).payload;
+        }
+        callback.onTimelineChanged(mediaTimeline);
+    }
+
+    /**
+     * The color name is read through context but looked up against targetContext. q gets the same
+     * string through Context.getString.
+     */
+    public static int c(Context context, int resId, String message, HDSThemeColorHelper hDSThemeColorHelper, Context targetContext) {
+        String string = context.getResources().getString(resId);
+        Intrinsics.checkNotNullExpressionValue(string, message);
+        return hDSThemeColorHelper.getColor(targetContext, string);
+    }
+
+    /**
+     * Milliseconds since the epoch, the same scale as System.currentTimeMillis().
+     */
+    public static long d() {
+        return new Date().getTime();
+    }
+
+    public static Bundle e(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    /**
+     * The int key is boxed to Integer, so entries stored under Long or other key types are not
+     * found; a missing key or a null value fails the check.
+     */
+    public static Object f(int key, HashMap hashMap) {
+        Object object = hashMap.get(key);
+        Intrinsics.checkNotNull(object);
+        return object;
+    }
+
+    public static String g(RecyclerView recyclerView, StringBuilder stringBuilder) {
+        stringBuilder.append(recyclerView.C());
+        return stringBuilder.toString();
+    }
+
+    public static String h(CommonResponse commonResponse) {
+        // getError() must not return null, or this line throws before the message check runs.
+        String message = commonResponse.getError().getMessage();
+        Intrinsics.checkNotNull(message);
+        return message;
+    }
+
+    /**
+     * A null value is appended as the text "null".
+     */
+    public static String i(StringBuilder stringBuilder, Integer value, char c) {
+        stringBuilder.append(value);
+        stringBuilder.append(c);
+        return stringBuilder.toString();
+    }
+
+    /**
+     * The list goes in through its toString, e.g. "[1, 2]".
+     */
+    public static String j(StringBuilder stringBuilder, List list, char c) {
+        stringBuilder.append(list);
+        stringBuilder.append(c);
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Returns the builder so callers can keep appending; k("id=", 42, ";") holds "id=42;".
+     */
+    public static StringBuilder k(String prefix, long value, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
+
+    public static StringBuilder l(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
+
+    public static SubscriberWrapper m(EventHandler handler, l_2 source) {
+        // The wrapper is subscribed to source before it is returned.
+        SubscriberWrapper wrapper = new SubscriberWrapper<>(handler);
+        source.a(wrapper);
+        return wrapper;
+    }
+
+    public static void n(BottomSheetDialog dialog, int flags) {
+        Window window = dialog.getWindow();
+        Intrinsics.checkNotNull(window);
+        window.clearFlags(flags);
+    }
+
+    public static void p(StringBuilder stringBuilder, String first, String second, String third, String fourth) {
+        stringBuilder.append(first);
+        stringBuilder.append(second);
+        stringBuilder.append(third);
+        stringBuilder.append(fourth);
+    }
+
+    public static int q(Context context, int resId, String message, HDSThemeColorHelper hDSThemeColorHelper, Context targetContext) {
+        String string = context.getString(resId);
+        Intrinsics.checkNotNullExpressionValue(string, message);
+        return hDSThemeColorHelper.getColor(targetContext, string);
+    }
+
+    /**
+     * Multiplication binds first: b(3, 4, 1, 2) is 12 + 1 + 2 = 15. The int result wraps on
+     * overflow.
+     */
+    public static int b(int first, int second, int third, int fourth) {
+        return first * second + third + fourth;
+    }
+
+    // Fails for any value that is not null.
+    public static void o(Object object) {
+        if (object != null) {
+            throw new ClassCastException();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import com.torritra.hdscomponents.textview.HDSHeadingTextView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+
+public abstract class AvatarProfileBinding extends ViewDataBinding {
+  /**
+   * Blank static final, so the static block must assign it exactly once; it is always 0.
+   */
+  public static final int DEFAULT_VALUE;
+
+  public final HDSCustomAvatarCircularImageView avatarView;
+
+  public final CustomThemeLinearLayout infoLayout;
+
+  public final HDSHeadingTextView nameHeading;
+
+  public final HDSCaptionTextView roleCaption;
+
+  public final HDSHeadingTextView companyHeading;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public AvatarProfileBinding(Object _bindingComponent, View _root,
+      HDSCustomAvatarCircularImageView avatarView, CustomThemeLinearLayout infoLayout,
+      HDSHeadingTextView nameHeading, HDSCaptionTextView roleCaption,
+      HDSHeadingTextView companyHeading) {
+    // The 0 matches this class holding no nested binding fields.
+    super(0, _root, _bindingComponent);
+    this.avatarView = avatarView;
+    this.infoLayout = infoLayout;
+    this.nameHeading = nameHeading;
+    this.roleCaption = roleCaption;
+    this.companyHeading = companyHeading;
+  }
+}

@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torritra.dcxsummit23.R;
+import com.torritra.hdscomponents.button.HDSCustomThemeButton;
+import com.torritra.hdscomponents.textview.HDSBodyTextView;
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import com.torritra.hdscomponents.textview.HDSHeadingTextView;
+import com.torritra.hdscomponents.toolbar.HDSToolbar;
+import com.torritra.theme.views.CustomThemeAppBarLayout;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeRelativeLayout;
+
+public final class EventLogoActivityBinding extends ActivityBindingBase {
+
+    @Nullable
+    public static final ViewDataBinding.c_2 sIncludes;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Size 23 covers slots 0 to 22. It must equal the count passed in the public constructor.
+        sIncludes = new ViewDataBinding.c_2(23);
+        // Registers the included layout at slot 1 under the root at slot 0. The layout id and name
+        // entries must stay in the same order.
+        sIncludes.a(0, new int[]{1},
+                new int[]{R.layout.layout_main_bottom_sheet_logo},
+                new String[]{"layout_main_bottom_sheet_logo"});
+        // Maps each view id to its slot in the bindings array. Slots 0 and 1 are taken by the root
+        // and the include, so ids start at 2. The constructor casts by these slots, so any
+        // renumbering here must be mirrored there.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.appBarLayout, 2);
+        sViewsWithIds.put(R.ViewIds.toolBar, 3);
+        sViewsWithIds.put(R.ViewIds.rlTop, 4);
+        sViewsWithIds.put(R.ViewIds.frmCancel, 5);
+        sViewsWithIds.put(R.ViewIds.nameToolbar, 6);
+        sViewsWithIds.put(R.ViewIds.profileLayout, 7);
+        sViewsWithIds.put(R.ViewIds.relativeLogo, 8);
+        sViewsWithIds.put(R.ViewIds.viewPagerLogo, 9);
+        sViewsWithIds.put(R.ViewIds.imgPrevious, 10);
+        sViewsWithIds.put(R.ViewIds.eventLogo, 11);
+        sViewsWithIds.put(R.ViewIds.imgNext, 12);
+        sViewsWithIds.put(R.ViewIds.txtEventName, 13);
+        sViewsWithIds.put(R.ViewIds.txtEventDate, 14);
+        sViewsWithIds.put(R.ViewIds.txtEventLocation, 15);
+        sViewsWithIds.put(R.ViewIds.frmWebsite, 16);
+        sViewsWithIds.put(R.ViewIds.frmFacebook, 17);
+        sViewsWithIds.put(R.ViewIds.frmTwitter, 18);
+        sViewsWithIds.put(R.ViewIds.frmLinkedin, 19);
+        sViewsWithIds.put(R.ViewIds.frmInstagram, 20);
+        sViewsWithIds.put(R.ViewIds.frmyoutube, 21);
+        sViewsWithIds.put(R.ViewIds.txtEventDescription, 22);
+    }
+
+    public EventLogoActivityBinding(@NonNull androidx.databinding.d bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, f0(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    }
+
+    private EventLogoActivityBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+        // Each cast relies on the slot numbers above. A mismatch fails with ClassCastException
+        // when the layout is bound.
+        super( bindingComponent, root, (LogoLayoutBinding) bindings[1], (LinearLayout) bindings[5],
+                (HDSCustomThemeButton) bindings[17],
+                (HDSCustomThemeButton) bindings[20],
+                (HDSCustomThemeButton) bindings[19],
+                (HDSCustomThemeButton) bindings[18],
+                (HDSCustomThemeButton) bindings[16],
+                (HDSCustomThemeButton) bindings[21],
+                (CustomThemeImageView) bindings[12],
+                (CustomThemeImageView) bindings[10],
+                (RelativeLayout) bindings[8],
+                (HDSCaptionTextView) bindings[14],
+                (HDSCaptionTextView) bindings[22],
+                (HDSCaptionTextView) bindings[15],
+                (HDSHeadingTextView) bindings[13],
+                (ViewPager) bindings[9]);
+        // This binding is stored on the include only when the include is present.
+        ViewDataBinding childBinding1 = this.logoInclude;
+        if (childBinding1 != null) {
+            childBinding1.D = this;
+        }
+        ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
+        // Tags the root with this binding under the dataBinding id, so it can be looked up from
+        // the view.
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Views without their own field are still type-checked
+        CustomThemeAppBarLayout appBarLayout = (CustomThemeAppBarLayout) bindings[2];
+        ImageView eventLogo = (ImageView) bindings[11];
+        HDSBodyTextView nameToolbar = (HDSBodyTextView) bindings[6];
+        LinearLayout profileLayout = (LinearLayout) bindings[7];
+        CustomThemeRelativeLayout rlTop = (CustomThemeRelativeLayout) bindings[4];
+        HDSToolbar toolBar = (HDSToolbar) bindings[3];
+        // Must run last, so every field, including the include, is assigned before the flags are
+        // set.
+        d0();
+    }
+
+    @Override
+    public final void Y() {
+        // Only this binding's flags are cleared under the lock. The include is handled after the
+        // lock is released.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        this.logoInclude.Z();
+    }
+
+    @Override
+    public final boolean b0() {
+        // Reports pending work if this binding's flags are nonzero or the include has pending
+        // work. The include is checked outside the lock.
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.logoInclude.b0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d0() {
+        synchronized (this) {
+            // Sets 2, where ButtonLayoutBinding sets 1. Flags start at -1, with all bits set.
+            mDirtyFlags = 2L;
+        }
+        this.logoInclude.d0();
+        g0();
+    }
+}

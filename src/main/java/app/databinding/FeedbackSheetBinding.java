@@ -1,0 +1,137 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dcxsummit23.R;
+
+/**
+ * Binding for a layout of 27 view slots. Slot 0 holds the root, and slots 1 to 26 come from
+ * viewIdIndex below.
+ */
+public final class FeedbackSheetBinding extends ContentBinding {
+
+    /**
+     * Maps each view ID to its slot in the bindings array. Slot 0 is not listed because it holds
+     * the root.
+     */
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+    /**
+     * All bits start set. The constructor's call to d0 replaces this with 0x1 before construction
+     * ends.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdIndex.put(R.ViewIds.relNotch, 1);
+        viewIdIndex.put(R.ViewIds.linTop, 2);
+        viewIdIndex.put(R.ViewIds.linMain, 3);
+        viewIdIndex.put(R.ViewIds.appBarLayout, 4);
+        viewIdIndex.put(R.ViewIds.profileLayout, 5);
+        viewIdIndex.put(R.ViewIds.cancelBtn, 6);
+        viewIdIndex.put(R.ViewIds.txtTitle, 7);
+        viewIdIndex.put(R.ViewIds.bottomSheetNestedScroll, 8);
+        viewIdIndex.put(R.ViewIds.linCryEmoji, 9);
+        viewIdIndex.put(R.ViewIds.imgCryEmoji, 10);
+        viewIdIndex.put(R.ViewIds.imgCryEmojiSelected, 11);
+        viewIdIndex.put(R.ViewIds.linConfuseEmoji, 12);
+        viewIdIndex.put(R.ViewIds.imgConfuseEmoji, 13);
+        viewIdIndex.put(R.ViewIds.imgConfuseEmojiSelected, 14);
+        viewIdIndex.put(R.ViewIds.linSatisfiedEmoji, 15);
+        viewIdIndex.put(R.ViewIds.imgSatisfiedEmoji, 16);
+        viewIdIndex.put(R.ViewIds.imgSatisfiedEmojiSelected, 17);
+        viewIdIndex.put(R.ViewIds.linVerySatisfiedEmoji, 18);
+        viewIdIndex.put(R.ViewIds.imgVerySatisfiedEmoji, 19);
+        viewIdIndex.put(R.ViewIds.imgVerySatisfiedEmojiSelected, 20);
+        viewIdIndex.put(R.ViewIds.linHeartEmoji, 21);
+        viewIdIndex.put(R.ViewIds.imgHeartEmoji, 22);
+        viewIdIndex.put(R.ViewIds.imgHeartEmojiSelected, 23);
+        viewIdIndex.put(R.ViewIds.linAdvice, 24);
+        viewIdIndex.put(R.ViewIds.edtFeedBack, 25);
+        viewIdIndex.put(R.ViewIds.txtSubmit, 26);
+    }
+
+    public FeedbackSheetBinding(androidx.databinding.d bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private FeedbackSheetBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+        // Slots 0, 8, 12 and 26 go to the superclass. Each cast throws ClassCastException if the
+        // view in that slot has another type.
+        super(bindingComponent, root,
+                (LinearLayout) bindings[0],
+                (NestedScrollView) bindings[8],
+                (LinearLayout) bindings[12],
+                (TextView) bindings[26]);
+        // Type-checks the remaining mapped views of the layout.
+        RelativeLayout appBarLayout = (RelativeLayout) bindings[4];
+        ImageButton cancelBtn = (ImageButton) bindings[6];
+        EditText edtFeedBack = (EditText) bindings[25];
+        ImageView imgConfuseEmoji = (ImageView) bindings[13];
+        ImageView imgConfuseEmojiSelected = (ImageView) bindings[14];
+        ImageView imgCryEmoji = (ImageView) bindings[10];
+        ImageView imgCryEmojiSelected = (ImageView) bindings[11];
+        ImageView imgHeartEmoji = (ImageView) bindings[22];
+        ImageView imgHeartEmojiSelected = (ImageView) bindings[23];
+        ImageView imgSatisfiedEmoji = (ImageView) bindings[16];
+        ImageView imgSatisfiedEmojiSelected = (ImageView) bindings[17];
+        ImageView imgVerySatisfiedEmoji = (ImageView) bindings[19];
+        ImageView imgVerySatisfiedEmojiSelected = (ImageView) bindings[20];
+        LinearLayout linAdvice = (LinearLayout) bindings[24];
+        LinearLayout linCryEmoji = (LinearLayout) bindings[9];
+        LinearLayout linHeartEmoji = (LinearLayout) bindings[21];
+        RelativeLayout linMain = (RelativeLayout) bindings[3];
+        LinearLayout linSatisfiedEmoji = (LinearLayout) bindings[15];
+        LinearLayout linTop = (LinearLayout) bindings[2];
+        LinearLayout linVerySatisfiedEmoji = (LinearLayout) bindings[18];
+        LinearLayout profileLayout = (LinearLayout) bindings[5];
+        RelativeLayout relNotch = (RelativeLayout) bindings[1];
+        TextView txtTitle = (TextView) bindings[7];
+        ((LinearLayout) layout).setTag(null);
+        // The binding is stored on the root view under the dataBinding key before d0 runs.
+        root.setTag(R.ViewIds.dataBinding, this);
+        d0();
+    }
+
+    private static Object[] mapViews(androidx.databinding.d bindingComponent, View view) {
+        // 27 is one more than the highest slot, 26, that viewIdIndex assigns and the constructor
+        // reads.
+        return ViewDataBinding.f0(bindingComponent, view, 27, null, viewIdIndex);
+    }
+
+    @Override
+    public final void Y() {
+        // Y, b0 and d0 all read or write dirtyFlags under this object's lock.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean b0() {
+        synchronized (this) {
+            // Any set bit counts, so the -1L start value and 0x1 both report true.
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void d0(){
+        synchronized (this) {
+            // Sets only bit 0x1, discarding any other bits, then calls g0 after the lock is
+            // released.
+            dirtyFlags = 0x1L;
+        }
+        g0();
+    }
+
+}

@@ -1,0 +1,173 @@
+package app.ui.controls;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.databinding.SessionDetailBinding;
+import app.ui.animation.ExpandCollapse;
+import app.ui.dialog.AlertDialogFragment;
+import cn.Intrinsics;
+import com.google.android.material.chip.Chip;
+import com.torritra.dcxsummit23.R;
+import com.torritra.ui.activity.ControlsCheckActivity;
+
+/**
+ * One instance per control. action picks the behaviour, and any value outside 0 to 7 falls to the
+ * default.
+ */
+public final class ControlsClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final ControlsCheckActivity activity;
+
+    public ControlsClickListener(ControlsCheckActivity controlsCheckActivity, int action) {
+        this.action = action;
+        this.activity = controlsCheckActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                ControlsCheckActivity activity = this.activity;
+                Intrinsics.f(activity, "this$0");
+                Bundle bundle = new Bundle();
+                bundle.putString("HEADING", "By Code Heading");
+                bundle.putString("MESSAGE", "By Code Message");
+                bundle.putString("BTN_POSITIVE_TEXT", "Ok");
+                bundle.putString("BTN_NEGATIVE_TEXT", "Cancel");
+                // setArguments must come before show, because a fragment's arguments cannot be
+                // replaced once it is added and its state is saved.
+                AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
+                alertDialogFragment.setArguments(bundle);
+                alertDialogFragment.listener = new DialogResultListener(alertDialogFragment, activity);
+                // Shown under the tag "ControlsCheckActivity" through the activity's support
+                // fragment manager.
+                alertDialogFragment.show(activity.getSupportFragmentManager(), "ControlsCheckActivity");
+                return;
+            }
+            // Each section is paired with its own header text: constBadge with bodyTextFour,
+            // contRating with bodyTextSixteen, constCheckBox with bodyTextSix, contChiTag with
+            // bodyTextSeven.
+            case 1: {
+                BaseActivity activity = this.activity;
+                Intrinsics.f(activity, "this$0");
+                // Every case casts getBinding() to SessionDetailBinding. Any other binding type
+                // fails with ClassCastException.
+                LinearLayoutCompat constBadge = ((SessionDetailBinding) activity.getBinding()).constBadge;
+
+                // Visibility 0 is View.VISIBLE. A shown section collapses and gets the collapsed
+                // arrow. A hidden or gone one expands and gets the expanded arrow. Cases 2 to 4
+                // follow the same pattern.
+                if (constBadge.getVisibility() == 0) {
+                    LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constBadge;
+                    Intrinsics.e(section, "mBinding.constBadge");
+                    // The arrow is set as the end drawable, in the relative order start, top, end,
+                    // bottom. Passing 0 leaves the other three slots without a drawable.
+                    ExpandCollapse.collapse(section);
+                    ((SessionDetailBinding) activity.getBinding()).bodyTextFour.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
+                } else {
+                    LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constBadge;
+                    Intrinsics.e(section, "mBinding.constBadge");
+                    ExpandCollapse.expand(section);
+                    ((SessionDetailBinding) activity.getBinding()).bodyTextFour.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
+                }
+                return;
+            }
+            case 2: {
+                BaseActivity activity = this.activity;
+                Intrinsics.f(activity, "this$0");
+                LinearLayout contRating = ((SessionDetailBinding) activity.getBinding()).contRating;
+
+                if (contRating.getVisibility() == 0) {
+                    LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contRating;
+                    Intrinsics.e(section, "mBinding.contRating");
+                    ExpandCollapse.collapse(section);
+                    ((SessionDetailBinding) activity.getBinding()).bodyTextSixteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
+                } else {
+                    LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contRating;
+                    Intrinsics.e(section, "mBinding.contRating");
+                    ExpandCollapse.expand(section);
+                    ((SessionDetailBinding) activity.getBinding()).bodyTextSixteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
+                }
+                return;
+            }
+            case 3: {
+                BaseActivity activity = this.activity;
+                Intrinsics.f(activity, "this$0");
+                LinearLayoutCompat constCheckBox = ((SessionDetailBinding) activity.getBinding()).constCheckBox;
+
+                if (constCheckBox.getVisibility() == 0) {
+                    LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constCheckBox;
+                    Intrinsics.e(section, "mBinding.constCheckBox");
+                    ExpandCollapse.collapse(section);
+                    ((SessionDetailBinding) activity.getBinding()).bodyTextSix.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
+                } else {
+                    LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constCheckBox;
+                    Intrinsics.e(section, "mBinding.constCheckBox");
+                    ExpandCollapse.expand(section);
+                    ((SessionDetailBinding) activity.getBinding()).bodyTextSix.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
+                }
+                return;
+            }
+            case 4: {
+                BaseActivity activity = this.activity;
+                Intrinsics.f(activity, "this$0");
+                LinearLayout contChiTag = ((SessionDetailBinding) activity.getBinding()).contChiTag;
+
+                if (contChiTag.getVisibility() == 0) {
+                    LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contChiTag;
+                    Intrinsics.e(section, "mBinding.contChiTag");
+                    ExpandCollapse.collapse(section);
+                    ((SessionDetailBinding) activity.getBinding()).bodyTextSeven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
+                } else {
+                    LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contChiTag;
+                    Intrinsics.e(section, "mBinding.contChiTag");
+                    ExpandCollapse.expand(section);
+                    ((SessionDetailBinding) activity.getBinding()).bodyTextSeven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
+                }
+                return;
+            }
+            // Sets the same "Error" message on all four inputs. Nothing in this listener clears it
+            // again.
+            case 5: {
+                BaseActivity activity = this.activity;
+                Intrinsics.f(activity, "this$0");
+                ((SessionDetailBinding) activity.getBinding()).standardInputTwo.setError("Error");
+                ((SessionDetailBinding) activity.getBinding()).LeftIconTextInputLayoutSmall.setError("Error");
+                ((SessionDetailBinding) activity.getBinding()).floatingHintInput.setError("Error");
+                ((SessionDetailBinding) activity.getBinding()).prefixInputTwo.setError("Error");
+                return;
+            }
+            // Flips the selected state of defaultChipOne on each click.
+            case 6: {
+                BaseActivity activity = this.activity;
+                Intrinsics.f(activity, "this$0");
+                ((SessionDetailBinding) activity.getBinding()).defaultChipOne.setSelected(!((SessionDetailBinding) activity.getBinding()).defaultChipOne.isSelected());
+                return;
+            }
+            case 7: {
+                BaseActivity activity = this.activity;
+                Intrinsics.f(activity, "this$0");
+                Chip chip = ((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree;
+                // The icon is chosen from the state before the flip, so a selected chip gets the
+                // close icon as it becomes unselected. Keep this line before setSelected, or the
+                // close and add icons pair the other way.
+                chip.setCloseIcon(((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree.isSelected() ? b0.a_2.c_2.b(activity, R.drawable.ic_vector_close) : b0.a_2.c_2.b(activity, R.drawable.ic_vector_add));
+                ((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree.setSelected(!((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree.isSelected());
+                return;
+            }
+            // Every action outside 0 to 7 flips thumbnailChipThree.
+            default: {
+                BaseActivity activity = this.activity;
+                Intrinsics.f(activity, "this$0");
+                ((SessionDetailBinding) activity.getBinding()).thumbnailChipThree.setSelected(!((SessionDetailBinding) activity.getBinding()).thumbnailChipThree.isSelected());
+                return;
+            }
+        }
+    }
+}

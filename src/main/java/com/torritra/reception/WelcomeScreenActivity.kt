@@ -5,19 +5,32 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import androidx.core.graphics.ColorUtils
-import base.BaseActivity
+import android.content.Context
+import app.ui.controls.BaseActivity
+import app.utils.PreferenceStore
+import app.utils.StringUtils
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.utils.GlideHelper
 import config.EventConfig
 import databinding.ActivityWelcomeScreenBinding
-import util.PreferenceStore
-import util.StringUtils
 
 class WelcomeScreenActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        // The flag is scoped per event and per user, e.g. event "e1" and id "u9" give
+        // "e1_u9_IS_WELCOME_SCREEN_SHOWN". A null id turns into the text "null" through
+        // toString().
+        fun shownKey(context: Context): String {
+            val loggedInMongoId =
+                PreferenceStore.get(context)?.getString("LoggedInUSerMongoId", "").toString()
+            return "${EventConfig.currentEventId()}_${loggedInMongoId}_IS_WELCOME_SCREEN_SHOWN"
+        }
+
+        fun isShown(context: Context): Boolean =
+            PreferenceStore.get(context)?.getBoolean(shownKey(context), false) == true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +68,10 @@ class WelcomeScreenActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
 
         setContentBinding(R.layout.layout_welcome_screen_activity)
 
-        binding.btnNext.setOnClickListener { markWelcomeScreenShown() }
+        binding.btnNext.setOnClickListener {
+            markWelcomeScreenShown()
+            finish()
+        }
 
         val prefs = PreferenceStore.get(this)
         val firstName =
@@ -93,12 +109,6 @@ class WelcomeScreenActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
     }
 
     fun markWelcomeScreenShown() {
-        val loggedInMongoId =
-            PreferenceStore.get(this)?.getString("LoggedInUSerMongoId", "").toString()
-        // The flag is scoped per event and per user, e.g. event "e1" and id "u9" give
-        // "e1_u9_IS_WELCOME_SCREEN_SHOWN". A null id turns into the text "null" through
-        // toString().
-        val key = "${EventConfig.currentEventId()}_${loggedInMongoId}_IS_WELCOME_SCREEN_SHOWN"
-        PreferenceStore.get(this)?.putBoolean(key, true)
+        PreferenceStore.get(this)?.putBoolean(shownKey(this), true)
     }
 }

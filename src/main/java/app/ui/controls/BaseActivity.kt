@@ -1,0 +1,22 @@
+package app.ui.controls
+
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Base of the app's screens: holds the screen's name and the binding of its layout. It sets no
+ * content of its own, so a screen may still request window features after super.onCreate.
+ */
+abstract class BaseActivity<T : ViewDataBinding>(val screenName: String = "") : AppCompatActivity() {
+
+    lateinit var mBinding: T
+
+    val binding: T
+        get() = mBinding
+
+    fun setContentBinding(@LayoutRes layoutId: Int) {
+        mBinding = DataBindingUtil.setContentView(this, layoutId)
+    }
+}

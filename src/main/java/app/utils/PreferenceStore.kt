@@ -1,0 +1,22 @@
+package app.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/** The app's stored settings and session values, in one shared-preferences file. */
+class PreferenceStore private constructor(private val prefs: SharedPreferences) {
+
+    fun getString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    companion object PrefsFactory {
+        private const val FILE_NAME = "torritra_preferences"
+
+        @JvmStatic
+        fun get(context: Context): PreferenceStore? =
+            PreferenceStore(context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE))
+    }
+}

@@ -1,0 +1,62 @@
+package com.torritra.utils
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.torritra.dcxsummit23.R
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+
+object GlideHelper {
+
+    /** Loads a round avatar from [thumb]; with no image, or when it fails, the initials show. */
+    @JvmStatic
+    fun loadAvatar(view: ImageView, context: Context, thumb: String?, fallbackText: String) {
+        val initials = InitialsDrawable(
+            fallbackText,
+            HDSThemeColorHelper.resolveColor(context, context.getString(R.string.ACCENT_COLOR)),
+            Color.WHITE
+        )
+        if (thumb.isNullOrEmpty()) {
+            view.setImageDrawable(initials)
+        } else {
+            Glide.with(context).load(thumb).circleCrop().placeholder(initials).error(initials).into(view)
+        }
+    }
+
+    /** A filled circle with the initials centred on it. */
+    class InitialsDrawable(val text: String, fillColor: Int, textColor: Int) : Drawable() {
+        private val fill = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = fillColor }
+        private val letters = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            color = textColor
+            textAlign = Paint.Align.CENTER
+            isFakeBoldText = true
+        }
+
+        override fun draw(canvas: Canvas) {
+            val b = bounds
+            val radius = minOf(b.width(), b.height()) / 2f
+            canvas.drawCircle(b.exactCenterX(), b.exactCenterY(), radius, fill)
+            letters.textSize = radius * 0.8f
+            canvas.drawText(text, b.exactCenterX(), b.exactCenterY() - (letters.descent() + letters.ascent()) / 2, letters)
+        }
+
+        override fun setAlpha(alpha: Int) {
+            fill.alpha = alpha
+            letters.alpha = alpha
+        }
+
+        override fun setColorFilter(colorFilter: ColorFilter?) {
+            fill.colorFilter = colorFilter
+            letters.colorFilter = colorFilter
+        }
+
+        @Deprecated("Deprecated in Drawable")
+        override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
+    }
+}

@@ -1,0 +1,49 @@
+package com.torritra.hdscomponents.chip.default_chip
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.chip.Chip
+import com.torritra.dcxsummit23.R
+import com.torritra.hdscomponents.util.hdsColor
+
+/**
+ * The design system's chip. A selected chip is filled with a light tint of its colour; an
+ * unselected one shows only its border.
+ */
+open class HDSDefaultChip @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    Chip(context, attrs) {
+
+    init {
+        val accent = context.getString(R.string.ACCENT_COLOR)
+        setUp(accent, context.getString(R.string.STATE_STROKE_80), context.getString(R.string.PRIMARY_FONT_COLOR), accent, 0, false, false)
+    }
+
+    /**
+     * Colours of the selected fill, the border, the text and the icons; [chipType] 0 is the
+     * regular chip, any other the small one; [selected] is the chip's starting state.
+     */
+    fun setUp(
+        selectedColor: String,
+        borderColor: String,
+        textColor: String,
+        iconColor: String,
+        chipType: Int,
+        isThemeColor: Boolean,
+        selected: Boolean,
+    ) {
+        val fill = ColorUtils.setAlphaComponent(context.hdsColor(selectedColor), 40)
+        chipBackgroundColor = ColorStateList(
+            arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()),
+            intArrayOf(fill, context.hdsColor(context.getString(R.string.MAIN_BACKGROUND_COLOR)))
+        )
+        chipStrokeColor = ColorStateList.valueOf(context.hdsColor(borderColor))
+        chipStrokeWidth = resources.displayMetrics.density
+        setTextColor(context.hdsColor(textColor))
+        chipIconTint = ColorStateList.valueOf(context.hdsColor(iconColor))
+        closeIconTint = chipIconTint
+        chipMinHeight = (if (chipType == 0) 32 else 24) * resources.displayMetrics.density
+        isSelected = selected
+    }
+}

@@ -1,0 +1,14 @@
+package com.torritra.hdscomponents.edittext.prefix
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.textfield.TextInputLayout
+
+/** The outlined input box of an HDSPrefixTextField. */
+class HDSPrefixTextInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    TextInputLayout(context, attrs) {
+
+    init {
+        boxBackgroundMode = BOX_BACKGROUND_OUTLINE
+    }
+}

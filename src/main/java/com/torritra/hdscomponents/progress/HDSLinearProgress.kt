@@ -1,0 +1,9 @@
+package com.torritra.hdscomponents.progress
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ProgressBar
+
+/** The design system's horizontal progress bar. */
+class HDSLinearProgress @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ProgressBar(context, attrs, android.R.attr.progressBarStyleHorizontal)

@@ -1,0 +1,24 @@
+package com.torritra.hdscomponents.util
+
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+
+/** Small drawing helpers of the design system. */
+object HelperFunctionality {
+
+    /** A shape filled with [fill], with a [strokeWidth] px border in [stroke] and corners of [radius] px. */
+    @JvmStatic
+    fun createRoundedBackground(fill: Int, stroke: Int, strokeWidth: Int, radius: Float, shape: Int): Drawable =
+        GradientDrawable().apply {
+            setColor(fill)
+            cornerRadius = radius
+            setStroke(strokeWidth, stroke)
+            this.shape = shape
+        }
+
+    @JvmStatic
+    fun dpToPx(resources: Resources, dp: Int): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
+}

@@ -1,0 +1,16 @@
+package com.torritra.theme.views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.torritra.dcxsummit23.R
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+
+/** A text in the theme's primary font colour. */
+class CustomThemeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
+
+    init {
+        setTextColor(HDSThemeColorHelper.getColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
+    }
+}

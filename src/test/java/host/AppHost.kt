@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.torritra.di.Store
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,11 +15,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.EventApiServer
 import java.io.File
 
 /**
- * The host's part of the app's start (README): starts the launcher, then each screen it starts in
- * turn, prints the texts shown on the top screen and writes a PNG of its window to target/screen.png.
+ * The host's part of the app's start (README): starts the event API's stand-in server and the
+ * launcher, then each screen it starts in turn; for each screen it prints the texts shown and
+ * writes a PNG of its window to target/screen-N-Name.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,21 +29,39 @@ class AppHost {
 
     @Test
     fun start() {
-        var activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        while (true) {
+        val server = EventApiServer(0)
+        Store.baseUrl = server.baseUrl()
+        var activity: Activity? = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var count = 0
+        while (activity != null) {
+            settle()
+            show(activity, ++count)
             val next = shadowOf(activity).nextStartedActivity ?: break
             @Suppress("UNCHECKED_CAST")
             val screen = Class.forName(next.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(screen, next).setup().get()
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
+
+    /** Lets the app's calls to the server come back and their answers be drawn. */
+    private fun settle() {
+        repeat(60) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun show(activity: Activity, count: Int) {
         val root = activity.window.decorView
-        println("Screen: ${activity.javaClass.name}")
+        val name = activity.javaClass.simpleName
+        println("Screen $count: $name")
         texts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Wrote target/screen.png")
+        val file = File("target/screen-$count-$name.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  (picture: $file)")
     }
 
     private fun texts(view: View): List<String> = when {

@@ -2,6 +2,12 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.FeaturedSessionSpeakerRowBinding;
+import app.databinding.PeopleCardBinding;
+import app.databinding.PeopleDelegateFragLayoutBinding;
+import app.databinding.SpeakerItemBinding;
+import app.databinding.SpeakerProfileBinding;
+
 import com.torritra.dcxsummit23.R;
 
 import databinding.ActivityMainBinding;
@@ -18,6 +24,25 @@ public class DataBinderMapperImpl {
         }
         if (layoutId == R.layout.layout_welcome_screen_activity) {
             return new ActivityWelcomeScreenBinding(component, view);
+        }
+        if (layoutId == R.layout.people_delegate_frag_layout) {
+            return new PeopleDelegateFragLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.item_people_card) {
+            return new PeopleCardBinding(component, view);
+        }
+        if (layoutId == R.layout.item_speaker_search) {
+            return new SpeakerItemBinding(component, view, view.findViewById(R.id.dividerLine),
+                    view.findViewById(R.id.avatarImage), view.findViewById(R.id.secondAvatarImage),
+                    view.findViewById(R.id.containerLayout), view.findViewById(R.id.contentLayout),
+                    view.findViewById(R.id.captionText), view.findViewById(R.id.bodyText)) {
+            };
+        }
+        if (layoutId == R.layout.featured_session_speaker_row) {
+            return new FeaturedSessionSpeakerRowBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_speaker_detail) {
+            return new SpeakerProfileBinding(component, view);
         }
         return null;
     }

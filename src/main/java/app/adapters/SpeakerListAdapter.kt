@@ -9,15 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.config.EventConfig
 import app.databinding.FeaturedSessionSpeakerRowBinding
 import app.databinding.PeopleCardBaseBinding
 import app.databinding.SpeakerItemBinding
 import app.feed.ActionClickListener2
-import app.res.DrawableLoader
 import app.speakers.SpeakerDirectoryScreen
-import app.utils.PrefsFactory
+import app.utils.PreferenceStore.PrefsFactory
 import app.utils.StringUtils
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
@@ -26,6 +25,7 @@ import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.UpcomingSessionSpeakersItem
 import com.torritra.models.speakers.SpeakersItem
 import com.torritra.utils.GlideHelper
+import config.EventConfig
 import java.util.Locale
 import com.torritra.models.session.SpeakersItem as SessionSpeakersItem
 
@@ -37,7 +37,7 @@ import com.torritra.models.session.SpeakersItem as SessionSpeakersItem
 class SpeakerListAdapter(
     val activity: Activity,
     val context: Context,
-    val speakers: List<SpeakersItem>,
+    val speakers: List<SpeakersItem?>,
     val sessionSpeakers: List<SessionSpeakersItem>,
     val screenName: String?,
     val upcomingSpeakers: List<UpcomingSessionSpeakersItem>?,
@@ -104,7 +104,7 @@ class SpeakerListAdapter(
 
                 val initials = StringUtils.formatName(speakerItem.name ?: "")
 
-                GlideHelper.loadImageWithName(
+                GlideHelper.loadAvatar(
                     viewHolder.featuredBinding!!.ivSpeaker,
                     viewHolder.featuredBinding!!.ivSpeaker.context,
                     imgProfile,
@@ -118,7 +118,7 @@ class SpeakerListAdapter(
                     // count is size - 4, so 7 speakers show "+3" in the last slot.
                     if(itemCount==5) {
                         // the last visible slot shows how many more speakers there are
-                        if (viewHolder.h() == 4) {
+                        if (viewHolder.layoutPosition == 4) {
 
                             viewHolder.featuredBinding!!.tvMoreCount.visibility = View.VISIBLE
                             viewHolder.featuredBinding!!.ivSpeaker.visibility = View.GONE
@@ -154,7 +154,7 @@ class SpeakerListAdapter(
 
                 val initials = StringUtils.formatName(speakerItem.name ?: "")
 
-                GlideHelper.loadImageWithName(
+                GlideHelper.loadAvatar(
                     viewHolder.featuredBinding!!.ivSpeaker,
                     viewHolder.featuredBinding!!.ivSpeaker.getContext(),
                     imgProfile,
@@ -165,12 +165,12 @@ class SpeakerListAdapter(
 
         } else if (screenName == "SearchActivity") {
 
-            val speakerItem = speakers[position]
+            val speakerItem = speakers[position]!!
 
 
             val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             // Search rows hide the divider and stretch the content to full width.
-            viewHolder.searchBinding!!.divider.visibility = View.GONE
+            viewHolder.searchBinding!!.dividerLine.visibility = View.GONE
 
             viewHolder.searchBinding!!.contentLayout.layoutParams = params
 
@@ -217,7 +217,7 @@ class SpeakerListAdapter(
                 // to its image loader.
                 viewHolder.searchBinding?.containerLayout?.setBackgroundResource(0)
 
-                GlideHelper.loadImageWithName(
+                GlideHelper.loadAvatar(
                     viewHolder.searchBinding!!.avatarImage,
                     viewHolder.searchBinding!!.avatarImage.context,
                     profileUrl,
@@ -230,7 +230,7 @@ class SpeakerListAdapter(
         } else {
 
 
-            val speakerItem = speakers[position]
+            val speakerItem = speakers[position]!!
 
 
             val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
@@ -243,7 +243,7 @@ class SpeakerListAdapter(
                 // The first card gets an 8dp start margin and the last card an 8dp end margin.
                 // Inner cards get zero, and zero is set explicitly because holders are reused
                 // across positions.
-                if (viewHolder.f() == 0) {
+                if (viewHolder.bindingAdapterPosition == 0) {
 
                     mainParams.marginStart =
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8F, context.resources.displayMetrics)
@@ -254,7 +254,7 @@ class SpeakerListAdapter(
                 }
 
                 // itemCount here is speakers.size, so a single-item list gets both margins.
-                if (viewHolder.f() == itemCount - 1) {
+                if (viewHolder.bindingAdapterPosition == itemCount - 1) {
                     mainParams.marginEnd =
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8F, context.resources.displayMetrics)
                             .toInt()
@@ -299,7 +299,7 @@ class SpeakerListAdapter(
 
                 viewHolder.peopleBinding!!.ivBookmark.setIconOnStartOrEnd(
                     null,
-                    DrawableLoader.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         R.drawable.ic_bookmark
                     )
@@ -467,7 +467,7 @@ class SpeakerListAdapter(
      * The position is the adapter position, action names the operation, and value carries its new
      * boolean state.
      */
-    interface SpeakerActionListener {
+    fun interface SpeakerActionListener {
 
         fun onSpeakerAction(position: Int, action: String, value: Boolean)
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
@@ -29,44 +30,44 @@ public final class PeopleCardBinding extends PeopleCardBaseBinding   {
 
     public long dirtyFlags;
 
-    public PeopleCardBinding(androidx.databinding.d component, View root) {
+    public PeopleCardBinding(DataBindingComponent component, View root) {
         // 8 is one past the highest slot in VIEW_IDS, 7. Slot 0 is read as the RelativeLayout.
-        this(component, root, ViewDataBinding.f0(component, root, 8, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, VIEW_IDS));
     }
 
-    private PeopleCardBinding(androidx.databinding.d component, View root, Object[] views) {
+    private PeopleCardBinding(DataBindingComponent component, View root, Object[] views) {
 
         // Arguments run in the base constructor's order, not slot order. views[4] is imgProfile,
         // views[3] imgProfileBg passed as a plain View, and views[5] ivBookmark passed as a
         // button.
         super(component, root, (PorterShapeImageView) views[4], (View) views[3], (HDSCustomThemeButton) views[5], (RelativeLayout) views[0],
                 (HDSCaptionTextView) views[7], (HDSBodyTextView) views[6]);
-        // Starts with every bit set. d0 replaces it with 1 at the end of the constructor.
+        // Starts with every bit set. invalidateAll replaces it with 1 at the end of the constructor.
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.d0();
+        this.invalidateAll();
     }
 
         @Override
-        public final void Y () {
+        public final void executeBindings () {
             synchronized (this) {
                 this.dirtyFlags = 0L;
             }
         }
 
     @Override
-        public final boolean b0 () {
+        public final boolean hasPendingBindings () {
             synchronized (this) {
                 return this.dirtyFlags != 0L;
             }
         }
 
         @Override
-        public final void d0 () {
+        public final void invalidateAll () {
             synchronized (this) {
                 this.dirtyFlags = 1L;
             }
-            this.g0();
+            this.requestRebind();
         }
     }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dcxsummit23.R;
 
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
@@ -69,5 +73,9 @@ public abstract class SpeakerItemBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.captionText = captionText;
         this.bodyText = bodyText;
+    }
+
+    public static SpeakerItemBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_speaker_search, null, false);
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torritra.dcxsummit23.R;
@@ -13,20 +14,20 @@ import com.torritra.dcxsummit23.R;
 public final class SpeakerProfileBinding extends SpeakerProfileBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.profilePic, 1);
-    sViewsWithIds.put(R.ViewIds.tvUserName, 2);
-    sViewsWithIds.put(R.ViewIds.tvDesignationOrganization, 3);
+    sViewsWithIds.put(R.id.profilePic, 1);
+    sViewsWithIds.put(R.id.tvUserName, 2);
+    sViewsWithIds.put(R.id.tvDesignationOrganization, 3);
   }
 
   public long dirtyFlags = -1;
 
-  public SpeakerProfileBinding(androidx.databinding.d bindingComponent, View root) {
+  public SpeakerProfileBinding(DataBindingComponent bindingComponent, View root) {
     // The count 4 covers indexes 0 to 3.
-    this(bindingComponent, root, ViewDataBinding.f0(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout; index 0 is the root view
-  private SpeakerProfileBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+  private SpeakerProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 3 is passed before index 2 to follow the base constructor's order. Both are
     // HDSBodyTextView, so swapping them would still compile.
     super(bindingComponent, root
@@ -36,19 +37,19 @@ public final class SpeakerProfileBinding extends SpeakerProfileBindingBase {
     );
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
 
-    root.setTag(R.ViewIds.dataBinding, this);
-    d0();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void Y() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean b0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Read under the lock that guards every write, keeping the 64-bit value whole.
       if (dirtyFlags != 0) {
@@ -59,11 +60,11 @@ public final class SpeakerProfileBinding extends SpeakerProfileBindingBase {
   }
 
   @Override
-  public final void d0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
     // Called with the lock released.
-    g0();
+    requestRebind();
   }
 }

@@ -12,13 +12,14 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.SpeakerListAdapter
 import app.databinding.PeopleDelegateFragLayoutBinding
-import app.helpers.BooleanUtils
-import app.rx.SubscriptionHolder
+import app.adapters.BookmarkClickListener
 import app.ui.controls.BaseActivity
+import app.utils.BooleanUtils
 import app.utils.RadioGroupUtils
 import app.utils.StringUtils
 import app.utils.ViewUtils
 import com.torritra.dcxsummit23.R
+import com.torritra.models.bookmark.BookmarkRequest
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.people.MemberGroup
@@ -31,6 +32,7 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 class SpeakersFragment : BaseFragment() {
 
@@ -59,7 +61,7 @@ class SpeakersFragment : BaseFragment() {
     private val exhibitorAddBookMarkViewModel by viewModels<ExhibitorAddBookMarkViewModel>()
     private val exhibitorRemoveBookMarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()
 
-    private val compositeDisposable = SubscriptionHolder()
+    private val compositeDisposable = CompositeDisposable()
 
     private var tabLst: ArrayList<MemberGroup> = arrayListOf()
 
@@ -95,7 +97,7 @@ class SpeakersFragment : BaseFragment() {
 
         // make our request via a viewModel
         speakerViewModel.getSpeakerList(
-            apiRequest, BooleanUtils.getBoolean(
+            apiRequest, BooleanUtils.isNetworkAvailable(
                 requireContext()
             )
         )
@@ -134,10 +136,18 @@ class SpeakersFragment : BaseFragment() {
                                 listOf(),
                                 SpeakersFragment::class.java.simpleName,
                                 listOf(),
-                                { id, position, _, _ ->
-                                    openActivityForResultWithFragmentNewThread(
-                                        SpeakerDetailFragment::class.java, null, id, position, false, 0
-                                    )
+                                { position, action, value ->
+                                    val speakerId = speakerList[position]?.speakerId
+                                    if (action == BookmarkClickListener.BOOKMARK) {
+                                        val bookmark = Request(Payload(BookmarkRequest(speakerId, "SPEAKER")))
+                                        val online = BooleanUtils.isNetworkAvailable(requireContext())
+                                        if (value) exhibitorAddBookMarkViewModel.addBookmark(bookmark, online)
+                                        else exhibitorRemoveBookMarkViewModel.removeBookmark(bookmark, online)
+                                    } else {
+                                        openActivityForResultWithFragmentNewThread(
+                                            SpeakerDetailFragment::class.java, null, speakerId, position, false, 0
+                                        )
+                                    }
                                 },
                                 "",
                                 0,
@@ -231,7 +241,7 @@ class SpeakersFragment : BaseFragment() {
             speakerViewModel.errorResponse.observe(viewLifecycleOwner) { aBoolean ->
                 if (aBoolean != null) {
 
-                    if (currentPage == 0) {
+                    if (currentPage == 1) {
                         if (speakerList.size == 0) {
                             binding?.layoutNoData?.visibility = View.VISIBLE
                             binding?.rvSpeakers?.visibility = View.GONE
@@ -486,12 +496,9 @@ class SpeakersFragment : BaseFragment() {
                 }
                 else {
 
-                    // Picking a category replaces the selection with that single id. Re-picking
-                    // the id already selected keeps the list as it is.
-                    if (!selectedIds.contains(code)) {
-                        selectedIds.clear()
-                        selectedIds.add(code)
-                    }
+                    // Picking a category replaces the selection with that single id.
+                    selectedIds.clear()
+                    selectedIds.add(code)
 
                     currentPage = 1
                     totalPage = 0

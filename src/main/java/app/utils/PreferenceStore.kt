@@ -10,13 +10,18 @@ class PreferenceStore private constructor(private val prefs: SharedPreferences) 
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
 
+    fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
+
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
     companion object PrefsFactory {
-        private const val FILE_NAME = "torritra_preferences"
+        const val FILE_NAME = "torritra_preferences"
 
         @JvmStatic
-        fun get(context: Context): PreferenceStore? =
+        fun getInstance(context: Context): PreferenceStore? =
             PreferenceStore(context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE))
+
+        @JvmStatic
+        operator fun get(context: Context): PreferenceStore? = getInstance(context)
     }
 }

@@ -4,6 +4,8 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.torritra.models.state.EventSection
+import com.torritra.models.state.EventState
 
 /**
  * Base of the app's screens: holds the screen's name and the binding of its layout. It sets no
@@ -19,4 +21,10 @@ abstract class BaseActivity<T : ViewDataBinding>(val screenName: String = "") : 
     fun setContentBinding(@LayoutRes layoutId: Int) {
         mBinding = DataBindingUtil.setContentView(this, layoutId)
     }
+
+    /** The event's state as the server last gave it. */
+    var stateCallResponse: EventState? = null
+
+    /** The event's sections, each with its subsections. */
+    fun getWebTabItems(state: EventState): List<EventSection?>? = state.sections
 }

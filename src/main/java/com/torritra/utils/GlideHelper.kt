@@ -7,6 +7,8 @@ import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.torritra.dcxsummit23.R
@@ -27,6 +29,24 @@ object GlideHelper {
         } else {
             Glide.with(context).load(thumb).circleCrop().placeholder(initials).error(initials).into(view)
         }
+    }
+
+    /**
+     * Loads a photo over [initialsLayout], which takes a round [colorBg] background when one is
+     * given; with no photo the initials show, or [firstLetter] when there are none.
+     */
+    @JvmStatic
+    fun loadImageWithInitials(
+        view: ImageView, context: Context, url: String?, initials: String, initialsLayout: View,
+        colorBg: String, firstLetter: String
+    ) {
+        if (colorBg.isNotEmpty()) {
+            initialsLayout.background = GradientDrawable().apply {
+                shape = GradientDrawable.OVAL
+                setColor(Color.parseColor(colorBg))
+            }
+        }
+        loadAvatar(view, context, url, initials.ifEmpty { firstLetter })
     }
 
     /** A filled circle with the initials centred on it. */

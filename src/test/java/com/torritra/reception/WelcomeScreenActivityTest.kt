@@ -6,9 +6,11 @@ import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.utils.GlideHelper
+import host.ServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WelcomeScreenActivityTest {
+
+    @get:Rule
+    val api = ServerRule()
 
     private val prefs = RuntimeEnvironment.getApplication()
         .getSharedPreferences("torritra_preferences", Context.MODE_PRIVATE)
@@ -38,8 +43,8 @@ class WelcomeScreenActivityTest {
 
     @Test
     fun launcherShowsTheWelcomeScreenUntilNextIsTapped() {
-        prefs.edit().putString("LoggedInUSerMongoId", "u9").apply()
         val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        api.waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
         val started = shadowOf(launcher).nextStartedActivity
         assertEquals(WelcomeScreenActivity::class.java.name, started.component!!.className)
 
@@ -47,7 +52,7 @@ class WelcomeScreenActivityTest {
         welcome.binding.btnNext.performClick()
 
         assertTrue(welcome.isFinishing)
-        assertTrue(prefs.getBoolean("_u9_IS_WELCOME_SCREEN_SHOWN", false))
+        assertTrue(prefs.getBoolean("e23_u1001_IS_WELCOME_SCREEN_SHOWN", false))
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertNull(shadowOf(again).nextStartedActivity)
     }

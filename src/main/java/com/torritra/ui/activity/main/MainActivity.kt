@@ -2,11 +2,23 @@ package com.torritra.ui.activity.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.Fragment
+import app.speakers.SpeakersFragment
 import app.ui.controls.BaseActivity
+import app.utils.BooleanUtils
+import app.utils.PreferenceStore
+import com.google.gson.Gson
 import com.torritra.dcxsummit23.R
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.models.state.EventSection
 import com.torritra.reception.WelcomeScreenActivity
+import com.torritra.viewmodels.state.StateViewModel
+import config.EventConfig
 import databinding.ActivityMainBinding
+import signin.SignInStandIn
 
 /** The launcher: the event's sections in a bottom bar over the selected section's screen. */
 class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
@@ -14,12 +26,58 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
     var eventSubSectionMetaNameList: ArrayList<String> = arrayListOf()
     var subSectionList: ArrayList<String> = arrayListOf()
 
+    private val stateViewModel by lazy { ViewModelProvider(this).get(StateViewModel::class.java) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentBinding(R.layout.activity_main)
+        if (PreferenceStore.getInstance(this)?.getBoolean("IsLoggedIn", false) == true) {
+            start()
+        } else {
+            SignInStandIn.signIn(this, ::start, ::hideLoader)
+        }
+    }
+
+    /** With a user signed in: the welcome screen until it was seen, and the event's sections. */
+    private fun start() {
+        EventConfig.eventId = PreferenceStore.getInstance(this)?.getString("EVENT_ID", "").orEmpty()
+        HDSThemeColorHelper.refreshThemeColors(this)
         if (!WelcomeScreenActivity.isShown(this)) {
             startActivity(Intent(this, WelcomeScreenActivity::class.java))
         }
+        stateViewModel.stateResponse.observe(this) { response ->
+            val state = response.success?.data ?: return@observe hideLoader()
+            stateCallResponse = state
+            PreferenceStore.getInstance(this)?.putString("EVENT_THEME_COLORS", Gson().toJson(state.theme.orEmpty()))
+            HDSThemeColorHelper.refreshThemeColors(this)
+            val sections = getWebTabItems(state).orEmpty().filterNotNull()
+            eventSubSectionMetaNameList.clear()
+            subSectionList.clear()
+            sections.flatMap { it.eventSubsections.orEmpty() }.forEach {
+                eventSubSectionMetaNameList.add(it.eventSubectionMetaName.orEmpty())
+                subSectionList.add(it.sortBy.orEmpty())
+            }
+            binding.bottomBar.menu.clear()
+            sections.take(5).forEachIndexed { index, section ->
+                binding.bottomBar.menu.add(Menu.NONE, index, index, section.name)
+            }
+            binding.bottomBar.setOnNavigationItemSelectedListener { item ->
+                openSection(sections[item.itemId])
+                true
+            }
+            sections.firstOrNull()?.let { openSection(it) }
+        }
+        stateViewModel.errorResponse.observe(this) { hideLoader() }
+        stateViewModel.getState(BooleanUtils.isNetworkAvailable(this))
+    }
+
+    /** Shows the section's screen; a section whose screen the app lacks shows an empty one. */
+    private fun openSection(section: EventSection) {
+        val fragment = when (section.eventSectionMetaName) {
+            "PEOPLE" -> SpeakersFragment()
+            else -> Fragment().also { hideLoader() }
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
     fun hideLoader() {

@@ -1,0 +1,24 @@
+package app.feed
+
+import android.view.View
+import app.adapters.SpeakerListAdapter
+
+/** One click listener for several rows' actions, chosen by [code]. */
+class ActionClickListener2(private val code: Int, private val target: Any?, private val holder: Any?) :
+    View.OnClickListener {
+
+    companion object {
+        const val VIEW_SPEAKER = "VIEW_SPEAKER"
+    }
+
+    override fun onClick(view: View) {
+        when (code) {
+            // A speaker row: the adapter's listener opens the speaker.
+            8 -> {
+                val adapter = target as SpeakerListAdapter
+                val position = (holder as SpeakerListAdapter.SpeakerViewHolder).bindingAdapterPosition
+                adapter.listener?.onSpeakerAction(position, VIEW_SPEAKER, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.torritra.di
+
+import com.torritra.models.bookmark.BookmarkRequest
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.login.LoginResponse
+import com.torritra.models.speakers.SpeakerRequest
+import com.torritra.models.speakers.SpeakerResponse
+import com.torritra.models.speakers.SpeakersItem
+import com.torritra.models.state.EventState
+import io.reactivex.Single
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** The event API's calls. */
+interface ApiService {
+
+    @POST("api/auth/login")
+    fun login(@Body request: Request<Any>): Single<CommonResponse<LoginResponse>>
+
+    @POST("api/event/state")
+    fun getState(@Body request: Request<Any>): Single<CommonResponse<EventState>>
+
+    @POST("api/speakers/list")
+    fun getSpeakerList(@Body request: Request<SpeakerRequest>): Single<CommonResponse<SpeakerResponse>>
+
+    @POST("api/speakers/detail")
+    fun getSpeakerDetail(@Body request: Request<SpeakerRequest>): Single<CommonResponse<SpeakersItem>>
+
+    @POST("api/bookmarks/add")
+    fun addBookmark(@Body request: Request<BookmarkRequest>): Single<CommonResponse<Any>>
+
+    @POST("api/bookmarks/remove")
+    fun removeBookmark(@Body request: Request<BookmarkRequest>): Single<CommonResponse<Any>>
+
+    companion object {
+        private var client: Pair<String, ApiService>? = null
+
+        /** The client for the current Store.baseUrl. */
+        @Synchronized
+        fun get(): ApiService {
+            val url = Store.baseUrl
+            return client?.takeIf { it.first == url }?.second
+                ?: Retrofit.Builder().baseUrl(url).client(OkHttpClient())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build().create(ApiService::class.java).also { client = url to it }
+        }
+    }
+}

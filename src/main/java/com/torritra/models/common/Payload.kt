@@ -1,0 +1,3 @@
+package com.torritra.models.common
+
+data class Payload<T>(val data: T?)

@@ -1,0 +1,3 @@
+package com.torritra.models.people
+
+data class MemberGroup(val name: String, val id: String)

@@ -1,0 +1,4 @@
+package com.torritra.models.session
+
+/** A session of the agenda. */
+class AgendaItemItem

@@ -1,0 +1,3 @@
+package com.torritra.models.speakers
+
+data class SpeakerResponse(val speakers: ArrayList<SpeakersItem?>? = null, val totalPages: Int? = null)

@@ -1,0 +1,10 @@
+package com.torritra.models.speakers
+
+data class SpeakersItem(
+    val speakerId: String? = null,
+    val name: String? = null,
+    val shortDesc: String? = null,
+    val longDesc: String? = null,
+    val profileImg: String? = null,
+    var isBookmark: Boolean? = null
+)

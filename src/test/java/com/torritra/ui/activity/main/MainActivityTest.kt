@@ -1,0 +1,41 @@
+package com.torritra.ui.activity.main
+
+import android.graphics.Color
+import app.speakers.SpeakersFragment
+import com.torritra.dcxsummit23.R
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import host.ServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @get:Rule
+    val api = ServerRule()
+
+    @Test
+    fun signsInAndOpensTheFirstOfTheEventsSections() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        api.waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is SpeakersFragment }
+
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("torritra_preferences", 0)
+        assertTrue(prefs.getBoolean("IsLoggedIn", false))
+        assertEquals("Jamie", prefs.getString("LoggedInUserFirstName", null))
+        val menu = activity.binding.bottomBar.menu
+        assertEquals(listOf("People", "Agenda", "Home"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(listOf("SPEAKERS", "SESSIONS"), activity.eventSubSectionMetaNameList)
+        assertEquals(listOf("CATEGORY", "NAME"), activity.subSectionList)
+        assertEquals(Color.parseColor("#0B6E4F"), HDSThemeColorHelper.resolveColor(activity, activity.getString(R.string.ACCENT_COLOR)))
+
+        activity.binding.bottomBar.selectedItemId = 2
+        api.waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) !is SpeakersFragment }
+        assertEquals(android.view.View.GONE, activity.binding.loader.visibility)
+    }
+}

@@ -12,13 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The host's part of the app's start (README): starts the launcher, then each screen it starts in
- * turn, prints the texts shown on the top screen and writes a PNG of its window to target/screen.png.
+ * The host's part of the app's start (README): starts the launcher (or the screen named by the
+ * system property "screen"), then each screen it starts in turn, prints the texts shown on the top screen and writes a PNG of its window to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +27,13 @@ class AppHost {
 
     @Test
     fun start() {
-        var activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // -Dscreen=<activity class> starts that screen through its manifest entry, on a tall display.
+        val screen = System.getProperty("screen")
+        if (screen != null) RuntimeEnvironment.setQualifiers("w411dp-h4400dp")
+        @Suppress("UNCHECKED_CAST")
+        var activity: Activity = Robolectric.buildActivity(
+            if (screen != null) Class.forName(screen) as Class<Activity> else MainActivity::class.java
+        ).setup().get()
         while (true) {
             val next = shadowOf(activity).nextStartedActivity ?: break
             @Suppress("UNCHECKED_CAST")

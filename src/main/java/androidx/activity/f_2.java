@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,16 +11,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import cn.ClassNameResolver;
-import cn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torritra.hdscomponents.util.HelperFunctionality;
 import com.torritra.ui.activity.ControlsCheckActivity;
-
-import nl.HostContext;
 
 public final class f_2 {
     /**
@@ -41,11 +38,11 @@ public final class f_2 {
     }
 
     public static ViewDataBinding d(int first, int second, int third, float radius, int fourth, View view, ControlsCheckActivity controlsCheckActivity) {
-        view.setBackground(HelperFunctionality.createShapeDrawable(first, second, third, radius, fourth));
+        view.setBackground(HelperFunctionality.createRoundedBackground(first, second, third, radius, fourth));
         return controlsCheckActivity.getBinding();
     }
 
-    public static ViewDataBinding e(HostContext context, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent, String message) {
+    public static ViewDataBinding e(Context context, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent, String message) {
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, attachToParent, bindingComponent);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, message);
         return viewDataBinding;
@@ -65,17 +62,6 @@ public final class f_2 {
     }
 
     /**
-     * Statements run in the given order. If one throws, the later ones do not run, and no
-     * transaction is opened here.
-     */
-    public static void h(SupportSQLiteDatabase supportSQLiteDatabase, String firstSql, String secondSql, String thirdSql, String fourthSql) {
-        supportSQLiteDatabase.execSQL(firstSql);
-        supportSQLiteDatabase.execSQL(secondSql);
-        supportSQLiteDatabase.execSQL(thirdSql);
-        supportSQLiteDatabase.execSQL(fourthSql);
-    }
-
-    /**
      * Adds to the existing window flags; g_2.n clears them.
      */
     public static void i(BottomSheetDialog dialog, int flags) {
@@ -85,7 +71,7 @@ public final class f_2 {
     }
 
     public static boolean j(Class clazz, String name) {
-        return Intrinsics.areEqual(name, String.valueOf(ClassNameResolver.resolve(clazz).getName()));
+        return Intrinsics.areEqual(name, String.valueOf(clazz.getName()));
     }
 
     /**

@@ -4,39 +4,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import cn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torritra.hdscomponents.util.HDSThemeColorHelper;
-import com.torritra.models.common.CommonResponse;
-
-import handlers.EventHandler;
-
-import io.reactivex.internal.operators.observable.l_2;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import observers.SubscriberWrapper;
-
-import player.MediaTimeline;
-import player.PlayerEventSink;
 
 public final class g_2 {
-    /**
-     * callback is notified for every timeline, whatever its item count.
-     */
-    public static void a(PlayerEventSink.Callback callback, MediaTimeline mediaTimeline, int reason) {
-        boolean singleItem = mediaTimeline.getItemCount() == 1;
-        if (singleItem) {
-            Object payload = mediaTimeline.getItem(0, new MediaTimeline.Item()).payload;
-        }
-        callback.onTimelineChanged(mediaTimeline);
-    }
-
     /**
      * The color name is read through context but looked up against targetContext. q gets the same
      * string through Context.getString.
@@ -70,18 +48,6 @@ public final class g_2 {
         return object;
     }
 
-    public static String g(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.C());
-        return stringBuilder.toString();
-    }
-
-    public static String h(CommonResponse commonResponse) {
-        // getError() must not return null, or this line throws before the message check runs.
-        String message = commonResponse.getError().getMessage();
-        Intrinsics.checkNotNull(message);
-        return message;
-    }
-
     /**
      * A null value is appended as the text "null".
      */
@@ -109,13 +75,6 @@ public final class g_2 {
 
     public static StringBuilder l(String first, String second) {
         return new StringBuilder().append(first).append(second);
-    }
-
-    public static SubscriberWrapper m(EventHandler handler, l_2 source) {
-        // The wrapper is subscribed to source before it is returned.
-        SubscriberWrapper wrapper = new SubscriberWrapper<>(handler);
-        source.a(wrapper);
-        return wrapper;
     }
 
     public static void n(BottomSheetDialog dialog, int flags) {

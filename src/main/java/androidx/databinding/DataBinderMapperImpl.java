@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.torritra.dcxsummit23.R;
 
+import app.databinding.SessionDetailBindingImpl;
 import databinding.ActivityMainBinding;
 import databinding.ActivityWelcomeScreenBinding;
 
@@ -18,6 +19,9 @@ public class DataBinderMapperImpl {
         }
         if (layoutId == R.layout.layout_welcome_screen_activity) {
             return new ActivityWelcomeScreenBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_controls_check) {
+            return new SessionDetailBindingImpl(component, view);
         }
         return null;
     }

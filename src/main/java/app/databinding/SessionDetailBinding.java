@@ -39,7 +39,7 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
      * changes nothing, but reordering parameters changes which argument each caller's view lands
      * in.
      */
-    public final HDSLeftIconTextInputLayout leftIconInputOne;
+    public final HDSLeftIconTextInputLayout LeftIconTextInputLayoutSmall;
     public final HDSLeftIconTextInputLayout leftIconInputTwo;
     public final HDSStandardTextInputLayout standardInputOne;
     public final HDSStandardTextInputLayout standardInputTwo;
@@ -62,9 +62,9 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
     public final RadioButton radioOne;
     public final RadioButton radioTwo;
     public final RadioButton radioThree;
-    public final Button actionButtonA;
-    public final Button actionButtonB;
-    public final Button actionButtonC;
+    public final Button optionOne;
+    public final Button optionTwo;
+    public final Button optionThree;
     public final HDSCircularProgress circularProgressOne;
     public final HDSCircularProgress circularProgressTwo;
     /**
@@ -72,25 +72,25 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
      * parameter list repeats that exact sequence.
      */
     public final LinearLayoutCompat layoutOne;
-    public final LinearLayoutCompat layoutTwo;
+    public final LinearLayoutCompat constBadge;
     public final LinearLayoutCompat layoutThree;
-    public final LinearLayoutCompat layoutFour;
-    public final LinearLayoutCompat layoutFive;
+    public final LinearLayoutCompat constCheckBox;
+    public final LinearLayoutCompat contPallet;
     public final LinearLayoutCompat layoutSix;
-    public final LinearLayoutCompat layoutSeven;
+    public final LinearLayoutCompat constDatePicker;
     public final LinearLayoutCompat layoutEight;
     public final LinearLayoutCompat layoutNine;
-    public final LinearLayoutCompat layoutTen;
-    public final LinearLayoutCompat layoutEleven;
-    public final LinearLayout linearLayoutOne;
+    public final LinearLayoutCompat constSeekBar;
+    public final LinearLayoutCompat layoutInfo;
+    public final LinearLayout contRating;
     public final LinearLayoutCompat layoutTwelve;
     public final LinearLayout linearLayoutTwo;
     public final LinearLayout linearLayoutThree;
     public final LinearLayoutCompat layoutThirteen;
-    public final LinearLayout linearLayoutFour;
+    public final LinearLayout contChiTag;
     public final LinearLayout linearLayoutFive;
     public final LinearLayout linearLayoutSix;
-    public final RelativeLayout relativeLayoutOne;
+    public final RelativeLayout contStepper;
     public final LinearLayoutCompat layoutFourteen;
     public final RelativeLayout relativeLayoutTwo;
     public final HDSRemovableChip removableChipOne;
@@ -119,8 +119,8 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
      */
     public final RadioGroup radioGroup;
     public final Button toggleButton;
-    public final HDSSuffixTextField suffixTextFieldOne;
-    public final HDSSuffixTextField suffixTextFieldTwo;
+    public final HDSSuffixTextField suffixTextFieldSmall;
+    public final HDSSuffixTextField suffixTextFieldLarge;
     public final HDSSuffixTextInputLayout suffixInputLayout;
     public final HDSFloatingHintTextInputLayout floatingHintInput;
     public final HDSTextAreaTextField textAreaField;
@@ -187,21 +187,21 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
      * parameters fit before the constructor stops compiling.
      */
     public SessionDetailBinding(Object bindingComponent, View root,
-            HDSLeftIconTextInputLayout leftIconInputOne, HDSLeftIconTextInputLayout leftIconInputTwo,
+            HDSLeftIconTextInputLayout LeftIconTextInputLayoutSmall, HDSLeftIconTextInputLayout leftIconInputTwo,
             HDSStandardTextInputLayout standardInputOne, HDSStandardTextInputLayout standardInputTwo,
             HDSAccordian accordion, HDSDefaultChip defaultChipOne, HDSDefaultChip defaultChipTwo,
             HDSDefaultChip defaultChipThree, HDSCustomThemeButton themeButton1, HDSCustomThemeButton themeButton2,
             HDSCustomThemeButton themeButton3, HDSCustomThemeButton themeButton4, HDSCustomThemeButton themeButton5,
             HDSCustomThemeButton themeButton6, HDSCustomThemeButton themeButton7, Button plainButtonOne,
-            RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, Button actionButtonA,
-            Button actionButtonB, Button actionButtonC, HDSCircularProgress circularProgressOne,
-            HDSCircularProgress circularProgressTwo, LinearLayoutCompat layoutOne, LinearLayoutCompat layoutTwo,
-            LinearLayoutCompat layoutThree, LinearLayoutCompat layoutFour, LinearLayoutCompat layoutFive,
-            LinearLayoutCompat layoutSix, LinearLayoutCompat layoutSeven, LinearLayoutCompat layoutEight,
-            LinearLayoutCompat layoutNine, LinearLayoutCompat layoutTen, LinearLayoutCompat layoutEleven,
-            LinearLayout linearLayoutOne, LinearLayoutCompat layoutTwelve, LinearLayout linearLayoutTwo,
-            LinearLayout linearLayoutThree, LinearLayoutCompat layoutThirteen, LinearLayout linearLayoutFour,
-            LinearLayout linearLayoutFive, LinearLayout linearLayoutSix, RelativeLayout relativeLayoutOne,
+            RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, Button optionOne,
+            Button optionTwo, Button optionThree, HDSCircularProgress circularProgressOne,
+            HDSCircularProgress circularProgressTwo, LinearLayoutCompat layoutOne, LinearLayoutCompat constBadge,
+            LinearLayoutCompat layoutThree, LinearLayoutCompat constCheckBox, LinearLayoutCompat contPallet,
+            LinearLayoutCompat layoutSix, LinearLayoutCompat constDatePicker, LinearLayoutCompat layoutEight,
+            LinearLayoutCompat layoutNine, LinearLayoutCompat constSeekBar, LinearLayoutCompat layoutInfo,
+            LinearLayout contRating, LinearLayoutCompat layoutTwelve, LinearLayout linearLayoutTwo,
+            LinearLayout linearLayoutThree, LinearLayoutCompat layoutThirteen, LinearLayout contChiTag,
+            LinearLayout linearLayoutFive, LinearLayout linearLayoutSix, RelativeLayout contStepper,
             LinearLayoutCompat layoutFourteen, RelativeLayout relativeLayoutTwo, HDSRemovableChip removableChipOne,
             HDSRemovableChip removableChipTwo, HDSRemovableChip removableChipThree,
             HDSRemovableThumbnailChip removableThumbnailChipOne, HDSRemovableThumbnailChip removableThumbnailChipTwo,
@@ -211,7 +211,7 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
             HDSLinearProgress linearProgressThree, HDSLinearProgress linearProgressFour,
             HDSPrefixTextField prefixTextField, HDSPrefixTextInputLayout prefixInputOne,
             HDSPrefixTextInputLayout prefixInputTwo, RadioGroup radioGroup, Button toggleButton,
-            HDSSuffixTextField suffixTextFieldOne, HDSSuffixTextField suffixTextFieldTwo,
+            HDSSuffixTextField suffixTextFieldSmall, HDSSuffixTextField suffixTextFieldLarge,
             HDSSuffixTextInputLayout suffixInputLayout, HDSFloatingHintTextInputLayout floatingHintInput,
             HDSTextAreaTextField textAreaField, HDSThumbnailChip thumbnailChipOne, HDSThumbnailChip thumbnailChipTwo,
             HDSThumbnailChip thumbnailChipThree, HDSBodyTextView bodyTextOne, HDSBodyTextView bodyTextTwo,
@@ -232,7 +232,7 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
         super(0, root, bindingComponent);
         // Each field takes its same-named parameter with no null check. A null argument leaves a
         // null field that throws only when a caller dereferences it.
-        this.leftIconInputOne = leftIconInputOne;
+        this.LeftIconTextInputLayoutSmall = LeftIconTextInputLayoutSmall;
         this.leftIconInputTwo = leftIconInputTwo;
         this.standardInputOne = standardInputOne;
         this.standardInputTwo = standardInputTwo;
@@ -251,31 +251,31 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
         this.radioOne = radioOne;
         this.radioTwo = radioTwo;
         this.radioThree = radioThree;
-        this.actionButtonA = actionButtonA;
-        this.actionButtonB = actionButtonB;
-        this.actionButtonC = actionButtonC;
+        this.optionOne = optionOne;
+        this.optionTwo = optionTwo;
+        this.optionThree = optionThree;
         this.circularProgressOne = circularProgressOne;
         this.circularProgressTwo = circularProgressTwo;
         this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
+        this.constBadge = constBadge;
         this.layoutThree = layoutThree;
-        this.layoutFour = layoutFour;
-        this.layoutFive = layoutFive;
+        this.constCheckBox = constCheckBox;
+        this.contPallet = contPallet;
         this.layoutSix = layoutSix;
-        this.layoutSeven = layoutSeven;
+        this.constDatePicker = constDatePicker;
         this.layoutEight = layoutEight;
         this.layoutNine = layoutNine;
-        this.layoutTen = layoutTen;
-        this.layoutEleven = layoutEleven;
-        this.linearLayoutOne = linearLayoutOne;
+        this.constSeekBar = constSeekBar;
+        this.layoutInfo = layoutInfo;
+        this.contRating = contRating;
         this.layoutTwelve = layoutTwelve;
         this.linearLayoutTwo = linearLayoutTwo;
         this.linearLayoutThree = linearLayoutThree;
         this.layoutThirteen = layoutThirteen;
-        this.linearLayoutFour = linearLayoutFour;
+        this.contChiTag = contChiTag;
         this.linearLayoutFive = linearLayoutFive;
         this.linearLayoutSix = linearLayoutSix;
-        this.relativeLayoutOne = relativeLayoutOne;
+        this.contStepper = contStepper;
         this.layoutFourteen = layoutFourteen;
         this.relativeLayoutTwo = relativeLayoutTwo;
         this.removableChipOne = removableChipOne;
@@ -297,8 +297,8 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
         this.prefixInputTwo = prefixInputTwo;
         this.radioGroup = radioGroup;
         this.toggleButton = toggleButton;
-        this.suffixTextFieldOne = suffixTextFieldOne;
-        this.suffixTextFieldTwo = suffixTextFieldTwo;
+        this.suffixTextFieldSmall = suffixTextFieldSmall;
+        this.suffixTextFieldLarge = suffixTextFieldLarge;
         this.suffixInputLayout = suffixInputLayout;
         this.floatingHintInput = floatingHintInput;
         this.textAreaField = textAreaField;

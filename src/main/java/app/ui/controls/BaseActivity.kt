@@ -19,4 +19,6 @@ abstract class BaseActivity<T : ViewDataBinding>(val screenName: String = "") : 
     fun setContentBinding(@LayoutRes layoutId: Int) {
         mBinding = DataBindingUtil.setContentView(this, layoutId)
     }
+
+    fun bindLayout(@LayoutRes layoutId: Int) = setContentBinding(layoutId)
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.SessionDetailBinding;
 import app.ui.animation.ExpandCollapse;
 import app.ui.dialog.AlertDialogFragment;
-import cn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.chip.Chip;
 import com.torritra.dcxsummit23.R;
 import com.torritra.ui.activity.ControlsCheckActivity;
@@ -34,7 +35,7 @@ public final class ControlsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 ControlsCheckActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("HEADING", "By Code Heading");
                 bundle.putString("MESSAGE", "By Code Message");
@@ -55,7 +56,7 @@ public final class ControlsClickListener implements View.OnClickListener {
             // bodyTextSeven.
             case 1: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Every case casts getBinding() to SessionDetailBinding. Any other binding type
                 // fails with ClassCastException.
                 LinearLayoutCompat constBadge = ((SessionDetailBinding) activity.getBinding()).constBadge;
@@ -65,14 +66,14 @@ public final class ControlsClickListener implements View.OnClickListener {
                 // follow the same pattern.
                 if (constBadge.getVisibility() == 0) {
                     LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constBadge;
-                    Intrinsics.e(section, "mBinding.constBadge");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.constBadge");
                     // The arrow is set as the end drawable, in the relative order start, top, end,
                     // bottom. Passing 0 leaves the other three slots without a drawable.
                     ExpandCollapse.collapse(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextFour.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                 } else {
                     LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constBadge;
-                    Intrinsics.e(section, "mBinding.constBadge");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.constBadge");
                     ExpandCollapse.expand(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextFour.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 }
@@ -80,17 +81,17 @@ public final class ControlsClickListener implements View.OnClickListener {
             }
             case 2: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayout contRating = ((SessionDetailBinding) activity.getBinding()).contRating;
 
                 if (contRating.getVisibility() == 0) {
                     LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contRating;
-                    Intrinsics.e(section, "mBinding.contRating");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.contRating");
                     ExpandCollapse.collapse(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextSixteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                 } else {
                     LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contRating;
-                    Intrinsics.e(section, "mBinding.contRating");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.contRating");
                     ExpandCollapse.expand(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextSixteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 }
@@ -98,17 +99,17 @@ public final class ControlsClickListener implements View.OnClickListener {
             }
             case 3: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayoutCompat constCheckBox = ((SessionDetailBinding) activity.getBinding()).constCheckBox;
 
                 if (constCheckBox.getVisibility() == 0) {
                     LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constCheckBox;
-                    Intrinsics.e(section, "mBinding.constCheckBox");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.constCheckBox");
                     ExpandCollapse.collapse(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextSix.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                 } else {
                     LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constCheckBox;
-                    Intrinsics.e(section, "mBinding.constCheckBox");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.constCheckBox");
                     ExpandCollapse.expand(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextSix.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 }
@@ -116,17 +117,17 @@ public final class ControlsClickListener implements View.OnClickListener {
             }
             case 4: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayout contChiTag = ((SessionDetailBinding) activity.getBinding()).contChiTag;
 
                 if (contChiTag.getVisibility() == 0) {
                     LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contChiTag;
-                    Intrinsics.e(section, "mBinding.contChiTag");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.contChiTag");
                     ExpandCollapse.collapse(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextSeven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                 } else {
                     LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contChiTag;
-                    Intrinsics.e(section, "mBinding.contChiTag");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.contChiTag");
                     ExpandCollapse.expand(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextSeven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 }
@@ -136,7 +137,7 @@ public final class ControlsClickListener implements View.OnClickListener {
             // again.
             case 5: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((SessionDetailBinding) activity.getBinding()).standardInputTwo.setError("Error");
                 ((SessionDetailBinding) activity.getBinding()).LeftIconTextInputLayoutSmall.setError("Error");
                 ((SessionDetailBinding) activity.getBinding()).floatingHintInput.setError("Error");
@@ -146,25 +147,25 @@ public final class ControlsClickListener implements View.OnClickListener {
             // Flips the selected state of defaultChipOne on each click.
             case 6: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((SessionDetailBinding) activity.getBinding()).defaultChipOne.setSelected(!((SessionDetailBinding) activity.getBinding()).defaultChipOne.isSelected());
                 return;
             }
             case 7: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Chip chip = ((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree;
                 // The icon is chosen from the state before the flip, so a selected chip gets the
                 // close icon as it becomes unselected. Keep this line before setSelected, or the
                 // close and add icons pair the other way.
-                chip.setCloseIcon(((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree.isSelected() ? b0.a_2.c_2.b(activity, R.drawable.ic_vector_close) : b0.a_2.c_2.b(activity, R.drawable.ic_vector_add));
+                chip.setCloseIcon(((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree.isSelected() ? ContextCompat.getDrawable(activity, R.drawable.ic_vector_close) : ContextCompat.getDrawable(activity, R.drawable.ic_vector_add));
                 ((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree.setSelected(!((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree.isSelected());
                 return;
             }
             // Every action outside 0 to 7 flips thumbnailChipThree.
             default: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((SessionDetailBinding) activity.getBinding()).thumbnailChipThree.setSelected(!((SessionDetailBinding) activity.getBinding()).thumbnailChipThree.isSelected());
                 return;
             }

@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.SessionDetailBinding;
 import app.ui.animation.ExpandCollapse;
-import cn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.chip.Chip;
 import com.torritra.dcxsummit23.R;
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout;
@@ -40,43 +41,43 @@ public final class ControlsToggleListener implements View.OnClickListener {
             // with bodyTextEighteen.
             case 0: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayoutCompat contPallet = ((SessionDetailBinding) activity.getBinding()).contPallet;
                 // Visibility 0 is View.VISIBLE. A shown section collapses and returns early, so
                 // the expand path below runs only for a hidden or gone section.
                 if (contPallet.getVisibility() == 0) {
                     LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).contPallet;
-                    Intrinsics.e(section, "mBinding.contPallet");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.contPallet");
                     ExpandCollapse.collapse(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextEleven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
                 LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).contPallet;
-                Intrinsics.e(section, "mBinding.contPallet");
+                Intrinsics.checkNotNullExpressionValue(section, "mBinding.contPallet");
                 ExpandCollapse.expand(section);
                 ((SessionDetailBinding) activity.getBinding()).bodyTextEleven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             }
             case 1: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayoutCompat constDatePicker = ((SessionDetailBinding) activity.getBinding()).constDatePicker;
                 if (constDatePicker.getVisibility() == 0) {
                     LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constDatePicker;
-                    Intrinsics.e(section, "mBinding.constDatePicker");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.constDatePicker");
                     ExpandCollapse.collapse(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextEight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
                 LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constDatePicker;
-                Intrinsics.e(section, "mBinding.constDatePicker");
+                Intrinsics.checkNotNullExpressionValue(section, "mBinding.constDatePicker");
                 ExpandCollapse.expand(section);
                 ((SessionDetailBinding) activity.getBinding()).bodyTextEight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             }
             case 2: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RelativeLayout contStepper = ((SessionDetailBinding) activity.getBinding()).contStepper;
 
                 // The stepper is reset only when its section collapses, and before the collapse
@@ -84,12 +85,12 @@ public final class ControlsToggleListener implements View.OnClickListener {
                 if (contStepper.getVisibility() == 0) {
                     ((SessionDetailBinding) activity.getBinding()).stepper.reset();
                     RelativeLayout section = ((SessionDetailBinding) activity.getBinding()).contStepper;
-                    Intrinsics.e(section, "mBinding.contStepper");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.contStepper");
                     ExpandCollapse.collapse(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextNineteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                 } else {
                     RelativeLayout section = ((SessionDetailBinding) activity.getBinding()).contStepper;
-                    Intrinsics.e(section, "mBinding.contStepper");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.contStepper");
                     ExpandCollapse.expand(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextNineteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 }
@@ -97,17 +98,17 @@ public final class ControlsToggleListener implements View.OnClickListener {
             }
             case 3: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayoutCompat constSeekBar = ((SessionDetailBinding) activity.getBinding()).constSeekBar;
                 if (constSeekBar.getVisibility() == 0) {
                     LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constSeekBar;
-                    Intrinsics.e(section, "mBinding.constSeekBar");
+                    Intrinsics.checkNotNullExpressionValue(section, "mBinding.constSeekBar");
                     ExpandCollapse.collapse(section);
                     ((SessionDetailBinding) activity.getBinding()).bodyTextEighteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
                 LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constSeekBar;
-                Intrinsics.e(section, "mBinding.constSeekBar");
+                Intrinsics.checkNotNullExpressionValue(section, "mBinding.constSeekBar");
                 ExpandCollapse.expand(section);
                 ((SessionDetailBinding) activity.getBinding()).bodyTextEighteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
@@ -115,32 +116,32 @@ public final class ControlsToggleListener implements View.OnClickListener {
             // Disables all four inputs. Nothing in this listener enables them again.
             case 4: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((SessionDetailBinding) activity.getBinding()).standardInputTwo.setEnabled(false);
                 ((SessionDetailBinding) activity.getBinding()).LeftIconTextInputLayoutSmall.setEnabled(false);
                 HDSLeftIconTextInputLayout leftIconLayout = ((SessionDetailBinding) activity.getBinding()).LeftIconTextInputLayoutSmall;
-                Intrinsics.e(leftIconLayout, "mBinding.LeftIconTextInputLayoutSmall");
+                Intrinsics.checkNotNullExpressionValue(leftIconLayout, "mBinding.LeftIconTextInputLayoutSmall");
                 // refreshState runs right after this layout is disabled and before the last two
                 // inputs are.
-                HDSLeftIconTextInputLayout.refreshState(leftIconLayout, null, 3);
+                leftIconLayout.refreshState();
                 ((SessionDetailBinding) activity.getBinding()).floatingHintInput.setEnabled(false);
                 ((SessionDetailBinding) activity.getBinding()).prefixInputTwo.setEnabled(false);
                 return;
             }
             case 5: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Chip chip = ((SessionDetailBinding) activity.getBinding()).removableThumbnailChipOne;
                 // The icon is chosen from the state before the toggle line below. Swapping the two
                 // lines would pair the close and add icons the other way.
-                chip.setCloseIcon(((SessionDetailBinding) activity.getBinding()).removableThumbnailChipOne.isSelected() ? b0.a_2.c_2.b(activity, R.drawable.ic_vector_close) : b0.a_2.c_2.b(activity, R.drawable.ic_vector_add));
+                chip.setCloseIcon(((SessionDetailBinding) activity.getBinding()).removableThumbnailChipOne.isSelected() ? ContextCompat.getDrawable(activity, R.drawable.ic_vector_close) : ContextCompat.getDrawable(activity, R.drawable.ic_vector_add));
                 ((SessionDetailBinding) activity.getBinding()).removableThumbnailChipOne.setSelected(!((SessionDetailBinding) activity.getBinding()).removableThumbnailChipOne.isSelected());
                 return;
             }
             // Flips the selected state of defaultChipTwo on each click.
             case 6: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((SessionDetailBinding) activity.getBinding()).defaultChipTwo.setSelected(!((SessionDetailBinding) activity.getBinding()).defaultChipTwo.isSelected());
                 return;
             }
@@ -148,9 +149,9 @@ public final class ControlsToggleListener implements View.OnClickListener {
             // toggle as in case 5.
             default: {
                 BaseActivity activity = this.activity;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Chip chip = ((SessionDetailBinding) activity.getBinding()).removableChipThree;
-                chip.setCloseIcon(((SessionDetailBinding) activity.getBinding()).removableChipThree.isSelected() ? b0.a_2.c_2.b(activity, R.drawable.ic_vector_close) : b0.a_2.c_2.b(activity, R.drawable.ic_vector_add));
+                chip.setCloseIcon(((SessionDetailBinding) activity.getBinding()).removableChipThree.isSelected() ? ContextCompat.getDrawable(activity, R.drawable.ic_vector_close) : ContextCompat.getDrawable(activity, R.drawable.ic_vector_add));
                 ((SessionDetailBinding) activity.getBinding()).removableChipThree.setSelected(!((SessionDetailBinding) activity.getBinding()).removableChipThree.isSelected());
                 return;
             }

@@ -30,9 +30,7 @@ class HDSCustomBadge @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setBadgeType(type: Int) {
         val size = ((if (type == noTextType) 10 else 18) * dp).toInt()
         minWidth = size
-        minHeight = size
-        minimumWidth = size
-        minimumHeight = size
+        if (type == noTextType) height = size else minHeight = size
         val padding = (if (type == textType) 6 * dp else 2 * dp).toInt()
         setPadding(padding, 0, padding, 0)
         if (type == noTextType) text = ""

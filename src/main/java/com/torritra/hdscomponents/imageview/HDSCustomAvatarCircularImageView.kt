@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Outline
 import android.graphics.Paint
+import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
@@ -21,6 +22,7 @@ class HDSCustomAvatarCircularImageView @JvmOverloads constructor(context: Contex
     private val dp = resources.displayMetrics.density
     private val border = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private var cornerRadius = -1f
+    private val fill = GradientDrawable().apply { shape = GradientDrawable.OVAL }
 
     init {
         scaleType = ScaleType.CENTER_CROP
@@ -31,7 +33,8 @@ class HDSCustomAvatarCircularImageView @JvmOverloads constructor(context: Contex
                 outline.setRoundRect(0, 0, view.width, view.height, radius)
             }
         }
-        setBackgroundColor(context.hdsColor(context.getString(R.string.STATE_HOVER_90)))
+        background = fill
+        fill.setColor(context.hdsColor(context.getString(R.string.STATE_HOVER_90)))
         setBorderColor(context.getString(R.string.MAIN_BACKGROUND_COLOR))
     }
 
@@ -46,10 +49,12 @@ class HDSCustomAvatarCircularImageView @JvmOverloads constructor(context: Contex
     /** Type 0 is round, any other a rounded square with corners of [corner] × 4dp. */
     fun setAvatarType(type: Int, corner: Int) {
         cornerRadius = if (type == 0) -1f else corner * 4 * dp
+        fill.shape = if (type == 0) GradientDrawable.OVAL else GradientDrawable.RECTANGLE
+        fill.cornerRadius = cornerRadius.coerceAtLeast(0f)
         invalidateOutline()
     }
 
-    fun setAvatarBackgroundColor(color: String, isThemeColor: Boolean) = setBackgroundColor(context.hdsColor(color))
+    fun setAvatarBackgroundColor(color: String, isThemeColor: Boolean) = fill.setColor(context.hdsColor(color))
 
     fun setStrokeWidth(width: Float) {
         border.strokeWidth = width

@@ -42,7 +42,6 @@ import app.databinding.SessionDetailBinding
 import actions.AcceptClickListener
 import actions.CalendarClickListener
 import actions.CancelClickListener
-import actions.ThemeColorApplier
 import selection.ActionClickListener
 import selection.ThemeClickListener
 import sheets.SheetClickListener
@@ -141,6 +140,7 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
         headerTextView.setText("Header 1")
         headerTextView.setFontColor("#373F66", isThemeColor = true)
         headerTextView.layoutParams = params
+        mBinding.layoutThirteen.addView(headerTextView)
 
 
         val params2 = LinearLayout.LayoutParams(
@@ -365,7 +365,7 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
         countBadgeWithIcon.setBadgeType(countBadgeWithIcon.countType)
         countBadgeWithIcon.setBadgeCount("15")
         countBadgeWithIcon.setBackgroundAndBorderColor("#E4875D","#FFFFFF",true)
-        countBadge.setFontColor("#FFFFFF",0,true)
+        countBadgeWithIcon.setFontColor("#FFFFFF",0,true)
         countBadgeWithIcon.layoutParams = params11
         mBinding.compatRowThree.addView(countBadgeWithIcon)
 
@@ -421,10 +421,10 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
         tabLayout2.setTextColors("#0000FF","#E5E3E3",true)
         tabLayout2.setIconColors("#0000FF","#E5E3E3",true)
         tabLayout2.setBackGroundColor("#E500FF",true)
-        tabLayout2.a(TabSelectedListener())
+        tabLayout2.addOnTabSelectedListener(TabSelectedListener())
         // getTabAt returns null when index 0 is out of range, which happens when the layout has no
         // tabs. The ?. then skips the call.
-        tabLayout2.getTabAt(DEFAULT_INDEX)?.b("tab 1")
+        tabLayout2.getTabAt(DEFAULT_INDEX)?.setText("tab 1")
 
         val tabLayout3 = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout3)
         tabLayout3.setTabIndicatorHeight(resources.getDimension(R.dimen._4sdp))
@@ -507,7 +507,7 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
         mBinding.accordion.getContainer()?.addView(richTextView)
         mBinding.accordion.getContainer()?.addView(accoridan1)
 
-                val colorState = cn.v_2()
+        val colorState = Ref.IntRef()
         // One holder is shared by the four listeners below. Its element starts as null, and a
         // value set on it through any of them is the same value the others see.
         val request = Ref.ObjectRef<Any?>()
@@ -608,126 +608,126 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
         // in this chain passes the same 0, _6sdp, 0 values. If the result is not a
         // SessionDetailBinding, the cast throws ClassCastException.
         val dividerFive = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.MAIN_BACKGROUND_COLOR, "resources.getString(R.st\u2026ng.MAIN_BACKGROUND_COLOR)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.MAIN_BACKGROUND_COLOR, "resources.getString(R.st\u2026ng.MAIN_BACKGROUND_COLOR)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.MAIN_BACKGROUND_COLOR, "resources.getString(R.st\u2026ng.MAIN_BACKGROUND_COLOR)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.MAIN_BACKGROUND_COLOR, "resources.getString(R.st\u2026ng.MAIN_BACKGROUND_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerFour, this
         ) as SessionDetailBinding).dividerFive
         // PRIMARY_COLOR is passed together with dividerFive, the divider taken from the step
         // before.
         val dividerOne = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.PRIMARY_COLOR, "resources.getString(R.string.PRIMARY_COLOR)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.PRIMARY_COLOR, "resources.getString(R.string.PRIMARY_COLOR)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.PRIMARY_COLOR, "resources.getString(R.string.PRIMARY_COLOR)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.PRIMARY_COLOR, "resources.getString(R.string.PRIMARY_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerFive, this
         ) as SessionDetailBinding).dividerOne
         // ACCENT_COLOR is passed together with dividerOne. Each color resource below likewise goes
         // with the divider taken one step earlier.
         val dividerThree = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.ACCENT_COLOR, "resources.getString(R.string.ACCENT_COLOR)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.ACCENT_COLOR, "resources.getString(R.string.ACCENT_COLOR)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.ACCENT_COLOR, "resources.getString(R.string.ACCENT_COLOR)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.ACCENT_COLOR, "resources.getString(R.string.ACCENT_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerOne, this
         ) as SessionDetailBinding).dividerThree
         val dividerTwo = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.ACCENT_COLOR_PRESSED_60, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_60)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.ACCENT_COLOR_PRESSED_60, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_60)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.ACCENT_COLOR_PRESSED_60, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_60)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.ACCENT_COLOR_PRESSED_60, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_60)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerThree, this
         ) as SessionDetailBinding).dividerTwo
         val dividerSix = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.ACCENT_COLOR_PRESSED_10, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_10)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.ACCENT_COLOR_PRESSED_10, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_10)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.ACCENT_COLOR_PRESSED_10, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_10)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.ACCENT_COLOR_PRESSED_10, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_10)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwo, this
         ) as SessionDetailBinding).dividerSix
         val dividerSeven = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.PRIMARY_FONT_COLOR, "resources.getString(R.string.PRIMARY_FONT_COLOR)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.PRIMARY_FONT_COLOR, "resources.getString(R.string.PRIMARY_FONT_COLOR)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.PRIMARY_FONT_COLOR, "resources.getString(R.string.PRIMARY_FONT_COLOR)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.PRIMARY_FONT_COLOR, "resources.getString(R.string.PRIMARY_FONT_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerSix, this
         ) as SessionDetailBinding).dividerSeven
         val dividerEight = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.SECONDARY_FONT_COLOR_BODY_20, "resources.getString(R.st\u2026NDARY_FONT_COLOR_BODY_20)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.SECONDARY_FONT_COLOR_BODY_20, "resources.getString(R.st\u2026NDARY_FONT_COLOR_BODY_20)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SECONDARY_FONT_COLOR_BODY_20, "resources.getString(R.st\u2026NDARY_FONT_COLOR_BODY_20)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SECONDARY_FONT_COLOR_BODY_20, "resources.getString(R.st\u2026NDARY_FONT_COLOR_BODY_20)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerSeven, this
         ) as SessionDetailBinding).dividerEight
         val dividerNine = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.SECONDARY_FONT_COLOR_CAPTION_25, "resources.getString(R.st\u2026RY_FONT_COLOR_CAPTION_25)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.SECONDARY_FONT_COLOR_CAPTION_25, "resources.getString(R.st\u2026RY_FONT_COLOR_CAPTION_25)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SECONDARY_FONT_COLOR_CAPTION_25, "resources.getString(R.st\u2026RY_FONT_COLOR_CAPTION_25)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SECONDARY_FONT_COLOR_CAPTION_25, "resources.getString(R.st\u2026RY_FONT_COLOR_CAPTION_25)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerEight, this
         ) as SessionDetailBinding).dividerNine
         val dividerTwentyThree = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.SECONDARY_FONT_COLOR_GHOST_45, "resources.getString(R.st\u2026DARY_FONT_COLOR_GHOST_45)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.SECONDARY_FONT_COLOR_GHOST_45, "resources.getString(R.st\u2026DARY_FONT_COLOR_GHOST_45)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SECONDARY_FONT_COLOR_GHOST_45, "resources.getString(R.st\u2026DARY_FONT_COLOR_GHOST_45)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SECONDARY_FONT_COLOR_GHOST_45, "resources.getString(R.st\u2026DARY_FONT_COLOR_GHOST_45)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerNine, this
         ) as SessionDetailBinding).dividerTwentyThree
         val dividerEighteen = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.TERTIARY_FONT_COLOR, "resources.getString(R.string.TERTIARY_FONT_COLOR)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.TERTIARY_FONT_COLOR, "resources.getString(R.string.TERTIARY_FONT_COLOR)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.TERTIARY_FONT_COLOR, "resources.getString(R.string.TERTIARY_FONT_COLOR)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.TERTIARY_FONT_COLOR, "resources.getString(R.string.TERTIARY_FONT_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwentyThree, this
         ) as SessionDetailBinding).dividerEighteen
         val dividerTwentyTwo = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.STATE_DISABLE_50, "resources.getString(R.string.STATE_DISABLE_50)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.STATE_DISABLE_50, "resources.getString(R.string.STATE_DISABLE_50)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.STATE_DISABLE_50, "resources.getString(R.string.STATE_DISABLE_50)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.STATE_DISABLE_50, "resources.getString(R.string.STATE_DISABLE_50)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerEighteen, this
         ) as SessionDetailBinding).dividerTwentyTwo
         // STATE_STROKE_80 is passed together with dividerTwentyTwo. The resource name and the
         // divider name do not line up by number.
         val dividerTwenty = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.STATE_STROKE_80, "resources.getString(R.string.STATE_STROKE_80)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.STATE_STROKE_80, "resources.getString(R.string.STATE_STROKE_80)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.STATE_STROKE_80, "resources.getString(R.string.STATE_STROKE_80)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.STATE_STROKE_80, "resources.getString(R.string.STATE_STROKE_80)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwentyTwo, this
         ) as SessionDetailBinding).dividerTwenty
         val dividerTwentyOne = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.STATE_HOVER_90, "resources.getString(R.string.STATE_HOVER_90)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.STATE_HOVER_90, "resources.getString(R.string.STATE_HOVER_90)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.STATE_HOVER_90, "resources.getString(R.string.STATE_HOVER_90)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.STATE_HOVER_90, "resources.getString(R.string.STATE_HOVER_90)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwenty, this
         ) as SessionDetailBinding).dividerTwentyOne
         val dividerSixteen = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.STATE_HOVER_95, "resources.getString(R.string.STATE_HOVER_95)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.STATE_HOVER_95, "resources.getString(R.string.STATE_HOVER_95)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.STATE_HOVER_95, "resources.getString(R.string.STATE_HOVER_95)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.STATE_HOVER_95, "resources.getString(R.string.STATE_HOVER_95)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwentyOne, this
         ) as SessionDetailBinding).dividerSixteen
         val dividerNineteen = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_POSITIVE_GREEN, "resources.getString(R.st\u2026.SEMANTIC_POSITIVE_GREEN)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_POSITIVE_GREEN, "resources.getString(R.st\u2026.SEMANTIC_POSITIVE_GREEN)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_POSITIVE_GREEN, "resources.getString(R.st\u2026.SEMANTIC_POSITIVE_GREEN)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_POSITIVE_GREEN, "resources.getString(R.st\u2026.SEMANTIC_POSITIVE_GREEN)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerSixteen, this
         ) as SessionDetailBinding).dividerNineteen
         val dividerSeventeen = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_ERROR_RED, "resources.getString(R.string.SEMANTIC_ERROR_RED)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_ERROR_RED, "resources.getString(R.string.SEMANTIC_ERROR_RED)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_ERROR_RED, "resources.getString(R.string.SEMANTIC_ERROR_RED)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_ERROR_RED, "resources.getString(R.string.SEMANTIC_ERROR_RED)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerNineteen, this
         ) as SessionDetailBinding).dividerSeventeen
         val dividerTwelve = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_WARNING_YELLOW, "resources.getString(R.st\u2026.SEMANTIC_WARNING_YELLOW)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_WARNING_YELLOW, "resources.getString(R.st\u2026.SEMANTIC_WARNING_YELLOW)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_WARNING_YELLOW, "resources.getString(R.st\u2026.SEMANTIC_WARNING_YELLOW)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_WARNING_YELLOW, "resources.getString(R.st\u2026.SEMANTIC_WARNING_YELLOW)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerSeventeen, this
         ) as SessionDetailBinding).dividerTwelve
         val dividerFifteen = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_INFO_BLUE, "resources.getString(R.string.SEMANTIC_INFO_BLUE)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_INFO_BLUE, "resources.getString(R.string.SEMANTIC_INFO_BLUE)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_INFO_BLUE, "resources.getString(R.string.SEMANTIC_INFO_BLUE)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_INFO_BLUE, "resources.getString(R.string.SEMANTIC_INFO_BLUE)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwelve, this
         ) as SessionDetailBinding).dividerFifteen
         val dividerFourteen = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_TOAST, "resources.getString(R.string.SEMANTIC_TOAST)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_TOAST, "resources.getString(R.string.SEMANTIC_TOAST)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_TOAST, "resources.getString(R.string.SEMANTIC_TOAST)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_TOAST, "resources.getString(R.string.SEMANTIC_TOAST)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerFifteen, this
         ) as SessionDetailBinding).dividerFourteen
         val dividerTen = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_POSITIVE_GREEN_5, "resources.getString(R.st\u2026EMANTIC_POSITIVE_GREEN_5)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_POSITIVE_GREEN_5, "resources.getString(R.st\u2026EMANTIC_POSITIVE_GREEN_5)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_POSITIVE_GREEN_5, "resources.getString(R.st\u2026EMANTIC_POSITIVE_GREEN_5)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_POSITIVE_GREEN_5, "resources.getString(R.st\u2026EMANTIC_POSITIVE_GREEN_5)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerFourteen, this
         ) as SessionDetailBinding).dividerTen
         // The result of the next call is not kept in a variable. Its dividerThirteen gets a
-        // background from HelperFunctionality.createRoundedDrawable, built with
+        // background from HelperFunctionality.createRoundedBackground, built with
         // SEMANTIC_INFO_BLUE_5 and the same 0, _6sdp, 0 values.
         val dividerEleven = (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_ERROR_RED_5, "resources.getString(R.string.SEMANTIC_ERROR_RED_5)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_ERROR_RED_5, "resources.getString(R.string.SEMANTIC_ERROR_RED_5)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_ERROR_RED_5, "resources.getString(R.string.SEMANTIC_ERROR_RED_5)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_ERROR_RED_5, "resources.getString(R.string.SEMANTIC_ERROR_RED_5)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTen, this
         ) as SessionDetailBinding).dividerEleven
         (androidx.activity.f_2.d(
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_WARNING_YELLOW_5, "resources.getString(R.st\u2026EMANTIC_WARNING_YELLOW_5)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_WARNING_YELLOW_5, "resources.getString(R.st\u2026EMANTIC_WARNING_YELLOW_5)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_WARNING_YELLOW_5, "resources.getString(R.st\u2026EMANTIC_WARNING_YELLOW_5)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_WARNING_YELLOW_5, "resources.getString(R.st\u2026EMANTIC_WARNING_YELLOW_5)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerEleven, this
-        ) as SessionDetailBinding).dividerThirteen.background = HelperFunctionality.createRoundedDrawable(
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_INFO_BLUE_5, "resources.getString(R.string.SEMANTIC_INFO_BLUE_5)", colorHelper, this),
-            ThemeColorApplier.getColor(this, R.string.SEMANTIC_INFO_BLUE_5, "resources.getString(R.string.SEMANTIC_INFO_BLUE_5)", colorHelper, this),
+        ) as SessionDetailBinding).dividerThirteen.background = HelperFunctionality.createRoundedBackground(
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_INFO_BLUE_5, "resources.getString(R.string.SEMANTIC_INFO_BLUE_5)", colorHelper, this),
+            androidx.activity.g_2.c(this, R.string.SEMANTIC_INFO_BLUE_5, "resources.getString(R.string.SEMANTIC_INFO_BLUE_5)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0
         )
 

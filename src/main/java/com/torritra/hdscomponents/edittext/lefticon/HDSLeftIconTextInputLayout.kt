@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputLayout
+import com.torritra.hdscomponents.util.hdsOutline
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.util.hdsColor
 
@@ -12,7 +13,7 @@ class HDSLeftIconTextInputLayout @JvmOverloads constructor(context: Context, att
     TextInputLayout(context, attrs) {
 
     init {
-        boxBackgroundMode = BOX_BACKGROUND_OUTLINE
+        hdsOutline()
         setStartIconDrawable(R.drawable.ic_vector)
         refreshState()
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputLayout
+import com.torritra.hdscomponents.util.hdsOutline
 import com.torritra.hdscomponents.util.hdsColor
 
 /** The design system's outlined input box around a text field. */
@@ -11,7 +12,7 @@ class HDSStandardTextInputLayout @JvmOverloads constructor(context: Context, att
     TextInputLayout(context, attrs) {
 
     init {
-        boxBackgroundMode = BOX_BACKGROUND_OUTLINE
+        hdsOutline()
     }
 
     fun setHelperTextColor(color: String) = setHelperTextColor(ColorStateList.valueOf(context.hdsColor(color)))

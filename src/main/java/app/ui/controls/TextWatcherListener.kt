@@ -1,0 +1,17 @@
+package app.ui.controls
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.torritra.ui.activity.ControlsCheckActivity
+
+/** Keeps the small suffix field's "n/100" counter at the length of its text. */
+class TextWatcherListener(private val activity: ControlsCheckActivity) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        activity.mBinding.suffixTextFieldSmall.setSuffix("${s?.length ?: 0}/100", 10f)
+    }
+}

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.EventApiServer
@@ -20,7 +21,8 @@ import java.io.File
 
 /**
  * The host's part of the app's start (README): starts the event API's stand-in server and the
- * launcher, then each screen it starts in turn; for each screen it prints the texts shown and
+ * launcher (or, on a tall display, the screen named by the system property "screen"), then each
+ * screen it starts in turn; for each screen it prints the texts shown and
  * writes a PNG of its window to target/screen-N-Name.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +33,12 @@ class AppHost {
     fun start() {
         val server = EventApiServer(0)
         Store.baseUrl = server.baseUrl()
-        var activity: Activity? = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = System.getProperty("screen")
+        if (screen != null) RuntimeEnvironment.setQualifiers("w411dp-h4400dp")
+        @Suppress("UNCHECKED_CAST")
+        var activity: Activity? = Robolectric.buildActivity(
+            if (screen != null) Class.forName(screen) as Class<Activity> else MainActivity::class.java
+        ).setup().get()
         var count = 0
         while (activity != null) {
             settle()

@@ -4,39 +4,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import cn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torritra.hdscomponents.util.HDSThemeColorHelper;
 import com.torritra.models.common.CommonResponse;
 
-import handlers.EventHandler;
-
-import io.reactivex.internal.operators.observable.l_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import observers.SubscriberWrapper;
-
-import player.MediaTimeline;
-import player.PlayerEventSink;
 
 public final class g_2 {
-    /**
-     * callback is notified for every timeline, whatever its item count.
-     */
-    public static void a(PlayerEventSink.Callback callback, MediaTimeline mediaTimeline, int reason) {
-        boolean singleItem = mediaTimeline.getItemCount() == 1;
-        if (singleItem) {
-            Object payload = mediaTimeline.getItem(0, new MediaTimeline.Item()).payload;
-        }
-        callback.onTimelineChanged(mediaTimeline);
-    }
-
     /**
      * The color name is read through context but looked up against targetContext. q gets the same
      * string through Context.getString.
@@ -68,11 +51,6 @@ public final class g_2 {
         Object object = hashMap.get(key);
         Intrinsics.checkNotNull(object);
         return object;
-    }
-
-    public static String g(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.C());
-        return stringBuilder.toString();
     }
 
     public static String h(CommonResponse commonResponse) {
@@ -111,11 +89,9 @@ public final class g_2 {
         return new StringBuilder().append(first).append(second);
     }
 
-    public static SubscriberWrapper m(EventHandler handler, l_2 source) {
-        // The wrapper is subscribed to source before it is returned.
-        SubscriberWrapper wrapper = new SubscriberWrapper<>(handler);
-        source.a(wrapper);
-        return wrapper;
+    public static Disposable m(Consumer handler, Observable source) {
+        // The observer is subscribed to source before it is returned.
+        return source.subscribe(handler);
     }
 
     public static void n(BottomSheetDialog dialog, int flags) {

@@ -10,6 +10,7 @@ import app.databinding.SpeakerProfileBinding;
 
 import com.torritra.dcxsummit23.R;
 
+import app.databinding.SessionDetailBindingImpl;
 import databinding.ActivityMainBinding;
 import databinding.ActivityWelcomeScreenBinding;
 
@@ -43,6 +44,9 @@ public class DataBinderMapperImpl {
         }
         if (layoutId == R.layout.fragment_speaker_detail) {
             return new SpeakerProfileBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_controls_check) {
+            return new SessionDetailBindingImpl(component, view);
         }
         return null;
     }

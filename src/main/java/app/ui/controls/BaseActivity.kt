@@ -27,4 +27,6 @@ abstract class BaseActivity<T : ViewDataBinding>(val screenName: String = "") : 
 
     /** The event's sections, each with its subsections. */
     fun getWebTabItems(state: EventState): List<EventSection?>? = state.sections
+
+    fun bindLayout(@LayoutRes layoutId: Int) = setContentBinding(layoutId)
 }

@@ -2,7 +2,8 @@
  * Stand-in for the event platform's HTTP API, which can't be had here: a small server on
  * 127.0.0.1 that holds one event, its signed-in user and its speakers in memory, seeded from
  * event-data.json beside it, and does the work each call asks (speakers filtered by category,
- * sorted and paged; bookmarks stored and read back). Every call is a POST of the app's request
+ * sorted and paged; bookmarks stored and read back; feed posts filtered and paged, their comments,
+ * likes, poll votes and interest stored and counted for the signed-in user; mentions looked up). Every call is a POST of the app's request
  * envelope {"payload":{"data":{...}}} and answers {"success":{"data":...}} or {"error":{...}}.
  */
 package server;
@@ -12,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -35,6 +37,8 @@ public class EventApiServer {
     private final HttpServer server;
     private final JsonObject data;
     private final Set<String> bookmarks = new HashSet<>();
+    private final Set<String> reports = new HashSet<>();
+    private int counter;
     private final Map<String, Function<JsonObject, JsonElement>> routes = new TreeMap<>();
 
     /** Starts the server on 127.0.0.1 at the given port (0 picks a free one). */
@@ -49,6 +53,23 @@ public class EventApiServer {
         routes.put("/api/speakers/detail", this::speakerDetail);
         routes.put("/api/bookmarks/add", request -> bookmark(request, true));
         routes.put("/api/bookmarks/remove", request -> bookmark(request, false));
+        routes.put("/api/feed/list", request -> feedList(request, null));
+        routes.put("/api/feed/posts", request -> feedList(request, List.of("DISCUSSION", "LINKS", "INTRO")));
+        routes.put("/api/feed/polls", request -> feedList(request, List.of("POLLS")));
+        routes.put("/api/feed/media", request -> feedList(request, List.of("PHOTO", "VIDEO")));
+        routes.put("/api/feed/detail", request -> feedView(feed(request)));
+        routes.put("/api/feed/reactions", request -> feedView(feed(request)));
+        routes.put("/api/feed/comments", this::comments);
+        routes.put("/api/feed/comment/add", this::addComment);
+        routes.put("/api/feed/comment/delete", this::deleteComment);
+        routes.put("/api/feed/like", request -> toggle(request, "likedBy", "YES".equals(request.get("like").getAsString())));
+        routes.put("/api/feed/interested", request -> toggle(request, "interested", !array(feed(request), "interested").contains(userId())));
+        routes.put("/api/feed/vote", this::vote);
+        routes.put("/api/feed/delete", this::deleteFeed);
+        routes.put("/api/feed/report", this::reportFeed);
+        routes.put("/api/navigate", request -> navigate());
+        routes.put("/api/tagging/search", this::searchTags);
+        routes.put("/api/tagging/hover", this::hover);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -145,6 +166,224 @@ public class EventApiServer {
         JsonObject response = new JsonObject();
         response.addProperty("isBookmark", bookmarks.contains(key));
         return response;
+    }
+
+    private JsonElement userId() {
+        return data.getAsJsonObject("user").get("_id");
+    }
+
+    private JsonObject feed(JsonObject request) {
+        String id = request.get("feedId").getAsString();
+        for (JsonElement element : data.getAsJsonArray("feeds")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no post " + id);
+    }
+
+    private static JsonArray array(JsonObject object, String key) {
+        if (!object.has(key)) {
+            object.add(key, new JsonArray());
+        }
+        return object.getAsJsonArray(key);
+    }
+
+    /** A post as the signed-in user sees it: its counts, and whether they liked, voted or are interested. */
+    private JsonObject feedView(JsonObject feed) {
+        JsonObject view = feed.deepCopy();
+        view.remove("likedBy");
+        view.remove("comments");
+        view.addProperty("likeCount", array(feed, "likedBy").size());
+        view.addProperty("isLiked", array(feed, "likedBy").contains(userId()));
+        view.addProperty("commentCount", array(feed, "comments").size());
+        view.addProperty("isIntrested", String.valueOf(array(feed, "interested").contains(userId())));
+        if (view.has("option")) {
+            int total = 0;
+            for (JsonElement option : view.getAsJsonArray("option")) {
+                total += array(option.getAsJsonObject(), "voters").size();
+            }
+            JsonObject result = new JsonObject();
+            for (JsonElement element : view.getAsJsonArray("option")) {
+                JsonObject option = element.getAsJsonObject();
+                int votes = option.getAsJsonArray("voters").size();
+                option.addProperty("isVote", option.getAsJsonArray("voters").contains(userId()));
+                result.addProperty(option.get("id").getAsString(), total == 0 ? 0.0 : votes * 100.0 / total);
+            }
+            view.addProperty("totalVotes", total);
+            view.add("result", result);
+        }
+        return view;
+    }
+
+    private static JsonObject page(String key, List<JsonElement> items, JsonObject request) {
+        int limit = Math.max(1, request.get("limit").getAsInt());
+        int page = Math.max(1, request.get("current_Page").getAsInt());
+        JsonArray pageItems = new JsonArray();
+        items.stream().skip((long) (page - 1) * limit).limit(limit).forEach(pageItems::add);
+        JsonObject response = new JsonObject();
+        response.add(key, pageItems);
+        response.addProperty("totalPages", (items.size() + limit - 1) / limit);
+        return response;
+    }
+
+    /**
+     * The posts of the asked kinds ([types] for a fixed list, else the request's feedTypes; none:
+     * all) that the user has not reported, in the order stored (newest first), one page.
+     */
+    private JsonElement feedList(JsonObject request, List<String> types) {
+        Set<String> kinds = new HashSet<>(types == null ? List.of() : types);
+        if (types == null && request.has("feedTypes")) {
+            request.getAsJsonArray("feedTypes").forEach(type -> kinds.add(type.getAsString()));
+        }
+        List<JsonElement> feeds = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("feeds")) {
+            JsonObject feed = element.getAsJsonObject();
+            if ((kinds.isEmpty() || kinds.contains(feed.get("feedType").getAsString()))
+                    && !reports.contains(feed.get("id").getAsString())) {
+                feeds.add(feedView(feed));
+            }
+        }
+        return page("feeds", feeds, request);
+    }
+
+    /** A post's comments, newest first, one page. */
+    private JsonElement comments(JsonObject request) {
+        List<JsonElement> comments = new ArrayList<>();
+        array(feed(request), "comments").forEach(comment -> comments.add(0, comment));
+        return page("comments", comments, request);
+    }
+
+    private JsonElement addComment(JsonObject request) {
+        String text = request.get("feedComment").getAsString().trim();
+        if (text.isEmpty()) {
+            throw new IllegalArgumentException("empty comment");
+        }
+        JsonObject user = data.getAsJsonObject("user");
+        JsonObject author = new JsonObject();
+        author.add("id", userId());
+        author.add("firstName", user.get("firstName"));
+        author.add("lastName", user.get("lastName"));
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "c" + (++counter));
+        comment.add("user", author);
+        comment.addProperty("comment", text);
+        comment.add("mBlocks", request.has("metaBlocks") ? request.get("metaBlocks") : new JsonArray());
+        comment.addProperty("localCreatedAt", System.currentTimeMillis());
+        array(feed(request), "comments").add(comment);
+        return comment;
+    }
+
+    /** Deletes the signed-in user's own comment. */
+    private JsonElement deleteComment(JsonObject request) {
+        JsonArray comments = array(feed(request), "comments");
+        for (int i = 0; i < comments.size(); i++) {
+            JsonObject comment = comments.get(i).getAsJsonObject();
+            if (comment.get("id").getAsString().equals(request.get("commentId").getAsString())) {
+                if (!comment.getAsJsonObject("user").get("id").equals(userId())) {
+                    throw new IllegalArgumentException("not your comment");
+                }
+                return comments.remove(i);
+            }
+        }
+        throw new IllegalArgumentException("no comment");
+    }
+
+    /** Adds the signed-in user to, or takes them off, the post's [key] list. */
+    private JsonElement toggle(JsonObject request, String key, boolean add) {
+        JsonObject feed = feed(request);
+        JsonArray list = array(feed, key);
+        list.remove(userId());
+        if (add) {
+            list.add(userId());
+        }
+        return feedView(feed);
+    }
+
+    /** The signed-in user's vote goes to the asked option of a running poll. */
+    private JsonElement vote(JsonObject request) {
+        JsonObject feed = feed(request);
+        if (feed.get("pollEndMilli").getAsLong() < System.currentTimeMillis()) {
+            throw new IllegalArgumentException("the poll has ended");
+        }
+        String optionId = request.get("optionId").getAsString();
+        for (JsonElement element : feed.getAsJsonArray("option")) {
+            JsonArray voters = array(element.getAsJsonObject(), "voters");
+            voters.remove(userId());
+            if (element.getAsJsonObject().get("id").getAsString().equals(optionId)) {
+                voters.add(userId());
+            }
+        }
+        return feedView(feed);
+    }
+
+    private JsonElement deleteFeed(JsonObject request) {
+        JsonObject feed = feed(request);
+        if (!feed.getAsJsonObject("userId").get("id").equals(userId())) {
+            throw new IllegalArgumentException("only the author can delete a post");
+        }
+        data.getAsJsonArray("feeds").remove(feed);
+        return new JsonPrimitive("Post deleted");
+    }
+
+    private JsonElement reportFeed(JsonObject request) {
+        reports.add(feed(request).get("id").getAsString());
+        return new JsonPrimitive("Post reported");
+    }
+
+    /** The names of the event's sections, which its screens may open. */
+    private JsonElement navigate() {
+        JsonArray sections = new JsonArray();
+        data.getAsJsonObject("event").getAsJsonArray("sections")
+                .forEach(section -> sections.add(section.getAsJsonObject().get("eventSectionMetaName")));
+        JsonObject response = new JsonObject();
+        response.add("sections", sections);
+        return response;
+    }
+
+    /** The people and speakers that can be mentioned, as tag items: {id, type, name, designation}. */
+    private List<JsonObject> mentionables() {
+        List<JsonObject> items = new ArrayList<>();
+        if (data.has("attendees")) {
+            for (JsonElement element : data.getAsJsonArray("attendees")) {
+                JsonObject person = element.getAsJsonObject();
+                items.add(tagItem(person.get("id"), "ATTENDEE",
+                        person.get("firstName").getAsString() + " " + person.get("lastName").getAsString(), person.get("designation")));
+            }
+        }
+        for (JsonElement element : data.getAsJsonArray("speakers")) {
+            JsonObject speaker = element.getAsJsonObject();
+            items.add(tagItem(speaker.get("speakerId"), "SPEAKER", speaker.get("name").getAsString(), speaker.get("shortDesc")));
+        }
+        return items;
+    }
+
+    private static JsonObject tagItem(JsonElement id, String type, String name, JsonElement designation) {
+        JsonObject item = new JsonObject();
+        item.add("id", id);
+        item.addProperty("type", type);
+        item.addProperty("name", name);
+        item.add("designation", designation);
+        return item;
+    }
+
+    /** Those whose name holds the typed tag, ignoring case, up to the limit. */
+    private JsonElement searchTags(JsonObject request) {
+        String search = request.get("search").getAsString().toLowerCase();
+        JsonArray items = new JsonArray();
+        mentionables().stream().filter(item -> item.get("name").getAsString().toLowerCase().contains(search))
+                .limit(request.get("limit").getAsInt()).forEach(items::add);
+        return items;
+    }
+
+    private JsonElement hover(JsonObject request) {
+        for (JsonObject item : mentionables()) {
+            if (item.get("type").getAsString().equals(request.get("c").getAsString())
+                    && item.get("id").getAsString().equals(request.get("cId").getAsString())) {
+                return item;
+            }
+        }
+        throw new IllegalArgumentException("nothing mentioned by that id");
     }
 
     private JsonObject withBookmark(JsonObject speaker) {

@@ -4,7 +4,12 @@ package config
 object EventConfig {
 
     @JvmStatic
+    @get:JvmName("eventIdText")
     var eventId: String = ""
+
+    /** The event's number, 0 when the id is not one. */
+    @JvmStatic
+    fun getEventId(): Int = eventId.toIntOrNull() ?: 0
 
     @JvmStatic
     fun currentEventId(): String = eventId

@@ -2,7 +2,9 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.CommentItemBinding2;
 import app.databinding.FeaturedSessionSpeakerRowBinding;
+import app.databinding.FeedFilterRowLayoutBinding;
 import app.databinding.PeopleCardBinding;
 import app.databinding.PeopleDelegateFragLayoutBinding;
 import app.databinding.SpeakerItemBinding;
@@ -11,6 +13,7 @@ import app.databinding.SpeakerProfileBinding;
 import com.torritra.dcxsummit23.R;
 
 import app.databinding.SessionDetailBindingImpl;
+import bindings.ActivityFeedDetailBinding;
 import databinding.ActivityMainBinding;
 import databinding.ActivityWelcomeScreenBinding;
 
@@ -47,6 +50,17 @@ public class DataBinderMapperImpl {
         }
         if (layoutId == R.layout.activity_controls_check) {
             return new SessionDetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_feed_detail) {
+            return new ActivityFeedDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.comment_row_layout) {
+            return new CommentItemBinding2(component, view);
+        }
+        if (layoutId == R.layout.feed_filter_row_layout) {
+            return new FeedFilterRowLayoutBinding(component, view, view.findViewById(R.id.iconView),
+                    view.findViewById(R.id.containerLayout), view.findViewById(R.id.captionText)) {
+            };
         }
         return null;
     }

@@ -48,9 +48,9 @@ class CommentAdapter(context: FeedDetailActivity, listener: FeedDetailActivity) 
                 // The delete icon shows only when the comment's author id matches the stored
                 // logged-in id, ignoring case.
                 if (item.user?.id.equals(myId, true)) {
-                    holder.binding.ivDelete.visibility = View.VISIBLE
+                    holder.binding.ivSelfMore.visibility = View.VISIBLE
                 } else {
-                    holder.binding.ivDelete.visibility = View.GONE
+                    holder.binding.ivSelfMore.visibility = View.GONE
                 }
                 holder.binding.tvComment.setMentionText(item.mBlocks, item.comment ?: "")
                 // to handle mention
@@ -96,7 +96,7 @@ class CommentAdapter(context: FeedDetailActivity, listener: FeedDetailActivity) 
                     drawable.setTint(colorValue)
                 }
                 // The listener captures the position at bind time.
-                holder.binding.ivDelete.setOnClickListener(
+                holder.binding.ivSelfMore.setOnClickListener(
                     DeleteCommentClickListener(this, holder, position, item, 2)
                 )
             }
@@ -116,6 +116,6 @@ class CommentAdapter(context: FeedDetailActivity, listener: FeedDetailActivity) 
     }
 
     interface MentionClickListener {
-        fun onMentionClick(mention: MentionTextView.Mention)
+        fun onMentionClick(mention: MentionTextView.MentionData)
     }
 }

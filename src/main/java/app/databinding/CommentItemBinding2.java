@@ -14,7 +14,7 @@ import com.torritra.theme.views.CustomThemeConstraintLayout;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.MentionTextView;
 
-public final class CommentItemBinding2 extends CommentItemBindingBase {
+public final class CommentItemBinding2 extends CommentRowLayoutBinding {
     /**
      * Root sits at slot 0, so the seven ids take slots 1 to 7.
      */

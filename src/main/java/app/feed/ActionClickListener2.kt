@@ -1,7 +1,10 @@
 package app.feed
 
 import android.view.View
+import app.adapters.CommentAdapter
 import app.adapters.SpeakerListAdapter
+import com.torritra.models.feeds.CommentsItem
+import com.torritra.ui.activity.feed.FeedDetailActivity
 
 /** One click listener for several rows' actions, chosen by [code]. */
 class ActionClickListener2(private val code: Int, private val target: Any?, private val holder: Any?) :
@@ -13,6 +16,8 @@ class ActionClickListener2(private val code: Int, private val target: Any?, priv
 
     override fun onClick(view: View) {
         when (code) {
+            // A comment's avatar: the commenter's profile.
+            5 -> ((target as CommentAdapter).context as FeedDetailActivity).showAttendeeDialog((holder as CommentsItem).user?.id)
             // A speaker row: the adapter's listener opens the speaker.
             8 -> {
                 val adapter = target as SpeakerListAdapter

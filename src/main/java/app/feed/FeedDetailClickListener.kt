@@ -40,6 +40,10 @@ import com.torritra.models.dorteRex.MetaBlocks
 
 import com.torritra.ui.activity.feed.FeedDetailActivity
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.schedulers.Schedulers
+
 import org.json.JSONObject
 
 /*Click listener for the feed detail screen: mode 0 opens the likes list, any other mode posts the typed comment*/
@@ -60,21 +64,21 @@ class FeedDetailClickListener(
             else -> {
                 // This checks the raw text, so whitespace-only input still logs the event and
                 // hides the keyboard. The trimmed check below is what stops the send.
-                if (activity.binding?.commentBox?.text.isNullOrEmpty().not()) {
+                if (activity.binding?.commentInput?.text.isNullOrEmpty().not()) {
                     val bundle = Bundle()
                     val jsonObject = JSONObject()
                     jsonObject.put("action", "comment")
                     jsonObject.put("post id", activity.feedItem?.id)
                     // Falls back to an empty list so the addAll below never receives null.
-                    val metaBlockArrayList: List<MetaBlocks> = activity.binding?.commentBox?.editTextView?.mentionText
+                    val metaBlockArrayList: List<MetaBlocks> = activity.binding?.commentInput?.editTextView?.mentionText
                             ?: ArrayList()
                     // The analytics tag flag reads metaBlocksEntity, while the request carries
                     // mentionText.
-                    if (activity.binding?.commentBox?.editTextView?.metaBlocksEntity.isNullOrEmpty()) {
+                    if (activity.binding?.commentInput?.editTextView?.metaBlocksEntity.isNullOrEmpty()) {
                         jsonObject.put("has tag", "N")
                     } else {
                         jsonObject.put("has tag", "Y")
-                        jsonObject.put("entity tagged", activity.binding?.commentBox?.editTextView?.metaBlocksEntity)
+                        jsonObject.put("entity tagged", activity.binding?.commentInput?.editTextView?.metaBlocksEntity)
                     }
                     AnalyticsEvent().logEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", "FeedDetailActivity", bundle, jsonObject)
                     val view: View? = activity.binding?.keyboardView
@@ -83,7 +87,7 @@ class FeedDetailClickListener(
                         // Flag 0 requests no extra hiding conditions.
                         imm.hideSoftInputFromWindow(view.windowToken, 0)
                     }
-                    val comment = activity.binding?.commentBox?.text.toString().trim()
+                    val comment = activity.binding?.commentInput?.text.toString().trim()
                     // Empty after trimming means the comment is not sent and the first-comment
                     // message is not set up.
                     if (comment.isNotEmpty()) {
@@ -96,18 +100,17 @@ class FeedDetailClickListener(
                         val model = activity.feedViewModel
                         BooleanUtils.checkContext(activity)
                         // Send the comment off the main thread and hand the results to the view model
-                        val source = model.feedRepository.api.addComment(request).c()
-                        val mapped = io.reactivex.internal.operators.observable.k_2(source, MapFunction(CommentResponseMapper, 3))
-                        val observable = io.reactivex.internal.operators.observable.m_2(mapped, ErrorFunction(CommentErrorMapper, 3))
-                                .c(FeedRepository.State.Loading).e(em.a_2.b).b(rl.a_2.a())
-                        val observer = wl.g_2(ResultConsumer(CommentResultHandler(model), 28))
-                        observable.a(observer)
-                        model.compositeDisposable.b(observer)
+                        val source = model.feedRepository.api.addComment(request).toObservable()
+                        val mapped = source.map(MapFunction(CommentResponseMapper, 3))
+                        val observable = mapped.onErrorReturn(ErrorFunction(CommentErrorMapper, 3))
+                                .startWith(FeedRepository.State.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        val observer = observable.subscribe(ResultConsumer(CommentResultHandler(model), 28))
+                        model.compositeDisposable.add(observer)
                         // The flag is set before observing, so this activity attaches the
                         // first-comment observer at most once.
                         if (!activity.firstCommentDialogShowed) {
                             activity.firstCommentDialogShowed = true
-                            activity.feedViewModel.showFirstCommentMsgLiveData.e(activity, FeedDetailObserver(activity, 1))
+                            activity.feedViewModel.showFirstCommentMsgLiveData.observe(activity, FeedDetailObserver(activity, 1))
                         }
                     }
                 }

@@ -11,4 +11,7 @@ object BooleanUtils {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetworkInfo?.isConnected == true
     }
+
+    @JvmStatic
+    fun checkContext(context: Context): Boolean = isNetworkAvailable(context)
 }

@@ -14,6 +14,8 @@ class PreferenceStore private constructor(private val prefs: SharedPreferences) 
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
+    fun putInt(value: Int, key: String) = prefs.edit().putInt(key, value).apply()
+
     companion object PrefsFactory {
         const val FILE_NAME = "torritra_preferences"
 

@@ -1,7 +1,13 @@
 package app.utils
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import com.torritra.customview.CustomEditTextWithCounter
+import java.text.NumberFormat
 
 object StringUtils {
 
@@ -20,4 +26,30 @@ object StringUtils {
     fun isTablet(context: Context): Boolean =
         (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >=
             Configuration.SCREENLAYOUT_SIZE_LARGE
+
+    /** A count as the user's locale writes it: 1234 gives "1,234". */
+    @JvmStatic
+    fun formatCount(count: Int): String = NumberFormat.getIntegerInstance().format(count)
+
+    @JvmStatic
+    fun getScreenWidth(activity: Activity): Int = activity.resources.displayMetrics.widthPixels
+
+    const val COMMENT_MAX_LENGTH = 500
+
+    /** Limits a comment to COMMENT_MAX_LENGTH characters and shows "typed/max" under it as it changes. */
+    @JvmStatic
+    fun setupCommentCounter(context: Context, input: CustomEditTextWithCounter) {
+        input.editTextView.filters = arrayOf(InputFilter.LengthFilter(COMMENT_MAX_LENGTH))
+        input.counterText.text = "0/$COMMENT_MAX_LENGTH"
+        input.editTextView.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                input.counterText.text = "${s?.length ?: 0}/$COMMENT_MAX_LENGTH"
+            }
+        })
+    }
 }
+
+/** A name's initials, for an avatar without a picture. */
+fun String.toInitials(): String = StringUtils.getInitials(this)

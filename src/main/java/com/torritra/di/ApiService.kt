@@ -3,11 +3,17 @@ package com.torritra.di
 import com.torritra.models.bookmark.BookmarkRequest
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.feeds.CommentsResponse
+import com.torritra.models.feeds.FeedListResponse
+import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.login.LoginResponse
+import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
 import com.torritra.models.speakers.SpeakersItem
 import com.torritra.models.state.EventState
+import com.torritra.models.tagging.TagItem
 import io.reactivex.Single
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -36,6 +42,57 @@ interface ApiService {
 
     @POST("api/bookmarks/remove")
     fun removeBookmark(@Body request: Request<BookmarkRequest>): Single<CommonResponse<Any>>
+
+    @POST("api/feed/list")
+    fun getFeeds(@Body request: Any): Single<CommonResponse<FeedListResponse>>
+
+    @POST("api/feed/detail")
+    fun getFeedDetail(@Body request: Any): Single<CommonResponse<FeedsItem>>
+
+    @POST("api/feed/comments")
+    fun getFeedComments(@Body request: Any): Single<CommonResponse<CommentsResponse>>
+
+    @POST("api/feed/comment/add")
+    fun addComment(@Body request: Any): Single<CommonResponse<CommentsItem>>
+
+    @POST("api/feed/like")
+    fun likeFeed(@Body request: Any): Single<CommonResponse<FeedsItem>>
+
+    @POST("api/feed/vote")
+    fun voteFeed(@Body request: Any): Single<CommonResponse<FeedsItem>>
+
+    @POST("api/feed/interested")
+    fun interestedFeed(@Body request: Any): Single<CommonResponse<FeedsItem>>
+
+    @POST("api/feed/delete")
+    fun deleteFeed(@Body request: Any): Single<CommonResponse<Any>>
+
+    @POST("api/feed/report")
+    fun reportFeed(@Body request: Any): Single<CommonResponse<Any>>
+
+    @POST("api/feed/likes")
+    fun getFeedLikes(@Body request: Any): Single<CommonResponse<Any>>
+
+    @POST("api/feed/posts")
+    fun getFeedPosts(@Body request: Any): Single<CommonResponse<FeedListResponse>>
+
+    @POST("api/feed/polls")
+    fun getFeedPolls(@Body request: Any): Single<CommonResponse<FeedListResponse>>
+
+    @POST("api/feed/media")
+    fun getFeedMedia(@Body request: Any): Single<CommonResponse<FeedListResponse>>
+
+    @POST("api/feed/reactions")
+    fun getFeedReactions(@Body request: Any): Single<CommonResponse<FeedsItem>>
+
+    @POST("api/navigate")
+    fun getNavigateCall(@Body request: Any): Single<CommonResponse<NavigateCallResponse>>
+
+    @POST("api/tagging/hover")
+    fun getHoverDetails(@Body request: Any): Single<CommonResponse<TagItem>>
+
+    @POST("api/tagging/search")
+    fun searchTags(@Body request: Any): Single<CommonResponse<List<TagItem>>>
 
     companion object {
         private var client: Pair<String, ApiService>? = null

@@ -16,4 +16,8 @@ object Store {
     @JvmStatic
     val mediaBaseUrl: String
         get() = baseUrl + "media/"
+
+    /** "MULTI" when the app serves several events, whose user picks one. */
+    @JvmStatic
+    var appType: String = System.getProperty("torritra.appType", "SINGLE")
 }

@@ -31,6 +31,14 @@ object GlideHelper {
         }
     }
 
+    @JvmStatic
+    fun loadImage(view: ImageView, context: Context, thumb: String?, fallbackText: String) =
+        loadAvatar(view, context, thumb, fallbackText)
+
+    @JvmStatic
+    fun load(view: ImageView, context: Context, thumb: String?, fallbackText: String) =
+        loadAvatar(view, context, thumb, fallbackText)
+
     /**
      * Loads a photo over [initialsLayout], which takes a round [colorBg] background when one is
      * given; with no photo the initials show, or [firstLetter] when there are none.

@@ -52,7 +52,7 @@ class WelcomeScreenActivityTest {
         welcome.binding.btnNext.performClick()
 
         assertTrue(welcome.isFinishing)
-        assertTrue(prefs.getBoolean("e23_u1001_IS_WELCOME_SCREEN_SHOWN", false))
+        assertTrue(prefs.getBoolean("23_u1001_IS_WELCOME_SCREEN_SHOWN", false))
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertNull(shadowOf(again).nextStartedActivity)
     }

@@ -19,6 +19,10 @@ object HelperFunctionality {
         }
 
     @JvmStatic
+    fun createBorderDrawable(fill: Int, stroke: Int, strokeWidth: Int, radius: Float, shape: Int): Drawable =
+        createRoundedBackground(fill, stroke, strokeWidth, radius, shape)
+
+    @JvmStatic
     fun dpToPx(resources: Resources, dp: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
 }

@@ -4,6 +4,7 @@ import activities.FeedDetailBaseActivity
 import app.adapters.AttendeeListAdapter
 import app.adapters.CommentAdapter
 import app.adapters.FeedAdapter
+import app.feed.FeedDetailClickListener
 import adapters.MentionSuggestionAdapter
 import android.app.Activity
 import android.content.Intent
@@ -23,6 +24,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
+import android.widget.PopupMenu
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -38,6 +41,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.gson.Gson
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
@@ -69,10 +74,9 @@ import formatting.TimeFormatter
 import java.io.File
 import kotlin.math.roundToInt
 import listeners.OnTagDetectListener
-import player.VideoPlayer
 import utils.ChatDateUtils
-import utils.PreferenceStore
-import utils.StringUtils
+import app.utils.PreferenceStore
+import app.utils.StringUtils
 import utils.UrlHelper
 
 /**
@@ -83,12 +87,12 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
     CommentAdapter.MentionClickListener,
     CustomThemeMultiAutoCompleteTextView.OnTagDetectListener {
     private var context: FeedDetailActivity = this
-    private val feedViewModel: FeedViewModel by viewModels()
+    val feedViewModel: FeedViewModel by viewModels()
     private val navigationViewModel: NavigationCallViewModel by viewModels()
     private val groupChatViewModel: GroupChatViewModel by viewModels()
-    private var binding: ActivityFeedDetailBinding? = null
+    var binding: ActivityFeedDetailBinding? = null
     private var adapter: CommentAdapter? = null
-    private var feedItem: FeedsItem? = null
+    var feedItem: FeedsItem? = null
     /**
      * Guards against attaching more than one observer to commentsResponse.
      */
@@ -113,8 +117,8 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
      * Guards against attaching more than one observer to likeResponse.
      */
     private var isLikeObserverAttached = false
-    private var videoPlayer: VideoPlayer? = null
-    private var navigateResponse: NavigateCallResponse? = null
+    private var videoPlayer: SimpleExoPlayer? = null
+    var navigateResponse: NavigateCallResponse? = null
     private var eventId: Int = 0
     /**
      * Must match the request code used when the video screen is started, because onActivityResult
@@ -176,7 +180,7 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
         groupChatViewModel.searchTags(Request(payload))
     }
 
-    private fun showAttendeeDialog(userId: String?) {
+    fun showAttendeeDialog(userId: String?) {
         val bundle = Bundle()
         bundle.putString("AttendeeId", userId)
         val fragmentManager = supportFragmentManager
@@ -328,7 +332,7 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
             bindPollFeed(feedData)
         } else if (feedData.feedType == FeedType.LINKS.toString()) {
             binding?.linkLayout?.visibility = View.VISIBLE
-            binding?.discussionHeader?.optionsButton?.visibility = View.GONE
+            binding?.linkHeader?.optionsButton?.visibility = View.GONE
             binding?.linkInfo?.setMentionText(
                 feedData.mBlocks,
                 feedData.info ?: ""
@@ -411,6 +415,7 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
             if (feedData.userId != null) {
                 val userName =
                     feedData.userId.firstName + " " + feedData.userId.lastName
+                binding?.userNameTitle?.text = userName
                 binding?.linkHeader?.nameText?.text = userName
                 binding?.linkHeader?.avatar?.let { imageView ->
                     GlideHelper.loadImage(
@@ -681,7 +686,46 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
         }
 
         binding?.introLayout?.interestedButton?.setOnClickListener {
+            if (!isOwnFeed) {
+                feedViewModel.interestedFeed(lifecycleScope, Request(Payload(FeedRequest(feedId = feedData.id))))
+            }
         }
+    }
+
+    /** Draws the post again as the server now has it, keeping its place in the list. */
+    private fun onFeedChanged(feed: FeedsItem?) {
+        isVoteInProgress = false
+        feed ?: return
+        feed.position = feedItem?.position
+        feedItem = feed
+        bindDiscussionFeed(feedData = feed)
+    }
+
+    /**
+     * A comment was stored: the input is cleared, the comments are loaded again from the first
+     * page, and the first comment on a post gets its message.
+     */
+    fun onCommentAdded(isFirstComment: Boolean) {
+        binding?.commentInput?.editTextView?.setText("")
+        currentPage = 1
+        feedItem?.let {
+            loadComments(feedItem = it)
+            feedViewModel.getFeedDetails(lifecycleScope, Request(Payload(FeedDetailsRequst().apply { feedId = it.id.orEmpty() })))
+        }
+        if (isFirstComment) Toast.makeText(this, R.string.FIRST_COMMENT_MSG, Toast.LENGTH_LONG).show()
+    }
+
+    /** The post's options: its author may delete it, anyone else may report it. */
+    private fun showFeedOptions(anchor: View) {
+        val feed = feedItem ?: return
+        val request = Request(Payload(FeedRequest(feedId = feed.id)))
+        PopupMenu(this, anchor).apply {
+            if (isOwnFeed) {
+                menu.add(R.string.DELETE).setOnMenuItemClickListener { feedViewModel.deleteFeed(lifecycleScope, request); true }
+            } else {
+                menu.add(R.string.REPORT).setOnMenuItemClickListener { feedViewModel.reportFeed(lifecycleScope, request); true }
+            }
+        }.show()
     }
 
     private fun applyIntroTextColor(textColor: Int, isLiked: Boolean) {
@@ -819,6 +863,16 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
         }
 
         binding?.videoPlayButton?.setOnClickListener {
+            val player = videoPlayer ?: SimpleExoPlayer.Builder(this).build().also { videoPlayer = it }
+            player.setMediaItem(
+                MediaItem.fromUri(Store.mediaBaseUrl + "feed/" + EventConfig.getEventId() + File.separator + "videos/" + feedItem.imageUrl)
+            )
+            player.prepare()
+            player.setPlayWhenReady(true)
+            binding?.playerView?.player = player
+            binding?.playerView?.visibility = View.VISIBLE
+            binding?.videoThumbnail?.visibility = View.GONE
+            binding?.videoPlayButton?.visibility = View.GONE
         }
 
         // Unlike the other feed types, the media avatar is loaded only when profilePictures is
@@ -1176,6 +1230,12 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
             // listener.
             if (timeLeft > 0) {
                 linearLayout.setOnClickListener {
+                    if (!isVoteInProgress) {
+                        isVoteInProgress = true
+                        val voteRequest = FeedRequest(feedId = feedItem.id)
+                        voteRequest.optionId = feedItem.option?.get(index)?.id
+                        feedViewModel.voteFeed(lifecycleScope, Request(Payload(voteRequest)))
+                    }
                 }
             }
         }
@@ -1236,6 +1296,7 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
         navigationViewModel.fetchNavigateCall()
 
         navigationViewModel.navigateCallResponse.observe(this) {
+            navigateResponse = it.success?.data
         }
 
         // FeedsItem arrives as a Serializable extra. Coming from ViewAllNavigationActivity, the
@@ -1260,7 +1321,14 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
 
                             feedViewModel.feedDetailsResponse.observe(
                                 this
-                            ) {}
+                            ) { response ->
+                                response.success?.data?.let { feed ->
+                                    feedItem = feed
+                                    isOwnFeed = feed.userId?.id?.equals(loggedInUserId, false) ?: false
+                                    bindDiscussionFeed(feedData = feed)
+                                    loadComments(feedItem = feed)
+                                }
+                            }
                         }
                     }
                 } else if (camefrom == FeedAdapter::class.java.simpleName) {
@@ -1293,9 +1361,9 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
                 "TAGGING_ENABLED", false
             ) == true
         )
-            binding?.commentInput?.editTextView?.setTagDisable(true)
-        else
             binding?.commentInput?.editTextView?.setTagDisable(false)
+        else
+            binding?.commentInput?.editTextView?.setTagDisable(true)
         eventId = EventConfig.getEventId()
         layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding?.commentsRecyclerView?.apply {
@@ -1320,26 +1388,33 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
         binding?.commentInput?.let { StringUtils.setupCommentCounter(applicationContext, it) }
 
         binding?.backButton?.setOnClickListener {
+            onBackPressed()
         }
 
         setupViews()
 
         binding?.mediaActions?.likeCount?.setOnClickListener {
+            FeedDetailClickListener(this, 0).onClick(it)
         }
 
         binding?.discussionActions?.likeCount?.setOnClickListener {
+            FeedDetailClickListener(this, 0).onClick(it)
         }
 
         binding?.linkActions?.likeCount?.setOnClickListener {
+            FeedDetailClickListener(this, 0).onClick(it)
         }
 
         binding?.pollActions?.likeCount?.setOnClickListener {
+            FeedDetailClickListener(this, 0).onClick(it)
         }
 
         binding?.introLayout?.actions?.likeCount?.setOnClickListener {
+            FeedDetailClickListener(this, 0).onClick(it)
         }
 
         binding?.optionsButton?.setOnClickListener {
+            showFeedOptions(it)
         }
 
         binding?.rootLayout?.viewTreeObserver?.addOnGlobalLayoutListener {
@@ -1350,9 +1425,22 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
         )
 
         binding?.sendButton?.setOnClickListener {
+            FeedDetailClickListener(this, 1).onClick(it)
         }
 
         groupChatViewModel.hoverResponse.observe(this) {
+            it.success?.data?.let { entity ->
+                Toast.makeText(this, listOfNotNull(entity.name, entity.designation).joinToString(", "), Toast.LENGTH_LONG).show()
+            }
+        }
+        feedViewModel.feedDetailsResponse.observe(this) { onFeedChanged(it.success?.data) }
+        feedViewModel.voteResponse.observe(this) { onFeedChanged(it.success?.data) }
+        feedViewModel.interestedResponse.observe(this) { onFeedChanged(it.success?.data) }
+        feedViewModel.deleteResponse.observe(this) {
+            if (it.success != null) onFeedDelete(feedItem?.position ?: -1, it.success?.data?.toString())
+        }
+        feedViewModel.reportResponse.observe(this) {
+            it.success?.data?.let { message -> Toast.makeText(this, message.toString(), Toast.LENGTH_LONG).show() }
         }
     }
 
@@ -1403,10 +1491,19 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
         actionBar?.elevation = 0f
         binding?.commentsRecyclerView?.setDemoLayoutReference(R.layout.shimar_comment_row_layout)
         binding?.commentInput?.editTextView?.setOnTagDetectListener(this)
+        // Near the end of the page, the next page of comments is asked for while there are more.
         binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener {
+            if (binding?.scrollView?.canScrollVertically(1) == false && !isLoadingMore && !isCommentsLoaded) {
+                isLoadingMore = true
+                currentPage++
+                feedItem?.let { loadComments(feedItem = it) }
+            }
         }
 
         groupChatViewModel.tagSearchResponse.observe(this) {
+            mentionAdapter?.clear()
+            mentionAdapter?.addAll(it.success?.data.orEmpty())
+            if (mentionAdapter?.isEmpty == false) binding?.commentInput?.editTextView?.showDropDown()
         }
 
         val orientation = resources.configuration.orientation
@@ -1455,7 +1552,18 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
 
         if (!isObservingComments) {
             isObservingComments = true
-            feedViewModel.commentsResponse.observe(this) {
+            feedViewModel.commentsResponse.observe(this) { response ->
+                val page = response.success?.data ?: return@observe
+                if (adapter == null) {
+                    adapter = CommentAdapter(this, this)
+                    binding?.commentsRecyclerView?.adapter = adapter
+                }
+                if (currentPage == 1) adapter?.comments?.clear()
+                adapter?.comments?.addAll(page.comments.orEmpty())
+                adapter?.notifyDataSetChanged()
+                comments = adapter?.comments
+                isCommentsLoaded = currentPage >= (page.totalPages ?: 0)
+                isLoadingMore = false
             }
         }
     }
@@ -1489,6 +1597,8 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
             if (!isLikeObserverAttached) {
                 isLikeObserverAttached = true
                 feedViewModel.likeResponse.observe(this) {
+                    isLikeInProgress = false
+                    onFeedChanged(it.success?.data)
                 }
             }
         }

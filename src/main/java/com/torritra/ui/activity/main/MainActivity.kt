@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
+import app.feed.FeedFragment
 import app.speakers.SpeakersFragment
 import app.ui.controls.BaseActivity
 import app.utils.BooleanUtils
@@ -75,6 +76,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
     private fun openSection(section: EventSection) {
         val fragment = when (section.eventSectionMetaName) {
             "PEOPLE" -> SpeakersFragment()
+            "FEED" -> FeedFragment()
             else -> Fragment().also { hideLoader() }
         }
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()

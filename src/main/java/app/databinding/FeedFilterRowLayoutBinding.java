@@ -1,14 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dcxsummit23.R;
 
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 
-public abstract class CaptionItemBinding extends ViewDataBinding {
+/** Holder for a feed filter chip: its caption, and the icon that adds or removes it. */
+public abstract class FeedFilterRowLayoutBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final CustomThemeImageView iconView;
@@ -23,7 +29,7 @@ public abstract class CaptionItemBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public CaptionItemBinding(Object _bindingComponent, View _root,
+    public FeedFilterRowLayoutBinding(Object _bindingComponent, View _root,
         CustomThemeImageView iconView, CustomThemeLinearLayout containerLayout,
         HDSCaptionTextView captionText) {
         // Zero observable field slots.
@@ -31,5 +37,9 @@ public abstract class CaptionItemBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.containerLayout = containerLayout;
         this.captionText = captionText;
+    }
+
+    public static FeedFilterRowLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.feed_filter_row_layout, parent, attachToParent);
     }
 }

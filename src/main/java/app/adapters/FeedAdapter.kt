@@ -1,0 +1,46 @@
+package app.adapters
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.feed.FeedFragment
+import app.utils.StringUtils
+import com.torritra.dcxsummit23.R
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.ui.activity.feed.FeedDetailActivity
+
+/** The feed's posts; a tap opens the post's screen with the post and its place in the list. */
+class FeedAdapter(val feedFragment: FeedFragment, val feeds: ArrayList<FeedsItem>) :
+    RecyclerView.Adapter<FeedAdapter.FeedViewHolder>() {
+
+    class FeedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val nameText: TextView = view.findViewById(R.id.nameText)
+        val infoText: TextView = view.findViewById(R.id.infoText)
+        val countText: TextView = view.findViewById(R.id.countText)
+    }
+
+    override fun getItemCount() = feeds.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        FeedViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.feed_list_row, parent, false))
+
+    override fun onBindViewHolder(holder: FeedViewHolder, position: Int) {
+        val item = feeds[position]
+        val context = holder.itemView.context
+        holder.nameText.text = "${item.userId?.firstName} ${item.userId?.lastName}"
+        holder.infoText.text = item.pollQuestion?.takeIf { it.isNotEmpty() } ?: item.title?.takeIf { it.isNotEmpty() } ?: item.info
+        holder.countText.text = context.getString(R.string.COUNT_LIKES, StringUtils.formatCount(item.likeCount ?: 0)) + " · " +
+            context.getString(R.string.COUNT_COMMENTS, StringUtils.formatCount(item.commentCount ?: 0))
+        holder.itemView.setOnClickListener {
+            item.position = holder.bindingAdapterPosition
+            context.startActivity(
+                Intent(context, FeedDetailActivity::class.java)
+                    .putExtra("FeedsItem", item)
+                    .putExtra("camefrom", FeedAdapter::class.java.simpleName)
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.analytics
+
+import analytics.AnalyticsService
+import android.app.Activity
+import android.os.Bundle
+import org.json.JSONObject
+
+/** Reports what a user does to the analytics service. */
+class AnalyticsEvent {
+
+    /** Sends [event] on [screen] with [properties] in the given [mode]. */
+    fun logEvent(activity: Activity, mode: String, event: String, screen: String, bundle: Bundle, properties: JSONObject) {
+        AnalyticsService.send(AnalyticsService.Event(mode, event, screen, properties))
+    }
+}

@@ -1,0 +1,13 @@
+package app.like
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedsItem
+import io.reactivex.Single
+
+interface LikeDataSource {
+
+    fun getFeedLikes(addDetail: Request<*>): Single<CommonResponse<Any>>
+
+    fun getFeedReactions(addDetail: Request<*>): Single<CommonResponse<FeedsItem>>
+}

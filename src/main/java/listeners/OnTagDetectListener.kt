@@ -1,0 +1,6 @@
+package listeners
+
+/** Told of each tag typed after "@". */
+interface OnTagDetectListener {
+    fun onTagDetected(tag: String)
+}

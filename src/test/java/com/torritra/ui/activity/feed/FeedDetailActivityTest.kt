@@ -1,0 +1,174 @@
+package com.torritra.ui.activity.feed
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import analytics.AnalyticsService
+import app.adapters.CommentAdapter
+import app.adapters.FeedAdapter
+import com.torritra.dcxsummit23.R
+import com.torritra.di.ApiService
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.ui.activity.main.MainActivity
+import host.ServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class FeedDetailActivityTest {
+
+    @get:Rule
+    val api = ServerRule()
+
+    private lateinit var main: MainActivity
+
+    /** The Feed section as the launcher opens it, once its first page has come. */
+    private fun openFeed(): RecyclerView {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        api.waitFor { main.binding.bottomBar.menu.size() > 2 }
+        main.binding.bottomBar.selectedItemId = 2
+        lateinit var list: RecyclerView
+        api.waitFor {
+            list = main.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById(R.id.feedList)
+                ?: return@waitFor false
+            (list.adapter?.itemCount ?: 0) > 0
+        }
+        return list
+    }
+
+    /** Taps the list's post [id] and opens the screen the tap starts. */
+    private fun openPost(id: String): FeedDetailActivity {
+        val list = openFeed()
+        val position = (list.adapter as FeedAdapter).feeds.indexOfFirst { it.id == id }
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val activity = Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
+        api.waitFor { activity.binding?.commentsRecyclerView?.adapter is CommentAdapter }
+        return activity
+    }
+
+    private fun serverPost(id: String) =
+        ApiService.get().getFeedDetail(Request(Payload(FeedRequest(feedId = id)))).blockingGet().success!!.data!!
+
+    @Test
+    fun aPostOpensFromTheFeedWithItsCommentsPageByPage() {
+        val activity = openPost("f1")
+        val binding = activity.binding!!
+        assertEquals(View.VISIBLE, binding.discussionLayout.visibility)
+        assertEquals("Priya Nair", binding.userNameTitle.text.toString())
+        assertEquals("2 Likes", binding.discussionActions.likeCount.text.toString())
+        assertEquals("12 Comments", binding.discussionActions.commentCount.text.toString())
+        val comments = (binding.commentsRecyclerView.adapter as CommentAdapter).comments
+        assertEquals(10, comments.size)
+        assertEquals("Comment 12 on the keynote recap", comments[0].comment)
+
+        binding.scrollView.scrollTo(0, 100_000)
+        android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
+            .apply { isAccessible = true }.invoke(binding.scrollView.viewTreeObserver)
+        api.waitFor { comments.size == 12 }
+        assertEquals("Comment 1 on the keynote recap", comments.last().comment)
+    }
+
+    @Test
+    fun eachKindOfPostIsDrawnInItsOwnLayout() {
+        val kinds = mapOf("f2" to R.id.mediaLayout, "f3" to R.id.mediaLayout, "f4" to R.id.pollLayout,
+            "f6" to R.id.linkLayout, "f7" to R.id.introContainer)
+        for ((id, layout) in kinds) {
+            val activity = openPost(id)
+            assertEquals(id, View.VISIBLE, activity.findViewById<View>(layout).visibility)
+        }
+        val poll = openPost("f4").binding!!
+        assertEquals("3 votes", poll.pollVoteCount.text.toString())
+        assertEquals(3, poll.pollOptionsLayout.childCount)
+        val link = openPost("f6").binding!!
+        assertEquals("Designing for trust", link.linkTitle.text.toString())
+        assertEquals("Tom Becker", link.userNameTitle.text.toString())
+        assertEquals(View.GONE, link.linkHeader.optionsButton.visibility)
+    }
+
+    @Test
+    fun aLikeIsStoredAndCountedAndCanBeTakenBack() {
+        val binding = openPost("f1").binding!!
+        binding.discussionActions.likeIcon.performClick()
+        api.waitFor { binding.discussionActions.likeCount.text.toString() == "3 Likes" }
+        assertEquals(true, serverPost("f1").isLiked)
+
+        binding.discussionActions.likeIcon.performClick()
+        api.waitFor { binding.discussionActions.likeCount.text.toString() == "2 Likes" }
+        assertEquals(false, serverPost("f1").isLiked)
+    }
+
+    @Test
+    fun aSentCommentIsStoredAndTheFirstOneOnAPostSaysSo() {
+        val activity = openPost("f2")
+        val binding = activity.binding!!
+        binding.commentInput.editTextView.setText("Lovely photo")
+        binding.sendButton.performClick()
+        api.waitFor { (binding.commentsRecyclerView.adapter as CommentAdapter).comments.size == 1 }
+        assertEquals("Lovely photo", (binding.commentsRecyclerView.adapter as CommentAdapter).comments[0].comment)
+        assertEquals(1, serverPost("f2").commentCount)
+        assertEquals(activity.getString(R.string.FIRST_COMMENT_MSG), ShadowToast.getTextOfLatestToast())
+        assertEquals("", binding.commentInput.text.toString())
+        assertEquals("enagage with post", AnalyticsService.events.last().name)
+    }
+
+    @Test
+    fun aVoteOnARunningPollIsCountedAndAnEndedPollTakesNone() {
+        val binding = openPost("f4").binding!!
+        binding.pollOptionsLayout.getChildAt(2).let { (it as android.view.ViewGroup).getChildAt(1).performClick() }
+        api.waitFor { binding.pollVoteCount.text.toString() == "4 votes" }
+        assertEquals(true, serverPost("f4").option!![2].isVote)
+
+        val ended = openPost("f5").binding!!
+        assertTrue(ended.pollVoteCount.text.toString().startsWith("Poll ended"))
+        assertFalse((ended.pollOptionsLayout.getChildAt(0) as android.view.ViewGroup).getChildAt(1).hasOnClickListeners())
+    }
+
+    @Test
+    fun interestInAnIntroductionIsStored() {
+        val binding = openPost("f7").binding!!
+        assertEquals("I am interested", binding.introLayout.interestedButton.text.toString())
+        binding.introLayout.interestedButton.performClick()
+        api.waitFor { binding.introLayout.interestedButton.text.toString() == "Interested" }
+        assertEquals("true", serverPost("f7").isIntrested)
+    }
+
+    @Test
+    fun aMentionShowsWhoItNamesAndATagSuggestsPeople() {
+        val activity = openPost("f1")
+        val binding = activity.binding!!
+        val text = binding.discussionText.text as android.text.Spanned
+        text.getSpans(17, 18, android.text.style.ClickableSpan::class.java)[0].onClick(binding.discussionText)
+        api.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Tom Becker, Designer", ShadowToast.getTextOfLatestToast())
+
+        text.getSpans(40, 41, android.text.style.ClickableSpan::class.java)[0].onClick(binding.discussionText)
+        assertEquals("https://dcx.example.org", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun theAuthorDeletesTheirPostAndTheListLosesIt() {
+        val activity = openPost("f8")
+        activity.binding!!.optionsButton.performClick()
+        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        assertEquals("Delete", menu.menu.getItem(0).title.toString())
+        menu.menu.performIdentifierAction(menu.menu.getItem(0).itemId, 0)
+        api.waitFor { activity.isFinishing }
+        assertFalse(ApiService.get().getFeeds(Request(Payload(FeedRequest(current_Page = 1, limit = 50))))
+            .blockingGet().success!!.data!!.feeds!!.any { it.id == "f8" })
+    }
+}

@@ -2,7 +2,8 @@
  * Stand-in for the event platform's HTTP API, which can't be had here: a small server on
  * 127.0.0.1 that holds one event, its signed-in user and its speakers in memory, seeded from
  * event-data.json beside it, and does the work each call asks (speakers filtered by category,
- * sorted and paged; bookmarks stored and read back). Every call is a POST of the app's request
+ * sorted and paged; bookmarks stored and read back; the people who liked a post and a person's
+ * profile, looked up among the event's attendees). Every call is a POST of the app's request
  * envelope {"payload":{"data":{...}}} and answers {"success":{"data":...}} or {"error":{...}}.
  */
 package server;
@@ -49,6 +50,8 @@ public class EventApiServer {
         routes.put("/api/speakers/detail", this::speakerDetail);
         routes.put("/api/bookmarks/add", request -> bookmark(request, true));
         routes.put("/api/bookmarks/remove", request -> bookmark(request, false));
+        routes.put("/api/feed/likes", this::feedLikes);
+        routes.put("/api/attendees/detail", request -> person(request.get("attendeeId").getAsString()));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -151,5 +154,34 @@ public class EventApiServer {
         JsonObject copy = speaker.deepCopy();
         copy.addProperty("isBookmark", bookmarks.contains("SPEAKER:" + speaker.get("speakerId").getAsString()));
         return copy;
+    }
+
+    /** The people who liked a post, in the order of its "likedBy" ids. */
+    private JsonElement feedLikes(JsonObject request) {
+        String feedId = request.get("feedId").getAsString();
+        for (JsonElement element : data.getAsJsonArray("feeds")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(feedId)) {
+                JsonArray people = new JsonArray();
+                element.getAsJsonObject().getAsJsonArray("likedBy").forEach(id -> people.add(person(id.getAsString())));
+                return people;
+            }
+        }
+        throw new IllegalArgumentException("no post " + feedId);
+    }
+
+    /** One of the event's attendees, or the signed-in user, by id, with the user's bookmark of them. */
+    private JsonObject person(String id) {
+        List<JsonElement> people = new ArrayList<>();
+        data.getAsJsonArray("attendees").forEach(people::add);
+        people.add(data.get("user"));
+        for (JsonElement element : people) {
+            JsonObject person = element.getAsJsonObject();
+            if (id.equals((person.has("id") ? person.get("id") : person.get("_id")).getAsString())) {
+                JsonObject copy = person.deepCopy();
+                copy.addProperty("isBookmark", bookmarks.contains("ATTENDEE:" + id));
+                return copy;
+            }
+        }
+        throw new IllegalArgumentException("no attendee " + id);
     }
 }

@@ -11,6 +11,9 @@ import app.databinding.SpeakerProfileBinding;
 import com.torritra.dcxsummit23.R;
 
 import app.databinding.SessionDetailBindingImpl;
+import app.databinding.DelegateItemBinding;
+import app.databinding.SessionAttendeeItemBinding;
+import app.databinding.UserCardBinding;
 import databinding.ActivityMainBinding;
 import databinding.ActivityWelcomeScreenBinding;
 
@@ -47,6 +50,20 @@ public class DataBinderMapperImpl {
         }
         if (layoutId == R.layout.activity_controls_check) {
             return new SessionDetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_delegate) {
+            return new DelegateItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_session_attendee) {
+            return new SessionAttendeeItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_user_card) {
+            return new UserCardBinding(component, view, view.findViewById(R.id.actionButton),
+                    view.findViewById(R.id.cardLayout), view.findViewById(R.id.avatarImage),
+                    view.findViewById(R.id.avatar), view.findViewById(R.id.badgeImage),
+                    view.findViewById(R.id.badgeAvatar), view.findViewById(R.id.container),
+                    view.findViewById(R.id.captionText), view.findViewById(R.id.headingText)) {
+            };
         }
         return null;
     }

@@ -16,15 +16,14 @@ import app.databinding.UserCardBinding
 import app.speakers.DelegatesFragment
 import app.speakers.SessionAttendeesFragment
 import app.speakers.SpeakersFragment
+import app.utils.PreferenceStore
+import app.utils.StringUtils
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.chat.Attendees
 import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.utils.GlideHelper
-import helpers.ImageLoader
-import utils.PreferenceStore
-import utils.StringUtils
 
 class AttendeeListAdapter @JvmOverloads constructor(
     attendees: ArrayList<Attendees>,
@@ -112,9 +111,9 @@ class AttendeeListAdapter @JvmOverloads constructor(
                     holder.attendeeBinding?.designationText?.text =
                         "$designation ${context.resources.getString(R.string.AT)} $organisation".trim()
                 } else if (organisation.isNotEmpty()) {
-                    holder.attendeeBinding?.designationText?.let { ImageLoader.setText(organisation, it) }
+                    holder.attendeeBinding?.designationText?.let { it.text = organisation }
                 } else if (designation.isNotEmpty()) {
-                    holder.attendeeBinding?.designationText?.let { ImageLoader.setText(designation, it) }
+                    holder.attendeeBinding?.designationText?.let { it.text = designation }
                 } else {
                     holder.attendeeBinding?.designationText?.text = ""
                 }
@@ -123,16 +122,16 @@ class AttendeeListAdapter @JvmOverloads constructor(
                 // fails to load.
                 val profileUrl = StringUtils.getInitials(firstName)
                 var imageUrl: String = ""
-                // The thumbnail is preferred over orignal. With thumb "a.jpg" the URL is Store.g +
+                // The thumbnail is preferred over orignal. With thumb "a.jpg" the URL is Store.imageBaseUrl +
                 // "profile/a.jpg". With neither, imageUrl stays "".
                 if (!item.profilePictures.thumb.isNullOrEmpty()) {
-                    imageUrl = Store.g + "profile/" + item.profilePictures.thumb
+                    imageUrl = Store.imageBaseUrl + "profile/" + item.profilePictures.thumb
                 } else if (!item.profilePictures.orignal.isNullOrEmpty()) {
-                    imageUrl = Store.g + "profile/" + item.profilePictures.orignal
+                    imageUrl = Store.imageBaseUrl + "profile/" + item.profilePictures.orignal
                 }
 
                 holder.attendeeBinding?.avatarImage?.let {
-                    GlideHelper.loadProfileImage(
+                    GlideHelper.loadAvatar(
                         it,
                         it.context,
                         imageUrl,
@@ -156,7 +155,7 @@ class AttendeeListAdapter @JvmOverloads constructor(
                 // matches, even though the preference defaults to "".
                 if (!item._id.isNullOrEmpty() && loggedInUserId == item._id) {
                     holder.delegateBinding?.actionButton?.visibility = View.GONE
-                }
+                } else holder.delegateBinding?.actionButton?.visibility = View.VISIBLE
 
                 // Both branches set visibility because the row views are recycled between items.
                 if (showBadge) {
@@ -173,9 +172,9 @@ class AttendeeListAdapter @JvmOverloads constructor(
                     holder.delegateBinding?.designationText?.text =
                         "$designation ${context.resources.getString(R.string.AT)} $organisation".trim()
                 } else if (organisation.isNotEmpty()) {
-                    holder.delegateBinding?.designationText?.let { ImageLoader.setText(organisation, it) }
+                    holder.delegateBinding?.designationText?.let { it.text = organisation }
                 } else if (designation.isNotEmpty()) {
-                    holder.delegateBinding?.designationText?.let { ImageLoader.setText(designation, it) }
+                    holder.delegateBinding?.designationText?.let { it.text = designation }
                 } else {
                     holder.delegateBinding?.designationText?.text = ""
                 }
@@ -210,14 +209,14 @@ class AttendeeListAdapter @JvmOverloads constructor(
 
                 var imageUrl: String = ""
                 if (!item.profilePictures.thumb.isNullOrEmpty()) {
-                    imageUrl = Store.g + "profile/" + item.profilePictures.thumb
+                    imageUrl = Store.imageBaseUrl + "profile/" + item.profilePictures.thumb
                 } else if (!item.profilePictures.orignal.isNullOrEmpty()) {
-                    imageUrl = Store.g + "profile/" + item.profilePictures.orignal
+                    imageUrl = Store.imageBaseUrl + "profile/" + item.profilePictures.orignal
                 }
                 val profileUrl = StringUtils.getInitials(item.firstName)
 
                 holder.delegateBinding?.avatarImage?.let {
-                    GlideHelper.loadProfileImage(
+                    GlideHelper.loadAvatar(
                         it,
                         it.context,
                         imageUrl,
@@ -249,18 +248,18 @@ class AttendeeListAdapter @JvmOverloads constructor(
                     attendeeListBinding?.captionText?.text =
                         "$designation ${context.resources.getString(R.string.AT)} $organisation".trim()
                 } else if (organisation.length != 0) {
-                    attendeeListBinding?.captionText?.let { ImageLoader.setText(organisation, it) }
+                    attendeeListBinding?.captionText?.let { it.text = organisation }
                 } else if (designation.length != 0) {
-                    attendeeListBinding?.captionText?.let { ImageLoader.setText(designation, it) }
+                    attendeeListBinding?.captionText?.let { it.text = designation }
                 } else {
                     attendeeListBinding?.captionText?.text = ""
                 }
 
                 var imageUrl: String = ""
                 if (!item.profilePictures.thumb.isNullOrEmpty()) {
-                    imageUrl = Store.g + "profile/" + item.profilePictures.thumb
+                    imageUrl = Store.imageBaseUrl + "profile/" + item.profilePictures.thumb
                 } else if (!item.profilePictures.orignal.isNullOrEmpty()) {
-                    imageUrl = Store.g + "profile/" + item.profilePictures.orignal
+                    imageUrl = Store.imageBaseUrl + "profile/" + item.profilePictures.orignal
                 }
 
                 val profileUrl = StringUtils.getInitials(firstName)
@@ -269,7 +268,7 @@ class AttendeeListAdapter @JvmOverloads constructor(
                 attendeeListBinding?.badgeAvatar?.visibility = View.GONE
                 attendeeListBinding?.avatar?.visibility = View.VISIBLE
                 attendeeListBinding?.avatar?.let {
-                    GlideHelper.loadProfileImage(
+                    GlideHelper.loadAvatar(
                         it,
                         it.context,
                         imageUrl,

@@ -14,8 +14,8 @@ import com.torritra.di.Store
 import com.torritra.models.profile.AttendeeItem
 import com.torritra.models.profile.SpeakerItem
 import com.torritra.utils.GlideHelper
+import app.utils.StringUtils
 import config.EventConfig
-import utils.Utils
 
 /**
  * When screenType is "SPEAKER" the adapter binds speakers; any other value binds attendees. A null
@@ -39,15 +39,15 @@ class AttendeeListAdapter2(
          * set once per holder instead of on each bind.
          */
         init {
-            binding.frBookMark.setButtonBgAndBorder(
+            binding.actionButton.setButtonBgAndBorder(
                 0,
                 context.resources.getString(R.string.ACCENT_COLOR),
                 context.resources.getString(R.string.ACCENT_COLOR)
             )
-            binding.frBookMark.setDrawableTintColor(
+            binding.actionButton.setDrawableTintColor(
                 context.resources.getString(R.string.PRIMARY_COLOR)
             )
-            binding.connection.visibility = View.GONE
+            binding.badgeImage.visibility = View.GONE
         }
 
     }
@@ -66,23 +66,23 @@ class AttendeeListAdapter2(
             // INVISIBLE rather than GONE keeps the designation's space, so rows without one keep
             // the same height.
             if (speaker?.designation?.isNotEmpty() == true) {
-                attendeeHolder.binding.speakerDesignation.visibility = View.VISIBLE
-                attendeeHolder.binding.speakerDesignation.text = speaker?.designation ?: ""
-            } else attendeeHolder.binding.speakerDesignation.visibility = View.INVISIBLE
+                attendeeHolder.binding.designationText.visibility = View.VISIBLE
+                attendeeHolder.binding.designationText.text = speaker?.designation ?: ""
+            } else attendeeHolder.binding.designationText.visibility = View.INVISIBLE
 
-            attendeeHolder.binding.speakerName.text = speaker?.name ?: ""
-            attendeeHolder.binding.speakerName.setSingleLine()
-            attendeeHolder.binding.speakerName.ellipsize = TextUtils.TruncateAt.END
+            attendeeHolder.binding.nameText.text = speaker?.name ?: ""
+            attendeeHolder.binding.nameText.setSingleLine()
+            attendeeHolder.binding.nameText.ellipsize = TextUtils.TruncateAt.END
 
 
             loadProfileImage(
-                attendeeHolder.binding.imgDelegate,
+                attendeeHolder.binding.avatarImage,
                 speaker?.profileImage ?: "",
                 speaker?.name ?: "",
                 false
             )
 
-            attendeeHolder.binding.frBookMark.setOnClickListener(View.OnClickListener {
+            attendeeHolder.binding.actionButton.setOnClickListener(View.OnClickListener {
                 // A null speaker or speakerId reaches the callbacks as the text "null", because
                 // toString() is called on a nullable value.
                 onDelegateClick(speaker?.speakerId.toString(), null, speaker)
@@ -92,27 +92,27 @@ class AttendeeListAdapter2(
             })
         } else {
             var item = attendees?.get(position)
-            Utils.setupGroupButtons(
-                context, attendeeHolder.binding.delButton, attendeeHolder.binding.delButton, item?.groups ?: emptyList()
+            StringUtils.bindGroups(
+                context, attendeeHolder.binding.cardLayout, attendeeHolder.binding.cardLayout, item?.groups ?: emptyList()
             )
             // "<designation> at <organisation>" when both are present, otherwise whichever exists
             val designation =
                 if (!item?.designation.isNullOrEmpty() && !item?.organisationName.isNullOrEmpty())
                     "${item?.designation} ${context.getString(R.string.AT)} ${item?.organisationName}"
                 else "${item?.designation ?: ""}${item?.organisationName ?: ""}"
-            attendeeHolder.binding.speakerDesignation.text = designation
+            attendeeHolder.binding.designationText.text = designation
 
             // When both first and last names are missing, this shows a single space.
-            attendeeHolder.binding.speakerName.text = "${item?.firstName ?: ""} ${item?.lastName ?: ""}"
+            attendeeHolder.binding.nameText.text = "${item?.firstName ?: ""} ${item?.lastName ?: ""}"
 
             loadProfileImage(
-                attendeeHolder.binding.imgDelegate,
+                attendeeHolder.binding.avatarImage,
                 item?.profilePictures?.thumb ?: "",
                 item?.firstName ?: "",
                 true
             )
 
-            attendeeHolder.binding.frBookMark.setOnClickListener(View.OnClickListener {
+            attendeeHolder.binding.actionButton.setOnClickListener(View.OnClickListener {
                 onDelegateClick(item?.id.toString(), item, null)
             })
             attendeeHolder.binding.root.setOnClickListener(View.OnClickListener {
@@ -139,8 +139,8 @@ class AttendeeListAdapter2(
             else if (loadForAttendee) "${Store.imageBaseUrl}profile/$imageItemUrl"
             else "${Store.imageBaseUrl}speaker/${EventConfig.eventId}/150/$imageItemUrl"
 
-            val defaultProfilePic = Utils.getDefaultProfilePic(userNName)
-            GlideHelper.loadImage(
+            val defaultProfilePic = StringUtils.getInitials(userNName)
+            GlideHelper.loadAvatar(
                 imageView, imageView.context, profilePicWebUrl, defaultProfilePic
             )
         }

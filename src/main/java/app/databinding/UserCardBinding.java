@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dcxsummit23.R;
 
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
@@ -55,4 +60,8 @@ public abstract class UserCardBinding extends ViewDataBinding {
 	}
 
 	public static final int NONE = 0;
+
+	public static UserCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.item_user_card, parent, attachToParent);
+	}
 }

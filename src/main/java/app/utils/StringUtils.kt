@@ -2,6 +2,10 @@ package app.utils
 
 import android.content.Context
 import android.content.res.Configuration
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 
 object StringUtils {
 
@@ -20,4 +24,31 @@ object StringUtils {
     fun isTablet(context: Context): Boolean =
         (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >=
             Configuration.SCREENLAYOUT_SIZE_LARGE
+
+    private const val GROUPS_TAG = "groups"
+
+    /**
+     * Lists a person's [groups] on a label at the bottom end of [layout] (a card), replaced on each
+     * bind; [anchor] is the view the groups belong to.
+     */
+    @JvmStatic
+    fun bindGroups(context: Context, layout: View?, anchor: View?, groups: List<String>?) {
+        val card = layout as? FrameLayout ?: return
+        val label = card.findViewWithTag<TextView>(GROUPS_TAG) ?: TextView(context).also {
+            it.tag = GROUPS_TAG
+            card.addView(it, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))
+        }
+        label.text = groups.orEmpty().joinToString(", ")
+    }
+
+    /** Shows [badge] when the person is in a group (in [group], when one is named). */
+    @JvmStatic
+    fun bindGroupBadge(context: Context, layout: View?, badge: View?, groups: List<String>?, group: String?) {
+        badge?.visibility = if (groups.orEmpty().any { group == null || it == group }) View.VISIBLE else View.GONE
+    }
+
+    /** How many of a person's [groups] a session is open to, counting up to [max]. */
+    @JvmStatic
+    fun countMatchingGroups(sessionGroups: List<String>?, groups: List<String>?, max: Int): Int =
+        minOf(groups.orEmpty().count { sessionGroups.orEmpty().contains(it) }, max)
 }

@@ -1,6 +1,7 @@
 package com.torritra.di
 
 import com.torritra.models.bookmark.BookmarkRequest
+import com.torritra.models.chat.Attendees
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.login.LoginResponse
@@ -36,6 +37,12 @@ interface ApiService {
 
     @POST("api/bookmarks/remove")
     fun removeBookmark(@Body request: Request<BookmarkRequest>): Single<CommonResponse<Any>>
+
+    @POST("api/feed/likes")
+    fun getFeedLikes(@Body request: Request<Map<String, String?>>): Single<CommonResponse<ArrayList<Attendees>>>
+
+    @POST("api/attendees/detail")
+    fun getAttendeeDetail(@Body request: Request<Map<String, String?>>): Single<CommonResponse<Attendees>>
 
     companion object {
         private var client: Pair<String, ApiService>? = null

@@ -1,0 +1,3 @@
+package com.torritra.models.navigate
+
+class NavigateCallResponse : java.io.Serializable

@@ -3,7 +3,9 @@
  * 127.0.0.1 that holds one event, its signed-in user and its speakers in memory, seeded from
  * event-data.json beside it, and does the work each call asks (speakers filtered by category,
  * sorted and paged; bookmarks stored and read back; feed posts filtered and paged, their comments,
- * likes, poll votes and interest stored and counted for the signed-in user; mentions looked up). Every call is a POST of the app's request
+ * likes, poll votes and interest stored and counted for the signed-in user; mentions looked up;
+ * the people who liked a post and a person's profile, looked up among the event's attendees).
+ * Every call is a POST of the app's request
  * envelope {"payload":{"data":{...}}} and answers {"success":{"data":...}} or {"error":{...}}.
  */
 package server;
@@ -70,6 +72,8 @@ public class EventApiServer {
         routes.put("/api/navigate", request -> navigate());
         routes.put("/api/tagging/search", this::searchTags);
         routes.put("/api/tagging/hover", this::hover);
+        routes.put("/api/feed/likes", this::feedLikes);
+        routes.put("/api/attendees/detail", request -> person(request.get("attendeeId").getAsString()));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -390,5 +394,34 @@ public class EventApiServer {
         JsonObject copy = speaker.deepCopy();
         copy.addProperty("isBookmark", bookmarks.contains("SPEAKER:" + speaker.get("speakerId").getAsString()));
         return copy;
+    }
+
+    /** The people who liked a post, in the order of its "likedBy" ids. */
+    private JsonElement feedLikes(JsonObject request) {
+        String feedId = request.get("feedId").getAsString();
+        for (JsonElement element : data.getAsJsonArray("feeds")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(feedId)) {
+                JsonArray people = new JsonArray();
+                element.getAsJsonObject().getAsJsonArray("likedBy").forEach(id -> people.add(person(id.getAsString())));
+                return people;
+            }
+        }
+        throw new IllegalArgumentException("no post " + feedId);
+    }
+
+    /** One of the event's attendees, or the signed-in user, by id, with the user's bookmark of them. */
+    private JsonObject person(String id) {
+        List<JsonElement> people = new ArrayList<>();
+        data.getAsJsonArray("attendees").forEach(people::add);
+        people.add(data.get("user"));
+        for (JsonElement element : people) {
+            JsonObject person = element.getAsJsonObject();
+            if (id.equals((person.has("id") ? person.get("id") : person.get("_id")).getAsString())) {
+                JsonObject copy = person.deepCopy();
+                copy.addProperty("isBookmark", bookmarks.contains("ATTENDEE:" + id));
+                return copy;
+            }
+        }
+        throw new IllegalArgumentException("no attendee " + id);
     }
 }

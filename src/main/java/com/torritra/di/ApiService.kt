@@ -1,6 +1,7 @@
 package com.torritra.di
 
 import com.torritra.models.bookmark.BookmarkRequest
+import com.torritra.models.chat.Attendees
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.CommentsItem
@@ -70,9 +71,6 @@ interface ApiService {
     @POST("api/feed/report")
     fun reportFeed(@Body request: Any): Single<CommonResponse<Any>>
 
-    @POST("api/feed/likes")
-    fun getFeedLikes(@Body request: Any): Single<CommonResponse<Any>>
-
     @POST("api/feed/posts")
     fun getFeedPosts(@Body request: Any): Single<CommonResponse<FeedListResponse>>
 
@@ -93,6 +91,11 @@ interface ApiService {
 
     @POST("api/tagging/search")
     fun searchTags(@Body request: Any): Single<CommonResponse<List<TagItem>>>
+    @POST("api/feed/likes")
+    fun getFeedLikes(@Body request: Any): Single<CommonResponse<ArrayList<Attendees>>>
+
+    @POST("api/attendees/detail")
+    fun getAttendeeDetail(@Body request: Request<Map<String, String?>>): Single<CommonResponse<Attendees>>
 
     companion object {
         private var client: Pair<String, ApiService>? = null

@@ -1355,8 +1355,8 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
         // binds feedItem straight away.
         binding =
             DataBindingUtil.setContentView<ActivityFeedDetailBinding>(this, R.layout.activity_feed_detail)
-        // The stored TAGGING_ENABLED value is passed straight through to setTagDisable, and a
-        // missing preference counts as false.
+        // Tagging is disabled unless the stored TAGGING_ENABLED value is true; a missing
+        // preference counts as false.
         if (PreferenceStore.getInstance(this)?.getBoolean(
                 "TAGGING_ENABLED", false
             ) == true

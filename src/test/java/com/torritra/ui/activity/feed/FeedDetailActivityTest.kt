@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -148,9 +149,15 @@ class FeedDetailActivityTest {
     }
 
     @Test
-    fun aMentionShowsWhoItNamesAndATagSuggestsPeople() {
-        val activity = openPost("f1")
+    fun aPostOpenedByIdHasWorkingMentionsAndTagsSuggestPeople() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("torritra_preferences", 0).edit()
+            .putBoolean("TAGGING_ENABLED", true).commit()
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java)
+            .putExtra("camefrom", "ViewAllNavigationActivity").putExtra("FEED_ID", "f1")
+        val activity = Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
         val binding = activity.binding!!
+        api.waitFor { binding.discussionText.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, binding.discussionLayout.visibility)
         val text = binding.discussionText.text as android.text.Spanned
         text.getSpans(17, 18, android.text.style.ClickableSpan::class.java)[0].onClick(binding.discussionText)
         api.waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -158,6 +165,13 @@ class FeedDetailActivityTest {
 
         text.getSpans(40, 41, android.text.style.ClickableSpan::class.java)[0].onClick(binding.discussionText)
         assertEquals("https://dcx.example.org", shadowOf(activity).nextStartedActivity.data.toString())
+
+        val input = binding.commentInput.editTextView
+        input.setText("Thanks @Le")
+        input.setSelection(input.length())
+        input.text!!.append("n")
+        api.waitFor { input.adapter.count > 0 }
+        assertEquals("Lena Ortiz", input.adapter.getItem(0).toString())
     }
 
     @Test

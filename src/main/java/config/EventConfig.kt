@@ -8,4 +8,9 @@ object EventConfig {
 
     @JvmStatic
     fun currentEventId(): String = eventId
+
+    /** The folder of the event's speaker pictures below the image server's speaker/. */
+    @JvmStatic
+    val speakerPathSegment: String
+        get() = eventId
 }

@@ -3,8 +3,13 @@ package androidx.databinding;
 import android.view.View;
 
 import app.databinding.FeaturedSessionSpeakerRowBinding;
+import app.databinding.IntroImageThumbBinding;
+import app.databinding.LayoutFilterItemBinding;
 import app.databinding.PeopleCardBinding;
 import app.databinding.PeopleDelegateFragLayoutBinding;
+import app.databinding.PollOptionBindingImpl;
+import app.databinding.PopupMenuBinding;
+import app.databinding.RowItemFileAttachmentBinding;
 import app.databinding.SpeakerItemBinding;
 import app.databinding.SpeakerProfileBinding;
 
@@ -47,6 +52,24 @@ public class DataBinderMapperImpl {
         }
         if (layoutId == R.layout.activity_controls_check) {
             return new SessionDetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_poll_option) {
+            return new PollOptionBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.intro_image_thumb) {
+            return new IntroImageThumbBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_filter_item) {
+            return new LayoutFilterItemBinding(component, view);
+        }
+        if (layoutId == R.layout.row_item_file_attachment) {
+            return new RowItemFileAttachmentBinding(component, view, view.findViewById(R.id.logoImage),
+                    view.findViewById(R.id.ivFileIcon), view.findViewById(R.id.footerRow),
+                    view.findViewById(R.id.descText), view.findViewById(R.id.captionText)) {
+            };
+        }
+        if (layoutId == R.layout.popup_menu) {
+            return new PopupMenuBinding(component, view);
         }
         return null;
     }

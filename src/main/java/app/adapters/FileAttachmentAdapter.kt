@@ -18,7 +18,7 @@ import com.torritra.enumeration.FileFormatEnum
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.FileAttachment
 import com.torritra.theme.views.CustomThemeImageView
-import com.torritra.ui.activity.BaseActivity
+import app.ui.controls.BaseActivity
 
 /**
  * Lists one speaker's file attachments. The TimezoneItemListener passed in must also be an
@@ -66,10 +66,8 @@ class FileAttachmentAdapter(
                 val filename = attachments[position].realFileName
                 var extension: String? = null
                 if (filename != null) {
-                    // This takes the text after the first dot and strips any further dots, so
-                    // "slides.pptx" gives "pptx". The name must contain a dot, since substring(-1)
-                    // throws.
-                    extension = filename.substring(filename.indexOf(".")).replace(".", "")
+                    // The text after the last dot, so "slides.v2.pptx" gives "pptx"; no dot gives "".
+                    extension = filename.substringAfterLast('.', "")
                 }
                 fileViewHolder.rowItemFileAttachmentBinding!!.captionText.text = extension?.uppercase() + " " + context.resources.getString(R.string.FILE)
                 setFileIcon(fileViewHolder.rowItemFileAttachmentBinding!!.ivFileIcon, extension.toString())

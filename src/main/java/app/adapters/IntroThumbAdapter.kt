@@ -56,6 +56,7 @@ class IntroThumbAdapter(
                         )
                     }else{
                         binding.ivSelected.visibility = View.GONE
+                        binding.ivThumb.background = null
                     }
                     // The gallery icon is hidden first and shown again only at position 0, so
                     // reused holders do not keep it.
@@ -77,6 +78,7 @@ class IntroThumbAdapter(
                             0
                         )
                         binding.ivGallery.visibility = View.VISIBLE
+                        binding.ivThumb.setImageBitmap(null)
                     }else{
                         // The URL is built as baseUrl + "feed/default/" + name. For example, the
                         // name "a.png" gives "<baseUrl>feed/default/a.png". The bitmap is

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PollOptionBinding
-import app.utils.ClickListenerTwo
+import app.listeners.ClickListenerTwo
 import com.google.gson.Gson
 import com.torritra.models.feeds.Tags
 import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView
@@ -53,12 +53,9 @@ class PollTagAdapter(
                     // The 30-character cap must match the 30 used by PollTitleWatcher's
                     // remaining-count suffix.
                     item.etPollTitle.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(30)))
-                    item.etPollTitle.setSuffix("${30 - item.etPollTitle.getSuffix().length}", 10f)
+                    item.etPollTitle.setSuffix("${30 - tagItem.title.length}", 10f)
 
-                    // A row whose title is empty gets no setText call.
-                    if (tagItem.title.isNotEmpty()) {
-                        item.etPollTitle.setText(tagItem.title)
-                    }
+                    item.etPollTitle.setText(tagItem.title)
                     item.etPollTitle.addTextChangedListener(PollTitleWatcher(holder, this@PollTagAdapter, position))
                     item.ivDelete.setOnClickListener(PollTagClickListener(holder, this@PollTagAdapter, position, 4))
                     item.ivAdd.setOnClickListener(

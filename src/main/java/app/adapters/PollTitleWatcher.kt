@@ -22,7 +22,7 @@ class PollTitleWatcher(
         // The title is written back only while the field has focus, so setText during binding
         // never overwrites stored titles.
         if (holder.binding.etPollTitle.hasFocus()) {
-            adapter.tags[position].title = s.toString()
+            adapter.tags[holder.adapterPosition].title = s.toString()
         }
         when(adapter.activity){
             is FeedCreateActivity->adapter.activity.onInputTextChanged(adapter.tagInput?.text.toString().trim())

@@ -76,7 +76,7 @@ class TagFilterAdapter(
     }
 
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
-        holder.binding!!.filterText.setText(jn.j_2.c0(filteredTags[position].title))
+        holder.binding!!.filterText.setText(filteredTags[position].title.trim())
         // A row shows as selected if its title is already in selectedTitles or the model flag is
         // set. Once a title is in the map, it stays selected across rebinds and filtering.
         if (selectedTitles.containsKey(filteredTags[position].title) || filteredTags[position].isSelected) {
@@ -137,7 +137,7 @@ class TagFilterAdapter(
                 val filteredList = ArrayList<Tags>()
                 for (row in adapter.tags) {
                     // Every tag title must be non-null here, or the loop throws.
-                    if (jn.o.n0(row.title!!.lowercase(Locale.ROOT), filterVal.lowercase(Locale.ROOT), false)) {
+                    if (row.title!!.lowercase(Locale.ROOT).contains(filterVal.lowercase(Locale.ROOT), false)) {
                         filteredList.add(row)
                     }
                 }

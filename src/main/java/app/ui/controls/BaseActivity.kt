@@ -15,6 +15,9 @@ abstract class BaseActivity<T : ViewDataBinding>(val screenName: String = "") : 
 
     lateinit var mBinding: T
 
+    /** Whether the screen's cards take the theme's hover colour as their border. */
+    var isFeatureEnabled = false
+
     val binding: T
         get() = mBinding
 

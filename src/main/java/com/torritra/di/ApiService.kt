@@ -3,6 +3,10 @@ package com.torritra.di
 import com.torritra.models.bookmark.BookmarkRequest
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.FileAttachment
+import com.torritra.models.feeds.FeedCreateRequest
+import com.torritra.models.feeds.Tags
+import com.torritra.models.feeds.TemplateVo
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
@@ -10,11 +14,14 @@ import com.torritra.models.speakers.SpeakersItem
 import com.torritra.models.state.EventState
 import io.reactivex.Single
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Url
 
 /** The event API's calls. */
 interface ApiService {
@@ -36,6 +43,22 @@ interface ApiService {
 
     @POST("api/bookmarks/remove")
     fun removeBookmark(@Body request: Request<BookmarkRequest>): Single<CommonResponse<Any>>
+
+    @POST("api/feed/create")
+    fun createFeed(@Body request: Request<FeedCreateRequest>): Single<CommonResponse<Any>>
+
+    @POST("api/feed/tags")
+    fun getFeedTags(@Body request: Request<Any>): Single<CommonResponse<ArrayList<Tags>>>
+
+    @POST("api/feed/templates")
+    fun getFeedTemplates(@Body request: Request<Any>): Single<CommonResponse<ArrayList<TemplateVo>>>
+
+    @POST("api/speakers/files")
+    fun getSpeakerFiles(@Body request: Request<SpeakerRequest>): Single<CommonResponse<ArrayList<FileAttachment>>>
+
+    /** A file the server keeps, by its path below the base URL. */
+    @GET
+    fun download(@Url url: String): Single<ResponseBody>
 
     companion object {
         private var client: Pair<String, ApiService>? = null

@@ -31,6 +31,10 @@ object GlideHelper {
         }
     }
 
+    /** Loads a round picture from [url]; with none, or when it fails, the initials show. */
+    @JvmStatic
+    fun load(view: ImageView, context: Context, url: String?, initials: String) = loadAvatar(view, context, url, initials)
+
     /**
      * Loads a photo over [initialsLayout], which takes a round [colorBg] background when one is
      * given; with no photo the initials show, or [firstLetter] when there are none.

@@ -1,30 +1,33 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.torritra.dcxsummit23.R;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
 
 /**
- * Binding exposing a logo image, a bookmark icon, a footer row and two texts.
+ * Binding of row_item_file_attachment: the file's icon, name and format, and its action icon.
  */
-public abstract class LogoTextBinding extends ViewDataBinding {
+public abstract class RowItemFileAttachmentBinding extends ViewDataBinding {
 
     public static final int ROOT_ID = 0;
 
     public final CustomThemeImageView logoImage;
-    public final AppCompatImageView bookmarkIcon;
+    public final AppCompatImageView ivFileIcon;
     public final LinearLayout footerRow;
     public final HDSBodyTextView descText;
     public final HDSCaptionTextView captionText;
 
-    public LogoTextBinding(Object bindingComponent, View root, CustomThemeImageView logoImage,
-                           AppCompatImageView bookmarkIcon, LinearLayout footerRow,
+    public RowItemFileAttachmentBinding(Object bindingComponent, View root, CustomThemeImageView logoImage,
+                           AppCompatImageView ivFileIcon, LinearLayout footerRow,
                            HDSBodyTextView descText, HDSCaptionTextView captionText) {
 
         // Passes 0 like the other bindings that hold only views. All fields are final and set once
@@ -32,9 +35,13 @@ public abstract class LogoTextBinding extends ViewDataBinding {
         super(0, root, bindingComponent);
 
         this.logoImage = logoImage;
-        this.bookmarkIcon = bookmarkIcon;
+        this.ivFileIcon = ivFileIcon;
         this.footerRow = footerRow;
         this.descText = descText;
         this.captionText = captionText;
+    }
+
+    public static RowItemFileAttachmentBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_item_file_attachment, null, false);
     }
 }

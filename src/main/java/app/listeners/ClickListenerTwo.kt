@@ -1,0 +1,19 @@
+package app.listeners
+
+import android.view.View
+import app.adapters.PollTagAdapter
+import com.torritra.models.feeds.Tags
+
+/** Click handler chosen by code: 11 adds a poll option row that can be deleted. */
+class ClickListenerTwo(val code: Int, val target: Any?, val source: Any?) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (code) {
+            11 -> {
+                val adapter = target as PollTagAdapter
+                adapter.tags.add(Tags().apply { isDeleteNeed = true })
+                adapter.notifyItemInserted(adapter.tags.size - 1)
+            }
+        }
+    }
+}

@@ -1,6 +1,7 @@
 package host
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -36,9 +37,11 @@ class AppHost {
         val screen = System.getProperty("screen")
         if (screen != null) RuntimeEnvironment.setQualifiers("w411dp-h4400dp")
         @Suppress("UNCHECKED_CAST")
-        var activity: Activity? = Robolectric.buildActivity(
-            if (screen != null) Class.forName(screen) as Class<Activity> else MainActivity::class.java
-        ).setup().get()
+        val start = if (screen != null) Class.forName(screen) as Class<Activity> else MainActivity::class.java
+        // -Dextras=name=value,... gives the named screen the string extras it reads
+        val intent = Intent(RuntimeEnvironment.getApplication(), start)
+        System.getProperty("extras")?.split(",")?.forEach { intent.putExtra(it.substringBefore("="), it.substringAfter("=")) }
+        var activity: Activity? = Robolectric.buildActivity(start, intent).setup().get()
         var count = 0
         while (activity != null) {
             settle()

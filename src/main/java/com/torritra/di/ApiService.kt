@@ -8,6 +8,10 @@ import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.feeds.CommentsResponse
 import com.torritra.models.feeds.FeedListResponse
 import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.FileAttachment
+import com.torritra.models.feeds.FeedCreateRequest
+import com.torritra.models.feeds.Tags
+import com.torritra.models.feeds.TemplateVo
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.speakers.SpeakerRequest
@@ -17,11 +21,14 @@ import com.torritra.models.state.EventState
 import com.torritra.models.tagging.TagItem
 import io.reactivex.Single
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Url
 
 /** The event API's calls. */
 interface ApiService {
@@ -96,6 +103,21 @@ interface ApiService {
 
     @POST("api/attendees/detail")
     fun getAttendeeDetail(@Body request: Request<Map<String, String?>>): Single<CommonResponse<Attendees>>
+    @POST("api/feed/create")
+    fun createFeed(@Body request: Request<FeedCreateRequest>): Single<CommonResponse<Any>>
+
+    @POST("api/feed/tags")
+    fun getFeedTags(@Body request: Request<Any>): Single<CommonResponse<ArrayList<Tags>>>
+
+    @POST("api/feed/templates")
+    fun getFeedTemplates(@Body request: Request<Any>): Single<CommonResponse<ArrayList<TemplateVo>>>
+
+    @POST("api/speakers/files")
+    fun getSpeakerFiles(@Body request: Request<SpeakerRequest>): Single<CommonResponse<ArrayList<FileAttachment>>>
+
+    /** A file the server keeps, by its path below the base URL. */
+    @GET
+    fun download(@Url url: String): Single<ResponseBody>
 
     companion object {
         private var client: Pair<String, ApiService>? = null

@@ -40,10 +40,12 @@ class FeedCreateActivityTest {
 
     private val postButton get() = activity.findViewById<Button>(R.id.btnPost)
 
+    private val data
+        get() = EventApiServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(api.server) as JsonObject
+
     /** The newest post of the server's feed. */
     private val stored: JsonObject
-        get() = (EventApiServer::class.java.getDeclaredField("data").apply { isAccessible = true }
-            .get(api.server) as JsonObject).getAsJsonArray("feeds")[0].asJsonObject
+        get() = data.getAsJsonArray("feeds")[0].asJsonObject
 
     /** The create screen, once the server's three templates have come after the gallery tile. */
     private fun open(kind: Int) {
@@ -98,7 +100,8 @@ class FeedCreateActivityTest {
         assertEquals("POLLS", stored["feedType"].asString)
         assertEquals("Which track next?", stored["pollQuestion"].asString)
         assertEquals(listOf("Design systems", "Product", "Data"), stored["option"].asJsonArray.map { it.asJsonObject["title"].asString })
-        assertEquals("u1001", stored["userId"].asJsonObject["id"].asString)
+        val user = data["user"].asJsonObject
+        assertEquals((user["id"] ?: user["_id"]).asString, stored["userId"].asJsonObject["id"].asString)
         assertEquals(listOf("t2"), stored["tags"].asJsonArray.map { it.asString })
         val attached = stored["files"].asJsonArray[0].asJsonObject
         assertEquals("pdf", attached["format"].asString)

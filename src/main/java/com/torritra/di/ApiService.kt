@@ -1,9 +1,9 @@
 package com.torritra.di
 
+import com.torritra.models.FileAttachment
 import com.torritra.models.bookmark.BookmarkRequest
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import com.torritra.models.FileAttachment
 import com.torritra.models.feeds.FeedCreateRequest
 import com.torritra.models.feeds.Tags
 import com.torritra.models.feeds.TemplateVo

@@ -1,15 +1,15 @@
 package com.torritra.di
 
+import com.torritra.models.FileAttachment
 import com.torritra.models.bookmark.BookmarkRequest
 import com.torritra.models.chat.Attendees
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.feeds.CommentsResponse
+import com.torritra.models.feeds.FeedCreateRequest
 import com.torritra.models.feeds.FeedListResponse
 import com.torritra.models.feeds.FeedsItem
-import com.torritra.models.FileAttachment
-import com.torritra.models.feeds.FeedCreateRequest
 import com.torritra.models.feeds.Tags
 import com.torritra.models.feeds.TemplateVo
 import com.torritra.models.login.LoginResponse

@@ -117,6 +117,8 @@ class FeedDetailActivityTest {
     fun aSentCommentIsStoredAndTheFirstOneOnAPostSaysSo() {
         val activity = openPost("f2")
         val binding = activity.binding!!
+        binding.commentInput.editTextView.setText("   ")
+        binding.sendButton.performClick()
         binding.commentInput.editTextView.setText("Lovely photo")
         binding.sendButton.performClick()
         api.waitFor { (binding.commentsRecyclerView.adapter as CommentAdapter).comments.size == 1 }
@@ -152,9 +154,7 @@ class FeedDetailActivityTest {
     fun aPostOpenedByIdHasWorkingMentionsAndTagsSuggestPeople() {
         RuntimeEnvironment.getApplication().getSharedPreferences("torritra_preferences", 0).edit()
             .putBoolean("TAGGING_ENABLED", true).commit()
-        val intent = Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java)
-            .putExtra("camefrom", "ViewAllNavigationActivity").putExtra("FEED_ID", "f1")
-        val activity = Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FeedDetailActivity::class.java, postIntent("f1")).setup().get()
         val binding = activity.binding!!
         api.waitFor { binding.discussionText.text.isNotEmpty() }
         assertEquals(View.VISIBLE, binding.discussionLayout.visibility)
@@ -182,7 +182,67 @@ class FeedDetailActivityTest {
         assertEquals("Delete", menu.menu.getItem(0).title.toString())
         menu.menu.performIdentifierAction(menu.menu.getItem(0).itemId, 0)
         api.waitFor { activity.isFinishing }
-        assertFalse(ApiService.get().getFeeds(Request(Payload(FeedRequest(current_Page = 1, limit = 50))))
-            .blockingGet().success!!.data!!.feeds!!.any { it.id == "f8" })
+        assertFalse(serverFeedIds().contains("f8"))
+        val list = main.supportFragmentManager.findFragmentById(R.id.container)!!.requireView().findViewById<RecyclerView>(R.id.feedList)
+        api.waitFor { (list.adapter as FeedAdapter).feeds.none { it.id == "f8" } }
+        assertFalse((list.adapter as FeedAdapter).feeds.any { it.id == "f8" })
     }
+
+    @Test
+    fun anotherUsersPostCanBeReportedAndLeavesTheirFeed() {
+        val activity = openPost("f1")
+        activity.binding!!.optionsButton.performClick()
+        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu
+        assertEquals("Report", menu.getItem(0).title.toString())
+        menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+        api.waitFor { ShadowToast.getTextOfLatestToast() == "Post reported" }
+        assertFalse(serverFeedIds().contains("f1"))
+    }
+
+    @Test
+    fun theLikersAndTheAuthorsProfileOpenFromThePost() {
+        val activity = openPost("f1")
+        activity.binding!!.discussionActions.likeCount.performClick()
+        api.waitFor { activity.supportFragmentManager.findFragmentByTag(app.timezone.FeedCommentDialog.TAG) != null }
+        activity.binding!!.discussionHeader.avatar.performClick()
+        api.waitFor { activity.supportFragmentManager.findFragmentByTag(app.timezone.AttendeeDialog.TAG) != null }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(app.timezone.AttendeeDialog.TAG)!!.isAdded)
+    }
+
+    @Test
+    fun aVideoPlaysIsPausedResumesWhereFullScreenLeftItAndIsReleased() {
+        val controller = Robolectric.buildActivity(FeedDetailActivity::class.java, postIntent("f3")).setup()
+        val binding = controller.get().binding!!
+        api.waitFor { binding.mediaLayout.visibility == View.VISIBLE }
+        binding.videoPlayButton.performClick()
+        val player = binding.playerView.player!!
+        assertTrue(player.isPlaying)
+        assertEquals(View.GONE, binding.videoThumbnail.visibility)
+        controller.pause()
+        assertFalse(player.isPlaying)
+        val fullScreen = Intent("FULL_SCREEN_VIDEO")
+        controller.get().startActivityForResult(fullScreen, 105)
+        shadowOf(controller.get()).receiveResult(fullScreen, android.app.Activity.RESULT_OK, Intent().putExtra("videoDuration", 5000L))
+        assertEquals(5000L, player.currentPosition)
+        player.setPlayWhenReady(true)
+        controller.destroy()
+        assertFalse(player.isPlaying)
+    }
+
+    @Test
+    fun theLauncherStartsAgainWhenAnotherEventWasPicked() {
+        com.torritra.di.Store.appType = "MULTI"
+        config.EventConfig.eventId = "23"
+        val controller = Robolectric.buildActivity(FeedDetailActivity::class.java, postIntent("f1")).setup()
+        config.EventConfig.eventId = "24"
+        controller.pause().stop().restart()
+        assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        com.torritra.di.Store.appType = "SINGLE"
+    }
+
+    private fun postIntent(id: String) = Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java)
+        .putExtra("camefrom", "ViewAllNavigationActivity").putExtra("FEED_ID", id)
+
+    private fun serverFeedIds() = ApiService.get().getFeeds(Request(Payload(FeedRequest(current_Page = 1, limit = 50))))
+        .blockingGet().success!!.data!!.feeds!!.map { it.id }
 }

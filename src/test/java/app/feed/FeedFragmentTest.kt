@@ -1,0 +1,62 @@
+package app.feed
+
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.FeedAdapter
+import app.api.FeedApiDelegate
+import app.repository.FeedRepository
+import com.torritra.dcxsummit23.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.ui.activity.main.MainActivity
+import host.ServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FeedFragmentTest {
+
+    @get:Rule
+    val api = ServerRule()
+
+    @Test
+    fun theFeedSectionShowsThePostsAndItsChipsFilterThemByKind() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        api.waitFor { main.binding.bottomBar.menu.size() > 2 }
+        main.binding.bottomBar.selectedItemId = 2
+        lateinit var screen: android.view.View
+        api.waitFor {
+            screen = main.supportFragmentManager.findFragmentById(R.id.container)?.view ?: return@waitFor false
+            (screen.findViewById<RecyclerView>(R.id.feedList).adapter?.itemCount ?: 0) > 0
+        }
+        val feeds = (screen.findViewById<RecyclerView>(R.id.feedList).adapter as FeedAdapter).feeds
+        assertEquals(listOf("f1", "f2", "f3", "f4", "f5", "f6", "f7", "f8", "fp1"), feeds.map { it.id })
+
+        val chips = screen.findViewById<RecyclerView>(R.id.filterList)
+        chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        api.waitFor { feeds.size == 2 }
+        assertEquals(listOf("f4", "f5"), feeds.map { it.id })
+
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        api.waitFor { feeds.size == 4 }
+        assertEquals(listOf("f2", "f3", "f4", "f5"), feeds.map { it.id })
+    }
+
+    @Test
+    fun theFeedApiDelegatesEightCallsReachTheServer() {
+        val delegate = FeedApiDelegate(FeedRepository())
+        val page = Request(Payload(FeedRequest(feedId = "f1", current_Page = 1, limit = 20)))
+        assertEquals(9, delegate.getFeeds(page).blockingGet().success!!.data!!.feeds!!.size)
+        assertEquals("DISCUSSION", delegate.getFeedDetail(page).blockingGet().success!!.data!!.feedType)
+        assertEquals(12, delegate.getFeedComments(page).blockingGet().success!!.data!!.comments!!.size)
+        assertEquals(listOf("u3", "u4"), delegate.getFeedLikes(page).blockingGet().success!!.data!!.map { it._id })
+        assertEquals(listOf("f1", "f6", "f7", "f8", "fp1"), delegate.getFeedPosts(page).blockingGet().success!!.data!!.feeds!!.map { it.id })
+        assertEquals(listOf("f4", "f5"), delegate.getFeedPolls(page).blockingGet().success!!.data!!.feeds!!.map { it.id })
+        assertEquals(listOf("f2", "f3"), delegate.getFeedMedia(page).blockingGet().success!!.data!!.feeds!!.map { it.id })
+        assertEquals(2, delegate.getFeedReactions(page).blockingGet().success!!.data!!.likeCount)
+    }
+}

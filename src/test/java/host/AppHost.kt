@@ -8,7 +8,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.utils.PreferenceStore
+import android.app.Notification
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
 import com.torritra.di.Store
+import com.torritra.services.TorritraFirebaseMessagingService
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +47,22 @@ class AppHost {
         val intent = Intent(RuntimeEnvironment.getApplication(), start)
         System.getProperty("extras")?.split(",")?.forEach { intent.putExtra(it.substringBefore("="), it.substringAfter("=")) }
         var activity: Activity? = Robolectric.buildActivity(start, intent).setup().get()
+        // -Dpush=title=...|body=...|context=...|id=...|event_id=...|custom={...} and -Dtoken=...: a push and
+        // a new token delivered to the messaging service as the system would, once the app has started
+        System.getProperty("push")?.let { push ->
+            settle()
+            val service = Robolectric.buildService(TorritraFirebaseMessagingService::class.java).create().get()
+            val data = push.split("|").associate { it.substringBefore("=") to it.substringAfter("=") }
+            service.onMessageReceived(RemoteMessage.Builder("host").setData(data).build())
+            System.getProperty("token")?.let { service.onNewToken(it) }
+            val shown = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+            println("Notification: ${shown?.extras?.getCharSequence(Notification.EXTRA_TITLE)} / ${shown?.extras?.getCharSequence(Notification.EXTRA_TEXT)}")
+            val tap = shown?.contentIntent?.let { shadowOf(it).savedIntent }
+            println("A tap opens: ${tap?.component?.className} ${tap?.extras}")
+            println("DeviceToken: ${PreferenceStore.getInstance(service)?.getString("DeviceToken", null)}")
+            @Suppress("UNCHECKED_CAST")
+            if (tap != null) activity = Robolectric.buildActivity(Class.forName(tap.component!!.className) as Class<Activity>, tap).setup().get()
+        }
         var count = 0
         while (activity != null) {
             settle()

@@ -6,6 +6,8 @@ import android.view.Window;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torritra.hdscomponents.util.HDSThemeColorHelper;
 import com.torritra.models.common.CommonResponse;
@@ -20,6 +22,19 @@ import java.util.List;
 
 
 public final class g_2 {
+    /**
+     * callback is notified for every timeline, whatever its window count, with the single window's
+     * manifest when there is one, and the reason.
+     */
+    public static void a(Player.EventListener callback, Timeline timeline, int reason) {
+        Object manifest = null;
+        boolean singleItem = timeline.getWindowCount() == 1;
+        if (singleItem) {
+            manifest = timeline.getWindow(0, new Timeline.Window()).manifest;
+        }
+        callback.onTimelineChanged(timeline, manifest, reason);
+    }
+
     /**
      * The color name is read through context but looked up against targetContext. q gets the same
      * string through Context.getString.

@@ -18,6 +18,7 @@ import app.databinding.SpeakerProfileBinding;
 import com.torritra.dcxsummit23.R;
 
 import app.databinding.SessionDetailBindingImpl;
+import app.databinding.WelcomeVideoBinding;
 import bindings.ActivityFeedDetailBinding;
 import app.databinding.DelegateItemBinding;
 import app.databinding.SessionAttendeeItemBinding;
@@ -101,6 +102,9 @@ public class DataBinderMapperImpl {
         }
         if (layoutId == R.layout.popup_menu) {
             return new PopupMenuBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_welcome_video) {
+            return new WelcomeVideoBinding(component, view);
         }
         return null;
     }

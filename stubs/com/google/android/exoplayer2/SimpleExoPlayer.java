@@ -1,10 +1,14 @@
 /*
  * Stand-in for ExoPlayer's SimpleExoPlayer, which no reachable registry serves and which needs a
  * device's decoders: a player that keeps its media, play state and position, and plays nothing.
+ * Its listeners hear of the playback states that the host, playing the device's part, reports.
  */
 package com.google.android.exoplayer2;
 
 import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class SimpleExoPlayer {
 
@@ -14,6 +18,7 @@ public class SimpleExoPlayer {
     private boolean released;
     private int currentWindowIndex;
     private long currentPosition;
+    private final List<Player.EventListener> listeners = new ArrayList<>();
 
     SimpleExoPlayer() {
     }
@@ -54,6 +59,17 @@ public class SimpleExoPlayer {
     public void seekTo(int windowIndex, long positionMs) {
         currentWindowIndex = windowIndex;
         currentPosition = positionMs;
+    }
+
+    public void addListener(Player.EventListener listener) {
+        listeners.add(listener);
+    }
+
+    /** The device reached [state]: each listener hears of it. */
+    public void reportPlaybackState(int state) {
+        for (Player.EventListener listener : listeners) {
+            listener.onPlaybackStateChanged(state);
+        }
     }
 
     public void release() {

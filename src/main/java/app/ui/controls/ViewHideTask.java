@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.WelcomeVideoBinding;
 import com.torritra.ui.activity.WelcomeVideoActivity;
-import cn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 hides the overlay. Any other value hides the title and skip and shows the replay
@@ -25,15 +25,15 @@ public final class ViewHideTask implements Runnable {
             // The binding is read again before each use. A null binding at any read throws there,
             // and changes made by earlier lines stay in place.
             case 0: {
-                Intrinsics.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 WelcomeVideoBinding mBinding = this.activity.binding;
                 if (mBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (mBinding.overlay.getVisibility() == 0) {
                     WelcomeVideoBinding mBinding2 = this.activity.binding;
                     if (mBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The overlay is set to GONE first, then hideAnimation starts on it.
@@ -42,7 +42,7 @@ public final class ViewHideTask implements Runnable {
                     if (mBinding3 != null) {
                         mBinding3.overlay.startAnimation(this.activity.hideAnimation);
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -50,16 +50,16 @@ public final class ViewHideTask implements Runnable {
             }
             // Every action other than 0, negatives included, lands here.
             default: {
-                Intrinsics.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 WelcomeVideoBinding mBinding = this.activity.binding;
                 if (mBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mBinding.title.setVisibility(View.GONE);
                 WelcomeVideoBinding mBinding2 = this.activity.binding;
                 if (mBinding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mBinding2.skip.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public final class ViewHideTask implements Runnable {
                 if (mBinding3 != null) {
                     mBinding3.replayButton.setVisibility(View.VISIBLE);
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.WelcomeVideoBinding;
 import com.torritra.ui.activity.WelcomeVideoActivity;
-import cn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches run the same steps, so every action value hides the title and skip and shows the
@@ -25,16 +25,16 @@ public final class ViewResetTask implements Runnable {
             // A null binding at any of the three reads throws there. Views changed by earlier
             // lines stay changed.
             case 0: {
-                Intrinsics.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 WelcomeVideoBinding mBinding = this.activity.binding;
                 if (mBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mBinding.title.setVisibility(View.GONE);
                 WelcomeVideoBinding mBinding2 = this.activity.binding;
                 if (mBinding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mBinding2.skip.setVisibility(View.GONE);
@@ -42,23 +42,23 @@ public final class ViewResetTask implements Runnable {
                 if (mBinding3 != null) {
                     mBinding3.replayButton.setVisibility(View.VISIBLE);
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             }
             // Any action other than 0 repeats case 0 exactly.
             default: {
-                Intrinsics.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 WelcomeVideoBinding mBinding = this.activity.binding;
                 if (mBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mBinding.title.setVisibility(View.GONE);
                 WelcomeVideoBinding mBinding2 = this.activity.binding;
                 if (mBinding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mBinding2.skip.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public final class ViewResetTask implements Runnable {
                 if (mBinding3 != null) {
                     mBinding3.replayButton.setVisibility(View.VISIBLE);
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

@@ -18,12 +18,13 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.torritra.models.scan_lead.ScanLeadNotification
 import com.torritra.ui.activity.ViewAllNavigationActivity
-import io.agora.rtc.R
+import com.torritra.dcxsummit23.R
+import com.torritra.ui.activity.main.MainActivity
 import logging.LogUtil
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
-import preferences.PreferenceStore
+import app.utils.PreferenceStore
 import java.util.Calendar
 
 /**
@@ -117,9 +118,9 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                     e.printStackTrace()
                 }
             } else {
-                // With an empty context, the intent names no component, but it still carries all
+                // With an empty context, the intent opens the app's start, and it still carries all
                 // the extras.
-                var intent = Intent()
+                var intent = Intent(this, MainActivity::class.java)
                 if (context.length > 0) {
                     intent = Intent(this, ViewAllNavigationActivity::class.java)
                 }
@@ -133,7 +134,7 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
 
                 channelName = resources.getString(R.string.app_name).toString()
                 // Current millis truncated to Int, keeping the low 32 bits, so the value can be
-                // negative. It is used as the request code, the notify id and the channel id. A
+                // negative. It is used as the request code and the notify id. A
                 // distinct request code keeps each message's PendingIntent and extras separate.
                 val notificationId = Calendar.getInstance().timeInMillis.toInt()
 
@@ -156,9 +157,8 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                         )
                     }
 
-                // Because the channel id follows the notification id, each message creates a new
-                // channel, and every channel shares the app name.
-                val channelId = notificationId.toString()
+                // Every message goes to the one channel named after the app.
+                val channelId = channelName
                 val defaultSoundUri =
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 val notificationManager =

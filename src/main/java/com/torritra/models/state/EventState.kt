@@ -1,11 +1,12 @@
 package com.torritra.models.state
 
-/** The event's state: its name, theme colours (name to "#RRGGBB") and its sections. */
+/** The event's state: its name, theme colours (name to "#RRGGBB"), its sections and its welcome video. */
 data class EventState(
     val eventId: String? = null,
     val eventName: String? = null,
     val theme: Map<String, String>? = null,
-    val sections: List<EventSection?>? = null
+    val sections: List<EventSection?>? = null,
+    val welcomeVideo: String? = null
 )
 
 data class EventSection(

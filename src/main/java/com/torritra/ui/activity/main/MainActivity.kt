@@ -74,11 +74,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
 
     /** Shows the section's screen; a section whose screen the app lacks shows an empty one. */
     private fun openSection(section: EventSection) {
-        val fragment = when (section.eventSectionMetaName) {
-            "PEOPLE" -> SpeakersFragment()
-            "FEED" -> FeedFragment()
-            else -> Fragment().also { hideLoader() }
-        }
+        val fragment = sectionScreen(section.eventSectionMetaName) ?: Fragment().also { hideLoader() }
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
@@ -88,5 +84,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
 
     fun setBottomBarVisible(visible: Boolean) {
         binding.bottomBar.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        /** The screen of the section [metaName], or null for a section whose screen the app lacks. */
+        fun sectionScreen(metaName: String?): Fragment? = when (metaName) {
+            "PEOPLE" -> SpeakersFragment()
+            "FEED" -> FeedFragment()
+            else -> null
+        }
     }
 }

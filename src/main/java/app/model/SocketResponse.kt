@@ -1,32 +1,32 @@
 package app.model
 
-import dd.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so an instance can be built from any subset of these fields.
  */
 data class SocketResponse(
-    @field:b_2("timeStamp")
+    @field:SerializedName("timeStamp")
     val timeStamp: Long? = 0L,
 
-    @field:b_2("eventId")
+    @field:SerializedName("eventId")
     val eventId: String? = "",
 
-    @field:b_2("organiserId")
+    @field:SerializedName("organiserId")
     val organiserId: String? = "",
 
-    @field:b_2("data")
+    @field:SerializedName("data")
     val data: SocketData? = null,
 
-    @field:b_2("context")
+    @field:SerializedName("context")
     val context: String? = "",
 
-    @field:b_2("contextId")
+    @field:SerializedName("contextId")
     val contextId: String? = "",
 
-    @field:b_2("to")
+    @field:SerializedName("to")
     val to: String? = "",
 
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: String? = ""
 )

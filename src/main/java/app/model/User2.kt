@@ -1,27 +1,27 @@
 package app.model
 
-import dd.b_2
+import com.google.gson.annotations.SerializedName
 
 data class User2(
-    @field:b_2("firstName")
+    @field:SerializedName("firstName")
     var firstName: String? = null,
 
-    @field:b_2("lastName")
+    @field:SerializedName("lastName")
     var lastName: String? = null,
 
-    @field:b_2("user_id")
+    @field:SerializedName("user_id")
     val userId: String? = null,
 
-    @field:b_2("profilePictures")
+    @field:SerializedName("profilePictures")
     val profilePictures: ProfilePictures2? = null,
 
-    @field:b_2("organisation_name")
+    @field:SerializedName("organisation_name")
     val organisationName: String? = null,
 
-    @field:b_2("designation")
+    @field:SerializedName("designation")
     val designation: String? = null,
 
-    @field:b_2("_id")
+    @field:SerializedName("_id")
     val id: String? = null,
 ) {
     /**

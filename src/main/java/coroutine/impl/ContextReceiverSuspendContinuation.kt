@@ -1,19 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package coroutine.impl
 
-import um.Continuation
-import um.f_2
-import bn.Function2
-import wm.c_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Runs block once on receiver under the given context, passing this object as the continuation.
  */
 class ContextReceiverSuspendContinuation(
     completion: Continuation<Any?>,
-    context: f_2,
+    context: CoroutineContext,
     val block: Function2<Any?, Continuation<Any?>, Any?>,
     val receiver: Any?
-) : c_2(
+) : ContinuationImpl(
     completion, context
 ) {
     var label = 0
@@ -21,16 +22,16 @@ class ContextReceiverSuspendContinuation(
     /**
      * First call starts block, second returns its result, any later call fails.
      */
-    override fun n(result: Any?): Any? = when (label) {
+    override fun invokeSuspend(result: Result<Any?>): Any? = when (label) {
         0 -> {
             label = 1
-            androidx.databinding.a_2.V(result)
+            result.throwOnFailure()
             block(receiver, this)
         }
         1 -> {
             label = 2
-            androidx.databinding.a_2.V(result)
-            result
+            result.throwOnFailure()
+            result.getOrNull()
         }
         else -> error("This coroutine had already completed")
     }

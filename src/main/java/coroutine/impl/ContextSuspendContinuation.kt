@@ -1,18 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package coroutine.impl
 
-import um.Continuation
-import um.f_2
-import bn.Function1
-import wm.c_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Runs block once with this object as its continuation, under the given context.
  */
 class ContextSuspendContinuation(
     completion: Continuation<Any?>,
-    context: f_2,
+    context: CoroutineContext,
     val block: Function1<Continuation<Any?>, Any?>
-) : c_2(
+) : ContinuationImpl(
     completion, context
 ) {
     var label = 0
@@ -20,16 +21,16 @@ class ContextSuspendContinuation(
     /**
      * First call starts block, second returns its result, later calls fail.
      */
-    override fun n(result: Any?): Any? = when (label) {
+    override fun invokeSuspend(result: Result<Any?>): Any? = when (label) {
         0 -> {
             label = 1
-            androidx.databinding.a_2.V(result)
+            result.throwOnFailure()
             block(this)
         }
         1 -> {
             label = 2
-            androidx.databinding.a_2.V(result)
-            result
+            result.throwOnFailure()
+            result.getOrNull()
         }
         else -> error("This coroutine had already completed")
     }

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package coroutine.impl
 
-import um.Continuation
-import bn.Function2
-import wm.g_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 /**
  * Runs block once on receiver, passing this object as the continuation.
@@ -11,22 +12,22 @@ class ReceiverSuspendContinuation(
     val block: Function2<Any?, Continuation<Any?>, Any?>,
     val receiver: Any?,
     completion: Continuation<Any?>
-) : g_2(completion) {
+) : RestrictedContinuationImpl(completion) {
 
     var label = 0
     /**
      * Label moves 0, 1, 2; the second call returns result, a third fails.
      */
-    override fun n(result: Any?): Any? = when (label) {
+    override fun invokeSuspend(result: Result<Any?>): Any? = when (label) {
         0 -> {
             label = 1
-            androidx.databinding.a_2.V(result)
+            result.throwOnFailure()
             block(receiver, this)
         }
         1 -> {
             label = 2
-            androidx.databinding.a_2.V(result)
-            result
+            result.throwOnFailure()
+            result.getOrNull()
         }
         else -> error("This coroutine had already completed")
     }

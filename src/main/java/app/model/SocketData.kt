@@ -1,0 +1,4 @@
+package app.model
+
+/** The data of a socket message; nothing reads its members. */
+class SocketData

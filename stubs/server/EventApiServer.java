@@ -4,7 +4,8 @@
  * event-data.json beside it, and does the work each call asks (speakers filtered by category,
  * sorted and paged; bookmarks stored and read back; feed posts filtered and paged, their comments,
  * likes, poll votes and interest stored and counted for the signed-in user; mentions looked up;
- * the people who liked a post and a person's profile, looked up among the event's attendees).
+ * the people who liked a post and a person's profile, looked up among the event's attendees;
+ * sessions' polls voted on and run by their hosts, their questions asked, upvoted, answered and paged).
  * Every call is a POST of the app's request
  * envelope {"payload":{"data":{...}}} and answers {"success":{"data":...}} or {"error":{...}}.
  */
@@ -13,6 +14,7 @@ package server;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -87,6 +89,16 @@ public class EventApiServer {
         routes.put("/api/feed/tags", request -> data.get("feedTags"));
         routes.put("/api/feed/templates", request -> data.get("feedTemplates"));
         routes.put("/api/speakers/files", this::speakerFiles);
+        routes.put("/api/session/detail", this::sessionDetail);
+        routes.put("/api/session/polls", this::sessionPolls);
+        routes.put("/api/session/poll/update", this::updatePoll);
+        routes.put("/api/session/questions", this::sessionQuestions);
+        routes.put("/api/session/question/update", this::updateQuestion);
+        routes.put("/api/session/question/upvoters", request -> {
+            JsonArray people = new JsonArray();
+            array(question(session(request), request), "upvoters").forEach(id -> people.add(person(id.getAsString())));
+            return people;
+        });
         seedFiles();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -560,5 +572,233 @@ public class EventApiServer {
         }
         data.add("feeds", feeds);
         return post;
+    }
+
+    private JsonObject session(JsonObject request) {
+        for (JsonElement element : data.getAsJsonArray("sessions")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(request.get("sessionId").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no session " + request.get("sessionId"));
+    }
+
+    private boolean isHost(JsonObject session) {
+        return array(session, "hosts").contains(userId());
+    }
+
+    private static JsonObject find(JsonArray list, String key, String id) {
+        for (JsonElement element : list) {
+            if (element.getAsJsonObject().get(key).getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no " + key + " " + id);
+    }
+
+    /** A session as the user sees it: whether they host it, its highlighted poll and its main-stage question. */
+    private JsonElement sessionDetail(JsonObject request) {
+        JsonObject session = session(request);
+        JsonObject detail = new JsonObject();
+        detail.add("id", session.get("id"));
+        detail.add("title", session.get("title"));
+        detail.addProperty("isHost", isHost(session));
+        for (JsonElement poll : array(session, "polls")) {
+            if (poll.getAsJsonObject().get("pollId").equals(session.get("highlightedPollId"))) {
+                detail.add("highlightedPoll", pollView(poll.getAsJsonObject()));
+            }
+        }
+        for (JsonElement question : array(session, "questions")) {
+            if (question.getAsJsonObject().get("id").equals(session.get("mainStageQnAId"))) {
+                detail.add("mainStageQnA", questionView(question.getAsJsonObject()));
+            }
+        }
+        return detail;
+    }
+
+    /** A poll with its options' votes, each option's share in percent, and the user's own choices. */
+    private JsonObject pollView(JsonObject poll) {
+        JsonObject view = new JsonObject();
+        view.add("pollId", poll.get("pollId"));
+        view.add("pollQuestion", poll.get("pollQuestion"));
+        view.add("sessionPollStatusType", poll.get("status"));
+        view.add("showPollReuslt", poll.get("showResults"));
+        int total = 0;
+        for (JsonElement option : poll.getAsJsonArray("options")) {
+            total += option.getAsJsonObject().getAsJsonArray("voters").size();
+        }
+        JsonArray options = new JsonArray();
+        JsonObject result = new JsonObject();
+        JsonObject selected = new JsonObject();
+        for (JsonElement element : poll.getAsJsonArray("options")) {
+            JsonObject option = element.getAsJsonObject();
+            int votes = option.getAsJsonArray("voters").size();
+            JsonObject shown = new JsonObject();
+            shown.add("id", option.get("id"));
+            shown.add("title", option.get("title"));
+            shown.addProperty("count", votes);
+            options.add(shown);
+            result.addProperty(option.get("id").getAsString(), total == 0 ? 0.0 : votes * 100.0 / total);
+            selected.addProperty(option.get("id").getAsString(), option.getAsJsonArray("voters").contains(userId()) ? "YES" : "NO");
+        }
+        view.addProperty("totalHits", total);
+        view.add("option", options);
+        view.add("result", result);
+        view.add("selectedOptions", selected);
+        return view;
+    }
+
+    /** The session's polls (with mainStage, its highlighted poll alone) as the user sees them. */
+    private JsonElement sessionPolls(JsonObject request) {
+        JsonObject session = session(request);
+        boolean mainStage = request.has("mainStage") && request.get("mainStage").getAsBoolean();
+        JsonArray polls = new JsonArray();
+        for (JsonElement poll : array(session, "polls")) {
+            if (!mainStage || poll.getAsJsonObject().get("pollId").equals(session.get("highlightedPollId"))) {
+                polls.add(pollView(poll.getAsJsonObject()));
+            }
+        }
+        return polls;
+    }
+
+    /**
+     * The user's vote on a live poll (the options asked, replacing their earlier choice), or one of a
+     * host's commands: edit the question, add an option, publish, end, unpublish, show or hide the
+     * results, delete.
+     */
+    private JsonElement updatePoll(JsonObject request) {
+        JsonObject session = session(request);
+        JsonObject poll = find(array(session, "polls"), "pollId", request.get("pollId").getAsString());
+        String action = request.get("action").getAsString();
+        String value = request.has("value") ? request.get("value").getAsString().trim() : "";
+        String status = poll.get("status").getAsString();
+        if (action.equals("VOTE")) {
+            if (!status.equals("LIVE")) {
+                throw new IllegalArgumentException("the poll is not running");
+            }
+            List<String> chosen = new ArrayList<>();
+            request.getAsJsonArray("optionIds").forEach(id -> chosen.add(id.getAsString()));
+            for (JsonElement option : poll.getAsJsonArray("options")) {
+                JsonArray voters = option.getAsJsonObject().getAsJsonArray("voters");
+                voters.remove(userId());
+                if (chosen.contains(option.getAsJsonObject().get("id").getAsString())) {
+                    voters.add(userId());
+                }
+            }
+            return new JsonPrimitive("Voted");
+        }
+        if (!isHost(session)) {
+            throw new IllegalArgumentException("only the session's hosts can change its polls");
+        }
+        Map<String, String[]> moves = Map.of("PUBLISH", new String[] {"CREATED", "LIVE"}, "END", new String[] {"LIVE", "ENDED"},
+                "UNPUBLISH", new String[] {"LIVE", "CREATED"});
+        if (moves.containsKey(action)) {
+            if (!status.equals(moves.get(action)[0])) {
+                throw new IllegalArgumentException("the poll is " + status);
+            }
+            poll.addProperty("status", moves.get(action)[1]);
+        } else if (action.equals("SHOW_RESULTS") || action.equals("HIDE_RESULTS")) {
+            poll.addProperty("showResults", action.equals("SHOW_RESULTS") ? "YES" : "NO");
+        } else if (action.equals("DELETE")) {
+            array(session, "polls").remove(poll);
+        } else if (value.isEmpty() || value.length() > (action.equals("EDIT") ? 200 : 30)) {
+            throw new IllegalArgumentException("the text must have 1 to " + (action.equals("EDIT") ? 200 : 30) + " characters");
+        } else if (action.equals("EDIT")) {
+            poll.addProperty("pollQuestion", value);
+        } else if (action.equals("ADD_OPTION")) {
+            JsonArray options = poll.getAsJsonArray("options");
+            JsonObject option = new JsonObject();
+            option.addProperty("id", poll.get("pollId").getAsString() + "o" + (++counter + options.size()));
+            option.addProperty("title", value);
+            option.add("voters", new JsonArray());
+            options.add(option);
+        } else {
+            throw new IllegalArgumentException("no poll action " + action);
+        }
+        return new JsonPrimitive("Poll updated");
+    }
+
+    /** A question with its asker, answer and upvotes, and whether the user upvoted it ("YES"/"NO"). */
+    private JsonObject questionView(JsonObject question) {
+        JsonObject view = question.deepCopy();
+        view.remove("upvoters");
+        JsonObject asker = person(question.get("userId").getAsString());
+        JsonObject user = new JsonObject();
+        user.add("id", question.get("userId"));
+        user.add("firstName", asker.get("firstName"));
+        user.add("lastName", asker.get("lastName"));
+        user.add("profilePictures", asker.has("profilePictures") ? asker.get("profilePictures") : new JsonObject());
+        view.add("user", user);
+        view.addProperty("likes", array(question, "upvoters").size());
+        view.addProperty("isLiked", array(question, "upvoters").contains(userId()) ? "YES" : "NO");
+        return view;
+    }
+
+    private JsonObject question(JsonObject session, JsonObject request) {
+        return find(array(session, "questions"), "id", request.get("questionId").getAsString());
+    }
+
+    /** The session's questions, newest first, one page (with mainStage, the main stage's question alone). */
+    private JsonElement sessionQuestions(JsonObject request) {
+        JsonObject session = session(request);
+        boolean mainStage = request.has("mainStage") && request.get("mainStage").getAsBoolean();
+        List<JsonElement> questions = new ArrayList<>();
+        for (JsonElement question : array(session, "questions")) {
+            if (!mainStage || question.getAsJsonObject().get("id").equals(session.get("mainStageQnAId"))) {
+                questions.add(0, questionView(question.getAsJsonObject()));
+            }
+        }
+        return page("questions", questions, request);
+    }
+
+    /**
+     * Asks a question, upvotes one (or takes the upvote back), or, for a host, answers one or puts it
+     * on the main stage (or takes it off); the asker or a host deletes one.
+     */
+    private JsonElement updateQuestion(JsonObject request) {
+        JsonObject session = session(request);
+        String action = request.get("action").getAsString();
+        String value = request.has("value") ? request.get("value").getAsString().trim() : "";
+        if (action.equals("ASK")) {
+            if (value.isEmpty() || value.length() > 300) {
+                throw new IllegalArgumentException("a question must have 1 to 300 characters");
+            }
+            JsonObject question = new JsonObject();
+            question.addProperty("id", "qn" + (++counter));
+            question.add("userId", userId());
+            question.addProperty("comment", value);
+            question.add("upvoters", new JsonArray());
+            array(session, "questions").add(question);
+            return questionView(question);
+        }
+        JsonObject question = question(session, request);
+        if (action.equals("UPVOTE")) {
+            JsonArray upvoters = array(question, "upvoters");
+            if (!upvoters.remove(userId())) {
+                upvoters.add(userId());
+            }
+            return questionView(question);
+        }
+        if (!isHost(session) && !(action.equals("DELETE") && question.get("userId").equals(userId()))) {
+            throw new IllegalArgumentException("only the session's hosts can do that");
+        }
+        if (action.equals("DELETE")) {
+            array(session, "questions").remove(question);
+            if (question.get("id").equals(session.get("mainStageQnAId"))) {
+                session.add("mainStageQnAId", JsonNull.INSTANCE);
+            }
+        } else if (action.equals("ANSWER")) {
+            if (value.isEmpty() || value.length() > 300) {
+                throw new IllegalArgumentException("an answer must have 1 to 300 characters");
+            }
+            JsonObject user = data.getAsJsonObject("user");
+            question.addProperty("answer", value);
+            question.addProperty("answeredBy", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
+        } else if (action.equals("MAIN_STAGE")) {
+            session.add("mainStageQnAId", question.get("id").equals(session.get("mainStageQnAId")) ? JsonNull.INSTANCE : question.get("id"));
+        } else {
+            throw new IllegalArgumentException("no question action " + action);
+        }
+        return questionView(question);
     }
 }

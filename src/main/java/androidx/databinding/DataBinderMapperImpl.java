@@ -24,6 +24,10 @@ import app.databinding.SessionAttendeeItemBinding;
 import app.databinding.UserCardBinding;
 import databinding.ActivityMainBinding;
 import databinding.ActivityWelcomeScreenBinding;
+import app.databinding.CommentEditBinding;
+import app.databinding.ItemPollBinding;
+import app.databinding.MainStagePollBinding;
+import app.databinding.MainStageQnaBinding;
 
 /**
  * The app's map of layouts to the binding classes that DataBindingUtil makes for them.
@@ -101,6 +105,26 @@ public class DataBinderMapperImpl {
         }
         if (layoutId == R.layout.popup_menu) {
             return new PopupMenuBinding(component, view);
+        }
+        if (layoutId == R.layout.item_poll) {
+            return new ItemPollBinding(component, view);
+        }
+        if (layoutId == R.layout.main_stage_poll) {
+            return new MainStagePollBinding(component, view);
+        }
+        if (layoutId == R.layout.main_stage_qna) {
+            return new MainStageQnaBinding(component, view);
+        }
+        if (layoutId == R.layout.comment_edit) {
+            return new CommentEditBinding(component, view, view.findViewById(R.id.edtAnswer), view.findViewById(R.id.btnLike),
+                    view.findViewById(R.id.btnReply), view.findViewById(R.id.btnInputReply), view.findViewById(R.id.btnEdit),
+                    view.findViewById(R.id.btnMore), view.findViewById(R.id.btnSubmit), view.findViewById(R.id.imgMoreMenu),
+                    view.findViewById(R.id.imgProfile), view.findViewById(R.id.imgLike), view.findViewById(R.id.llReplyAction),
+                    view.findViewById(R.id.llContainer), view.findViewById(R.id.llLike), view.findViewById(R.id.llReplyMenu),
+                    view.findViewById(R.id.rlReplyLayout), view.findViewById(R.id.rlRepliedBy), view.findViewById(R.id.rlReplyInput),
+                    view.findViewById(R.id.txtRepliedBy), view.findViewById(R.id.txtReplyChar), view.findViewById(R.id.txtComment),
+                    view.findViewById(R.id.txtAskedBy), view.findViewById(R.id.viewHighlight), view.findViewById(R.id.txtLikeCount)) {
+            };
         }
         return null;
     }

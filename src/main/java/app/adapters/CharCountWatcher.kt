@@ -15,13 +15,13 @@ class CharCountWatcher(private val holder: RecyclerView.ViewHolder?) : TextWatch
         val surveyItemsBinder = (holder as PollAdapter.PollItemViewHolder).binding
         var length = 0
         surveyItemsBinder?.apply {
-            // The length comes from etInput, not from s. A null etInput leaves the length at 0.
-            this.etInput?.apply { length = this.text.length }
+            // The length comes from etPollQuestion, not from s. A null etPollQuestion leaves the length at 0.
+            this.etPollQuestion?.apply { length = this.text.length }
         }
         // characters left of the 200 allowed
         val countLeft = 200 - length
         surveyItemsBinder?.apply {
-            this.tvCharCount?.text = StringUtils.formatCount(StringUtils, countLeft)
+            this.tvQuestionCharCount?.text = StringUtils.formatCount(countLeft)
         }
 
     }

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.speakers.PollFragment
 import app.utils.NumberUtils
-import app.utils.PrefsFactory
+import app.utils.PreferenceStore.PrefsFactory
 
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.textview.HDSBodyTextView
@@ -493,7 +493,6 @@ class PollAdapter(
                                         textView.setTextColor(strokecolor)
                                         icon.setImageResource(R.drawable.ic_poll_vote_selected)
                                         icon.setColorFilter(strokecolor)
-                                        icon.setImageResource(0)
                                         backgroundColor = HDSThemeColorHelper.getColorWithAlpha(
                                             context, context.getString(R.string.ACCENT_COLOR_PRESSED_10)
                                         )
@@ -536,7 +535,6 @@ class PollAdapter(
                                         textView.setTextColor(strokecolor)
                                         icon.setImageResource(R.drawable.ic_poll_vote_selected)
                                         icon.setColorFilter(strokecolor)
-                                        icon.setImageResource(0)
                                         backgroundColor = HDSThemeColorHelper.getColorWithAlpha(
                                             context, context.getString(R.string.ACCENT_COLOR_PRESSED_10)
                                         )
@@ -597,11 +595,9 @@ class PollAdapter(
                     relativeLayout.addView(progressBar)
                     relativeLayout.addView(innerlinearLayout)
                     binding?.llOptions?.addView(relativeLayout)
-                    // The list is made once per option row and outlives each tap, so every tap
-                    // appends the id again. A third tap on the same option sends that id three
-                    // times.
-                    val keys = ArrayList<Any>()
+                    // Each tap sends a new list with the tapped option's id.
                     relativeLayout.setOnClickListener {
+                        val keys = ArrayList<Any>()
                         // Position is read at tap time rather than at bind, so the tap follows the
                         // item if rows have moved. k still comes from the bind.
                         val pollItem = pollItems[holder.absoluteAdapterPosition]
@@ -629,23 +625,12 @@ class PollAdapter(
                 // while the view keeps its own line handling from the layout.
                 binding?.etPollQuestion?.imeOptions = EditorInfo.IME_ACTION_DONE
                 binding?.etPollQuestion?.setRawInputType(InputType.TYPE_CLASS_TEXT)
-                binding?.tvQuestionCharCount?.text = NumberUtils.formatNumber(200)
+                binding?.tvQuestionCharCount?.text = NumberUtils.formatNumber(200 - (binding?.etPollQuestion?.length() ?: 0))
                 // The filter also applies to setText, so the counter below never drops under 0. A
                 // question of 185 characters leaves 15.
                 val filterArray = arrayOf<InputFilter>(InputFilter.LengthFilter(200))
                 binding?.etPollQuestion?.filters = filterArray
-                binding?.etPollQuestion?.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                    }
-
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        // Remaining characters of the 200 allowed for the question
-                        holder.binding?.tvQuestionCharCount?.text =
-                            NumberUtils.formatNumber(200 - (s?.length ?: 0))
-                    }
-
-                    override fun afterTextChanged(s: Editable?) {}
-                })
+                binding?.etPollQuestion?.addTextChangedListener(CharCountWatcher(holder))
                 binding?.btnDelete?.setOnClickListener {
                     showDeleteConfirmation(holder.absoluteAdapterPosition)
                 }
@@ -1424,7 +1409,7 @@ class PollAdapter(
                         val selectedValue = item.selectedOptions?.get(options[i].id)
                         item.result?.get(options[i].id)
                         val percentValue =
-                            if (String.format("%.0f", item.result?.get(options[i].id)).isNotEmpty()) {
+                            if (item.result?.get(options[i].id) != null) {
                                 Integer.parseInt(String.format("%.0f", item.result?.get(options[i].id)))
                             } else {
                                 0
@@ -1520,10 +1505,9 @@ class PollAdapter(
                 secondRow.addView(progressBar)
                 secondRow.addView(innerlinearLayout)
                 optionsLayout?.addView(secondRow)
-                // Made once per row, so repeated taps on one option keep appending its id. Two
-                // taps send the id twice.
-                val keys = ArrayList<Any>()
+                // Each tap sends a new list with the tapped option's id.
                 secondRow.setOnClickListener {
+                    val keys = ArrayList<Any>()
                     // This row keeps the item and index it was bound with and does not re-read
                     // pollItems when tapped.
                     val optionId = options[i].id

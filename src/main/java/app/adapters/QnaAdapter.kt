@@ -35,8 +35,8 @@ import handlers.SendClickListener
 import app.session.ui.AddedToCalendarListener
 import app.session.ui.PostItemActionListener
 import listeners.QnaItemActionListener
-import utils.PreferencesFactory
-import utils.StringUtils
+import app.utils.PreferenceStore.PrefsFactory as PreferencesFactory
+import app.utils.StringUtils
 import java.util.Locale
 
 /**
@@ -47,15 +47,15 @@ import java.util.Locale
 class QnaAdapter(
     /** type selects which action buttons are shown for a question (1, 2 or 3) */
 
-    private var type: Int, private var label: String, private var isHost: Boolean?,
+    var type: Int, var label: String, var isHost: Boolean?,
     arrayList: ArrayList<ListItem>, activity: FragmentActivity,
-    private val context: Context, private var exhibitorId: String,
-    private var isModerator: Boolean,
-    private var listener: OnQnaActionListener?,
+    val context: Context, var exhibitorId: String,
+    var isModerator: Boolean,
+    var listener: OnQnaActionListener?,
     private var screenType: String?, private var sessionQnaItems: ArrayList<CommentsItem>? = arrayListOf()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val activity: Activity = activity
+    val activity: Activity = activity
     /**
      * This holds the caller's list itself, not a copy, so addItems also grows the list the caller
      * passed in.
@@ -498,9 +498,8 @@ class QnaAdapter(
                     // the view's key listener, so the Done action is offered on edtAnswer.
                     bindingHolder.binding?.edtAnswer?.imeOptions = EditorInfo.IME_ACTION_DONE
                     bindingHolder.binding?.edtAnswer?.setRawInputType(InputType.TYPE_CLASS_TEXT)
-                    // The counter starts at the full 300. This must match the 300 passed to
-                    // setMaxLength below.
-                    bindingHolder.binding!!.txtReplyChar.text = StringUtils.formatCount(300)
+                    // The counter shows the characters left of the 300 passed to setMaxLength below.
+                    bindingHolder.binding!!.txtReplyChar.text = StringUtils.formatCount(300 - bindingHolder.binding!!.edtAnswer.length())
                     StringUtils.setMaxLength(bindingHolder.binding!!.edtAnswer, 300)
 
                     bindingHolder.binding?.edtAnswer?.addTextChangedListener(QnaTextWatcher(bindingHolder))
@@ -526,7 +525,7 @@ class QnaAdapter(
     }
 
     /**
-     * For SESSION_TYPE the new items are put at the front when sortInReverseOrder is set and at
+     * For SESSION_TYPE and MAIN_STAGE_QNA the new items are put at the front when sortInReverseOrder is set and at
      * the end otherwise. For other screen types they are appended to listItems. The listener
      * argument is not used.
      */
@@ -534,7 +533,7 @@ class QnaAdapter(
         listItem: ArrayList<ListItem>, sessionQnAItem: ArrayList<CommentsItem>,
         listener: OnQnaActionListener, sortInReverseOrder: Boolean
     ) {
-        if (screenType == SESSION_TYPE) {
+        if (screenType == SESSION_TYPE || screenType == MAIN_STAGE_QNA) {
             // currentPosition is only printed below.
             val currentPosition = (sessionQnaItems?.size ?: 0) - 1
             val initialPosition = sessionQnaItems?.size ?: 0
@@ -853,7 +852,7 @@ class QnaAdapter(
     fun onDeleteItem(currentPosition: Int) {
         // The id comes from the same list that getItemCount uses for this screen type. A missing
         // id in listItems is sent as an empty string.
-        val questionId = if (screenType != null && screenType == SESSION_TYPE) {
+        val questionId = if (screenType == SESSION_TYPE || screenType == MAIN_STAGE_QNA) {
             sessionQnaItems?.get(currentPosition)?.id.toString()
         } else {
             listItems[currentPosition].id ?: ""
@@ -924,19 +923,19 @@ class QnaAdapter(
             )
             popupWindow.showAsDropDown(view)
 
-            layoutBinding.txtEdit.text = context.resources.getString(R.string.EDIT)
+            layoutBinding.downloadLabel.text = context.resources.getString(R.string.EDIT)
 
-            layoutBinding.imgEdit.visibility = View.VISIBLE
-            layoutBinding.imgEdit.setImageDrawable(activity.getDrawable(R.drawable.ic_edit_booth))
-            layoutBinding.llEdit.setOnClickListener(
+            layoutBinding.downloadIcon.visibility = View.VISIBLE
+            layoutBinding.downloadIcon.setImageDrawable(activity.getDrawable(R.drawable.ic_edit_booth))
+            layoutBinding.downloadButton.setOnClickListener(
                 PopupEditListener(8, bindingHolder, this, popupWindow)
             )
 
-            layoutBinding.llEdit.visibility = View.VISIBLE
+            layoutBinding.downloadButton.visibility = View.VISIBLE
 
-            layoutBinding.imgDelete.setImageDrawable(activity.getDrawable(R.drawable.ic_delete_product))
-            layoutBinding.imgDelete.visibility = View.VISIBLE
-            layoutBinding.llDelete.setOnClickListener(
+            layoutBinding.briefcaseIcon.setImageDrawable(activity.getDrawable(R.drawable.ic_delete_product))
+            layoutBinding.briefcaseIcon.visibility = View.VISIBLE
+            layoutBinding.briefcaseButton.setOnClickListener(
                 PositionActionListener(this, adapterPosition, popupWindow, 5)
             )
 
@@ -949,13 +948,13 @@ class QnaAdapter(
             )
             popupWindow.showAsDropDown(view)
 
-            layoutBinding.llDelete.setOnClickListener(
+            layoutBinding.briefcaseButton.setOnClickListener(
                 PopupDeleteListener(5, this, bindingHolder, popupWindow)
             )
 
 
-            layoutBinding.imgDelete.setImageDrawable(activity.getDrawable(R.drawable.ic_delete_product))
-            layoutBinding.imgDelete.visibility = View.VISIBLE
+            layoutBinding.briefcaseIcon.setImageDrawable(activity.getDrawable(R.drawable.ic_delete_product))
+            layoutBinding.briefcaseIcon.visibility = View.VISIBLE
         }
     }
 

@@ -66,27 +66,27 @@ class QnaClickListener : View.OnClickListener {
                 if (listItems!!.size > position && position >= 0) {
                     // The comment input stops taking focus, by key and by touch, before the
                     // controls are switched.
-                    holder!!.binding?.commentInput?.isFocusable = false
-                    holder!!.binding?.commentInput?.isFocusableInTouchMode = false
+                    holder!!.binding?.edtAnswer?.isFocusable = false
+                    holder!!.binding?.edtAnswer?.isFocusableInTouchMode = false
                     // An empty answer string counts as unanswered, the same as null.
                     if (listItems!![position].answer != null && listItems!![position].answer!!
                             .isNotEmpty()
                     ) {
-                        holder!!.binding?.answerLayout?.visibility = View.VISIBLE
+                        holder!!.binding?.llReplyAction?.visibility = View.VISIBLE
                         // The comparison with true treats a null moderation flag as off.
-                        if (context!!.isModerationEnabled == true && context!!.isModerator) {
-                            holder!!.binding?.inputLayout?.visibility = View.GONE
-                            holder!!.binding?.bottomRow?.visibility = View.VISIBLE
+                        if (context!!.isHost == true && context!!.isModerator) {
+                            holder!!.binding?.rlReplyLayout?.visibility = View.GONE
+                            holder!!.binding?.llReplyMenu?.visibility = View.VISIBLE
                             // Type 1 shows send and gif, type 2 shows gif only, type 3 shows send
                             // only. Any other type leaves those buttons as they were in this
                             // branch.
                             if (context!!.type == 1) {
-                                holder!!.binding?.sendButton?.visibility = View.VISIBLE
-                                holder!!.binding?.gifButton?.visibility = View.VISIBLE
+                                holder!!.binding?.btnLike?.visibility = View.VISIBLE
+                                holder!!.binding?.btnMore?.visibility = View.VISIBLE
                                 // This comparison is case-sensitive. A null screenName matches
                                 // neither name, so it also gets the delete icon.
                                 if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
-                                    holder!!.binding?.gifButton?.setIconOnStartOrEnd(
+                                    holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                         null,
                                         ContextCompat.getDrawable(
                                             context!!.context,
@@ -94,12 +94,12 @@ class QnaClickListener : View.OnClickListener {
                                         )
                                     )
                                 }
-                                holder!!.binding?.emojiButton?.visibility = View.GONE
+                                holder!!.binding?.btnReply?.visibility = View.GONE
                             } else if (context!!.type == 2) {
-                                holder!!.binding?.sendButton?.visibility = View.GONE
-                                holder!!.binding?.gifButton?.visibility = View.VISIBLE
+                                holder!!.binding?.btnLike?.visibility = View.GONE
+                                holder!!.binding?.btnMore?.visibility = View.VISIBLE
                                 if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
-                                    holder!!.binding?.gifButton?.setIconOnStartOrEnd(
+                                    holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                         null,
                                         ContextCompat.getDrawable(
                                             context!!.context,
@@ -107,31 +107,31 @@ class QnaClickListener : View.OnClickListener {
                                         )
                                     )
                                 }
-                                holder!!.binding?.emojiButton?.visibility = View.GONE
+                                holder!!.binding?.btnReply?.visibility = View.GONE
                             } else if (context!!.type == 3) {
-                                holder!!.binding?.sendButton?.visibility = View.VISIBLE
-                                holder!!.binding?.gifButton?.visibility = View.GONE
-                                holder!!.binding?.emojiButton?.visibility = View.GONE
+                                holder!!.binding?.btnLike?.visibility = View.VISIBLE
+                                holder!!.binding?.btnMore?.visibility = View.GONE
+                                holder!!.binding?.btnReply?.visibility = View.GONE
                             }
                         } else {
                             // Answered questions show the input row to everyone except a moderator
                             // with moderation on.
-                            holder!!.binding?.inputLayout?.visibility = View.VISIBLE
-                            holder!!.binding?.bottomRow?.visibility = View.GONE
+                            holder!!.binding?.rlReplyLayout?.visibility = View.VISIBLE
+                            holder!!.binding?.llReplyMenu?.visibility = View.GONE
                         }
-                        holder!!.binding?.previewLayout?.visibility = View.GONE
+                        holder!!.binding?.rlReplyInput?.visibility = View.GONE
                     } else {
                         // Unanswered questions always show the bottom row, whatever the moderation
                         // state.
-                        holder!!.binding?.answerLayout?.visibility = View.GONE
-                        holder!!.binding?.previewLayout?.visibility = View.GONE
-                        holder!!.binding?.inputLayout?.visibility = View.GONE
-                        holder!!.binding?.bottomRow?.visibility = View.VISIBLE
+                        holder!!.binding?.llReplyAction?.visibility = View.GONE
+                        holder!!.binding?.rlReplyInput?.visibility = View.GONE
+                        holder!!.binding?.rlReplyLayout?.visibility = View.GONE
+                        holder!!.binding?.llReplyMenu?.visibility = View.VISIBLE
                         if (context!!.type == 1) {
-                            holder!!.binding?.sendButton?.visibility = View.VISIBLE
-                            holder!!.binding?.gifButton?.visibility = View.VISIBLE
+                            holder!!.binding?.btnLike?.visibility = View.VISIBLE
+                            holder!!.binding?.btnMore?.visibility = View.VISIBLE
                             if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
-                                holder!!.binding?.gifButton?.setIconOnStartOrEnd(
+                                holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                     null,
                                     ContextCompat.getDrawable(
                                         context!!.context,
@@ -140,10 +140,10 @@ class QnaClickListener : View.OnClickListener {
                                 )
                             }
                         } else if (context!!.type == 2) {
-                            holder!!.binding?.sendButton?.visibility = View.GONE
-                            holder!!.binding?.gifButton?.visibility = View.VISIBLE
+                            holder!!.binding?.btnLike?.visibility = View.GONE
+                            holder!!.binding?.btnMore?.visibility = View.VISIBLE
                             if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
-                                holder!!.binding?.gifButton?.setIconOnStartOrEnd(
+                                holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                     null,
                                     ContextCompat.getDrawable(
                                         context!!.context,
@@ -152,14 +152,14 @@ class QnaClickListener : View.OnClickListener {
                                 )
                             }
                         } else if (context!!.type == 3) {
-                            holder!!.binding?.sendButton?.visibility = View.VISIBLE
-                            holder!!.binding?.gifButton?.visibility = View.GONE
+                            holder!!.binding?.btnLike?.visibility = View.VISIBLE
+                            holder!!.binding?.btnMore?.visibility = View.GONE
                         } else {
                             // Unknown types get the same layout as type 2.
-                            holder!!.binding?.sendButton?.visibility = View.GONE
-                            holder!!.binding?.gifButton?.visibility = View.VISIBLE
+                            holder!!.binding?.btnLike?.visibility = View.GONE
+                            holder!!.binding?.btnMore?.visibility = View.VISIBLE
                             if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
-                                holder!!.binding?.gifButton?.setIconOnStartOrEnd(
+                                holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                     null,
                                     ContextCompat.getDrawable(
                                         context!!.context,
@@ -187,9 +187,9 @@ class QnaClickListener : View.OnClickListener {
                     )
                     // The caption is disabled before the delayed task is queued. The task runs on
                     // the main looper 200 ms later, whichever thread handled the click.
-                    holder!!.binding?.captionText?.isEnabled = false
+                    holder!!.binding?.txtLikeCount?.isEnabled = false
                     val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed(androidx.appcompat.widget.v0_2(20, holder), 200)
+                    handler.postDelayed({ holder?.binding?.txtLikeCount?.isEnabled = true }, 200)
                 }
             }
         }

@@ -4,7 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dcxsummit23.R;
 
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
@@ -23,29 +29,29 @@ import com.torritra.theme.views.MentionTextView;
 public abstract class CommentEditBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_FLAG = 0;
-	public final CustomThemeEditText commentInput;
-	public final HDSCustomThemeButton sendButton;
-	public final HDSCustomThemeButton emojiButton;
-	public final HDSCustomThemeButton attachButton;
-	public final HDSCustomThemeButton mentionButton;
-	public final HDSCustomThemeButton gifButton;
-	public final HDSCustomThemeButton pollButton;
-	public final CustomThemeImageView previewImage;
-	public final HDSCustomAvatarCircularImageView userAvatar;
-	public final CustomThemeImageView stickerImage;
-	public final LinearLayout headerRow;
-	public final CustomThemeLinearLayout replyRow;
-	public final LinearLayout toolbarRow;
-	public final LinearLayout bottomRow;
-	public final CustomThemeRelativeLayout inputLayout;
-	public final RelativeLayout contentLayout;
-	public final RelativeLayout previewLayout;
-	public final HDSCaptionTextView hintText;
-	public final CustomThemeTextView counterText;
-	public final MentionTextView mentionText;
-	public final HDSBodyTextView bodyText;
-	public final HDSBodyTextView subBodyText;
-	public final HDSCaptionTextView captionText;
+	public final CustomThemeEditText edtAnswer;
+	public final HDSCustomThemeButton btnLike;
+	public final HDSCustomThemeButton btnReply;
+	public final HDSCustomThemeButton btnInputReply;
+	public final HDSCustomThemeButton btnEdit;
+	public final HDSCustomThemeButton btnMore;
+	public final HDSCustomThemeButton btnSubmit;
+	public final CustomThemeImageView imgMoreMenu;
+	public final HDSCustomAvatarCircularImageView imgProfile;
+	public final CustomThemeImageView imgLike;
+	public final LinearLayout llReplyAction;
+	public final CustomThemeLinearLayout llContainer;
+	public final LinearLayout llLike;
+	public final LinearLayout llReplyMenu;
+	public final CustomThemeRelativeLayout rlReplyLayout;
+	public final RelativeLayout rlRepliedBy;
+	public final RelativeLayout rlReplyInput;
+	public final HDSCaptionTextView txtRepliedBy;
+	public final CustomThemeTextView txtReplyChar;
+	public final MentionTextView txtComment;
+	public final HDSBodyTextView txtAskedBy;
+	public final HDSBodyTextView viewHighlight;
+	public final HDSCaptionTextView txtLikeCount;
 
 	/**
 	 * Only position ties arguments to fields. Six buttons and three LinearLayouts share types, as
@@ -53,54 +59,58 @@ public abstract class CommentEditBinding extends ViewDataBinding {
 	 * compiles but sends clicks or text to the wrong view.
 	 */
 	public CommentEditBinding(Object bindingComponent, View root,
-			CustomThemeEditText commentInput,
-			HDSCustomThemeButton sendButton,
-			HDSCustomThemeButton emojiButton,
-			HDSCustomThemeButton attachButton,
-			HDSCustomThemeButton mentionButton,
-			HDSCustomThemeButton gifButton,
-			HDSCustomThemeButton pollButton,
-			CustomThemeImageView previewImage,
-			HDSCustomAvatarCircularImageView userAvatar,
-			CustomThemeImageView stickerImage,
-			LinearLayout headerRow,
-			CustomThemeLinearLayout replyRow,
-			LinearLayout toolbarRow,
-			LinearLayout bottomRow,
-			CustomThemeRelativeLayout inputLayout,
-			RelativeLayout contentLayout,
-			RelativeLayout previewLayout,
-			HDSCaptionTextView hintText,
-			CustomThemeTextView counterText,
-			MentionTextView mentionText,
-			HDSBodyTextView bodyText,
-			HDSBodyTextView subBodyText,
-			HDSCaptionTextView captionText
+			CustomThemeEditText edtAnswer,
+			HDSCustomThemeButton btnLike,
+			HDSCustomThemeButton btnReply,
+			HDSCustomThemeButton btnInputReply,
+			HDSCustomThemeButton btnEdit,
+			HDSCustomThemeButton btnMore,
+			HDSCustomThemeButton btnSubmit,
+			CustomThemeImageView imgMoreMenu,
+			HDSCustomAvatarCircularImageView imgProfile,
+			CustomThemeImageView imgLike,
+			LinearLayout llReplyAction,
+			CustomThemeLinearLayout llContainer,
+			LinearLayout llLike,
+			LinearLayout llReplyMenu,
+			CustomThemeRelativeLayout rlReplyLayout,
+			RelativeLayout rlRepliedBy,
+			RelativeLayout rlReplyInput,
+			HDSCaptionTextView txtRepliedBy,
+			CustomThemeTextView txtReplyChar,
+			MentionTextView txtComment,
+			HDSBodyTextView txtAskedBy,
+			HDSBodyTextView viewHighlight,
+			HDSCaptionTextView txtLikeCount
 	) {
 		// The base is passed 0, as in every base shown except the shimmer binding.
 		super(0, root, bindingComponent);
-		this.commentInput = commentInput;
-		this.sendButton = sendButton;
-		this.emojiButton = emojiButton;
-		this.attachButton = attachButton;
-		this.mentionButton = mentionButton;
-		this.gifButton = gifButton;
-		this.pollButton = pollButton;
-		this.previewImage = previewImage;
-		this.userAvatar = userAvatar;
-		this.stickerImage = stickerImage;
-		this.headerRow = headerRow;
-		this.replyRow = replyRow;
-		this.toolbarRow = toolbarRow;
-		this.bottomRow = bottomRow;
-		this.inputLayout = inputLayout;
-		this.contentLayout = contentLayout;
-		this.previewLayout = previewLayout;
-		this.hintText = hintText;
-		this.counterText = counterText;
-		this.mentionText = mentionText;
-		this.bodyText = bodyText;
-		this.subBodyText = subBodyText;
-		this.captionText = captionText;
+		this.edtAnswer = edtAnswer;
+		this.btnLike = btnLike;
+		this.btnReply = btnReply;
+		this.btnInputReply = btnInputReply;
+		this.btnEdit = btnEdit;
+		this.btnMore = btnMore;
+		this.btnSubmit = btnSubmit;
+		this.imgMoreMenu = imgMoreMenu;
+		this.imgProfile = imgProfile;
+		this.imgLike = imgLike;
+		this.llReplyAction = llReplyAction;
+		this.llContainer = llContainer;
+		this.llLike = llLike;
+		this.llReplyMenu = llReplyMenu;
+		this.rlReplyLayout = rlReplyLayout;
+		this.rlRepliedBy = rlRepliedBy;
+		this.rlReplyInput = rlReplyInput;
+		this.txtRepliedBy = txtRepliedBy;
+		this.txtReplyChar = txtReplyChar;
+		this.txtComment = txtComment;
+		this.txtAskedBy = txtAskedBy;
+		this.viewHighlight = viewHighlight;
+		this.txtLikeCount = txtLikeCount;
+	}
+
+	public static CommentEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.comment_edit, parent, attachToParent);
 	}
 }

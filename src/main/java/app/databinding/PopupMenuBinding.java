@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -25,6 +26,10 @@ public class PopupMenuBinding extends ViewDataBinding {
 
     public final View briefcaseDivider;
 
+    public final ImageView downloadIcon;
+
+    public final ImageView briefcaseIcon;
+
     public PopupMenuBinding(DataBindingComponent component, View root) {
         super(0, root, component);
         this.downloadButton = root.findViewById(R.id.downloadButton);
@@ -33,6 +38,8 @@ public class PopupMenuBinding extends ViewDataBinding {
         this.briefcaseButton = root.findViewById(R.id.briefcaseButton);
         this.briefcaseLabel = root.findViewById(R.id.briefcaseLabel);
         this.briefcaseDivider = root.findViewById(R.id.briefcaseDivider);
+        this.downloadIcon = root.findViewById(R.id.downloadIcon);
+        this.briefcaseIcon = root.findViewById(R.id.briefcaseIcon);
     }
 
     public static PopupMenuBinding inflate(LayoutInflater inflater) {

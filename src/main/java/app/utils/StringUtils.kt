@@ -12,6 +12,10 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.EditText
+import android.text.util.Linkify
+import androidx.appcompat.app.AlertDialog
+import dialogs.ConfirmCallback
 
 object StringUtils {
 
@@ -79,6 +83,28 @@ object StringUtils {
     @JvmStatic
     fun countMatchingGroups(sessionGroups: List<String>?, groups: List<String>?, max: Int): Int =
         minOf(groups.orEmpty().count { sessionGroups.orEmpty().contains(it) }, max)
+
+    /** Shows [text] in [view] with its web addresses as links. */
+    @JvmStatic
+    fun setFormattedText(context: Context, text: String, view: TextView?) {
+        view?.text = text
+        view?.let { Linkify.addLinks(it, Linkify.WEB_URLS) }
+    }
+
+    @JvmStatic
+    fun setMaxLength(input: EditText?, max: Int) {
+        input?.filters = arrayOf(InputFilter.LengthFilter(max))
+    }
+
+    /** Asks [title]/[message] in a dialog; [callback] hears which of the two buttons was tapped. */
+    @JvmStatic
+    fun showConfirmationDialog(
+        activity: Activity, title: String, message: String, positive: String, negative: String, callback: ConfirmCallback
+    ) {
+        AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+            .setPositiveButton(positive) { _, _ -> callback.onConfirm() }
+            .setNegativeButton(negative) { _, _ -> callback.onCancel() }.show()
+    }
 }
 
 /** A name's initials, for an avatar without a picture. */

@@ -18,6 +18,9 @@ import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
 import com.torritra.models.speakers.SpeakersItem
 import com.torritra.models.state.EventState
+import com.torritra.models.dorteRex.PollListItem
+import com.torritra.models.session.QuestionsResponse
+import com.torritra.models.session.SessionDetail
 import com.torritra.models.tagging.TagItem
 import io.reactivex.Single
 import okhttp3.OkHttpClient
@@ -114,6 +117,24 @@ interface ApiService {
 
     @POST("api/speakers/files")
     fun getSpeakerFiles(@Body request: Request<SpeakerRequest>): Single<CommonResponse<ArrayList<FileAttachment>>>
+
+    @POST("api/session/detail")
+    fun getSessionDetail(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<SessionDetail>>
+
+    @POST("api/session/polls")
+    fun getSessionPolls(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ArrayList<PollListItem>>>
+
+    @POST("api/session/poll/update")
+    fun updateSessionPoll(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<Any>>
+
+    @POST("api/session/questions")
+    fun getSessionQuestions(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<QuestionsResponse>>
+
+    @POST("api/session/question/update")
+    fun updateSessionQuestion(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<Any>>
+
+    @POST("api/session/question/upvoters")
+    fun getQuestionUpvoters(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ArrayList<Attendees>>>
 
     /** A file the server keeps, by its path below the base URL. */
     @GET

@@ -17,4 +17,7 @@ class HDSCaptionTextView @JvmOverloads constructor(context: Context, attrs: Attr
             setTextColor(context.hdsColor(context.getString(R.string.SECONDARY_FONT_COLOR_CAPTION_25)))
         }
     }
+
+    /** The text's colour, by theme colour name. */
+    fun setFontColor(color: String) = setTextColor(context.hdsColor(color))
 }

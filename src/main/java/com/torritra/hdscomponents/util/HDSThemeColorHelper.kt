@@ -65,6 +65,13 @@ object HDSThemeColorHelper {
     fun getSecondaryThemeColor(context: Context): Int =
         getColor(context, context.getString(R.string.SECONDARY_FONT_COLOR_CAPTION_25))
 
+    /** The theme's colours in order: accent, primary font, secondary font, main background. */
+    fun getColorByIndex(context: Context, index: Int): Int = getColor(
+        context, context.getString(
+            listOf(R.string.ACCENT_COLOR, R.string.PRIMARY_FONT_COLOR, R.string.TERTIARY_FONT_COLOR, R.string.MAIN_BACKGROUND_COLOR)[index]
+        )
+    )
+
     fun getLinkColor(context: Context): Int = getColor(context, context.getString(R.string.SEMANTIC_INFO_BLUE))
 
     fun getIconTintColor(context: Context): Int = getColor(context, context.getString(R.string.ACCENT_COLOR))

@@ -25,4 +25,9 @@ object HelperFunctionality {
     @JvmStatic
     fun dpToPx(resources: Resources, dp: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
+
+    /** [color] with the alpha of [alpha] ("0" to "100" percent); an empty [alpha] keeps it as it is. */
+    @JvmStatic
+    fun applyAlpha(color: Int, alpha: String): Int =
+        alpha.toIntOrNull()?.let { (color and 0xFFFFFF) or ((it * 255 / 100) shl 24) } ?: color
 }

@@ -7,5 +7,17 @@ data class CommentsItem(
     val user: FeedUser? = null,
     val comment: String? = null,
     val mBlocks: List<MetaBlocks>? = null,
-    val localCreatedAt: Long? = null
-)
+    val localCreatedAt: Long? = null,
+    val answer: String? = null,
+    val answeredBy: String? = null,
+    val likes: Int? = null,
+    val isLiked: String? = null
+) {
+    /** Whether the row shows it as the question on the main stage. */
+    @Transient
+    var highlighted = false
+
+    fun setQnAHighlighted(value: Boolean) {
+        highlighted = value
+    }
+}

@@ -40,7 +40,7 @@ data class FeedUser(
     val profilePictures: FeedImage? = null
 ) : Serializable
 
-data class FeedImage(val thumb: String? = null) : Serializable
+data class FeedImage(val thumb: String? = null, val orignal: String? = null) : Serializable
 
 data class PollOption(
     val id: String? = null,

@@ -9,11 +9,19 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.torritra.models.dorteRex.MetaBlocks
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
 
 /** A text that may hold mentions of people, entities and links; a tap on one reaches the listener. */
 class MentionTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
 
     private var mentionClickListener: OnMentionClickListener? = null
+
+    /** The text's colour, by theme colour name. */
+    fun setFontColor(color: String) = setTextColor(HDSThemeColorHelper.getColor(context, color))
+
+    fun setLinkColor(color: Int) = setLinkTextColor(color)
+
+    fun setLinkColor(color: String) = setLinkTextColor(HDSThemeColorHelper.getColor(context, color))
 
     /** Shows [text] with each block of [blocks] as a mention, which can be tapped when [isMentionClickable]. */
     fun setMentionText(blocks: List<MetaBlocks>?, text: String, isMentionClickable: Boolean = true) {

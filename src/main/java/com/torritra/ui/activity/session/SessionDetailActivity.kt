@@ -15,7 +15,8 @@ import com.torritra.viewmodels.session.SessionViewModel
 
 /**
  * A session's detail (the id in the extra "sessionId"): the poll and the question on its main stage,
- * its polls and its questions, moderated when the signed-in user hosts it. The groups the session
+ * its polls and its questions (in QnaAdapter's mode "qnaMode", SESSION_TYPE unless given),
+ * moderated when the signed-in user hosts it. The groups the session
  * is open to decide which of its attendees can be met.
  */
 class SessionDetailActivity : AppCompatActivity() {
@@ -39,7 +40,7 @@ class SessionDetailActivity : AppCompatActivity() {
                     .add(R.id.mainStagePollContainer, PollFragment.newInstance(sessionId, "MAIN_STAGE_POLL", session.isHost))
                     .add(R.id.mainStageQnaContainer, QnaFragment.newInstance(sessionId, QnaAdapter.MAIN_STAGE_QNA, session.isHost))
                     .add(R.id.pollContainer, PollFragment.newInstance(sessionId, "", session.isHost))
-                    .add(R.id.qnaContainer, QnaFragment.newInstance(sessionId, QnaAdapter.SESSION_TYPE, session.isHost))
+                    .add(R.id.qnaContainer, QnaFragment.newInstance(sessionId, intent.getStringExtra("qnaMode") ?: QnaAdapter.SESSION_TYPE, session.isHost))
                     .commit()
             } else {
                 supportFragmentManager.fragments.forEach { (it as? PollFragment)?.reload() ?: (it as? QnaFragment)?.reload() }

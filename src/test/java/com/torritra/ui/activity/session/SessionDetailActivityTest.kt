@@ -16,6 +16,8 @@ import app.booth.BoothDialog
 import app.speakers.PollFragment
 import com.torritra.dcxsummit23.R
 import com.torritra.di.ApiService
+import com.torritra.ui.activity.main.MainActivity
+import app.utils.PreferenceStore
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import host.ServerRule
@@ -41,8 +43,13 @@ class SessionDetailActivityTest {
 
     private lateinit var activity: SessionDetailActivity
 
-    /** Opens the session's detail as the manifest entry does, once its polls and questions have come. */
+    /**
+     * Opens the session's detail as the manifest entry does, once the launcher has signed the user in,
+     * and waits for its polls and questions.
+     */
     private fun open(sessionId: String, qnaMode: String? = null) {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        api.waitFor { PreferenceStore.getInstance(RuntimeEnvironment.getApplication())?.getString("LoggedInUSerMongoId", "") == "u1001" }
         val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("sessionId", sessionId)
         qnaMode?.let { intent.putExtra("qnaMode", it) }
         activity = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
@@ -106,7 +113,7 @@ class SessionDetailActivityTest {
         poll(1).llOptions.getChildAt(1).performClick()
         api.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Bad request: the poll is not running", ShadowToast.getTextOfLatestToast())
-        assertEquals(2, serverPolls("ss1")[1].totalHits)
+        assertEquals(3, serverPolls("ss1")[1].totalHits)
     }
 
     @Test

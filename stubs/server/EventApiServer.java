@@ -87,6 +87,22 @@ public class EventApiServer {
         routes.put("/api/feed/tags", request -> data.get("feedTags"));
         routes.put("/api/feed/templates", request -> data.get("feedTemplates"));
         routes.put("/api/speakers/files", this::speakerFiles);
+        routes.put("/api/contest/list", request -> contestList());
+        routes.put("/api/contest/quiz", request -> quizView(contest(request)));
+        routes.put("/api/contest/quiz/answer", this::answerQuiz);
+        routes.put("/api/contest/winners", request -> quizWinners(contest(request)));
+        routes.put("/api/contest/report/reasons", request -> data.get("reportReasons"));
+        routes.put("/api/contest/report", this::reportContest);
+        routes.put("/api/contest/entries", this::entryComments);
+        routes.put("/api/contest/like", request -> likeEntry(request));
+        routes.put("/api/contest/comment/add", this::addEntryComment);
+        routes.put("/api/contest/likes", request -> {
+            JsonArray people = new JsonArray();
+            array(entry(request), "likedBy").forEach(id -> people.add(person(id.getAsString())));
+            return people;
+        });
+        routes.put("/api/survey/questions", request -> survey(request).get("questions"));
+        routes.put("/api/survey/answer", this::saveSurveyAnswer);
         seedFiles();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -560,5 +576,258 @@ public class EventApiServer {
         }
         data.add("feeds", feeds);
         return post;
+    }
+
+    /** The event's contests, without their questions, answers and entries. */
+    private JsonElement contestList() {
+        JsonArray contests = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("contests")) {
+            JsonObject contest = element.getAsJsonObject().deepCopy();
+            for (String key : new String[] {"questions", "answers", "entries"}) {
+                contest.remove(key);
+            }
+            contests.add(contest);
+        }
+        return contests;
+    }
+
+    private JsonObject contest(JsonObject request) {
+        String id = request.get("contestId").getAsString();
+        for (JsonElement element : data.getAsJsonArray("contests")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no contest " + id);
+    }
+
+    private static JsonArray answers(JsonObject contest, String userId) {
+        if (!contest.has("answers")) {
+            contest.add("answers", new JsonObject());
+        }
+        JsonObject answers = contest.getAsJsonObject("answers");
+        if (!answers.has(userId)) {
+            answers.add(userId, new JsonArray());
+        }
+        return answers.getAsJsonArray(userId);
+    }
+
+    /**
+     * A quiz as the signed-in user sees it: the options they picked checked; once they answered
+     * every question, or the quiz ended, contestType 1 and the correct options marked.
+     */
+    private JsonElement quizView(JsonObject contest) {
+        JsonArray mine = answers(contest, userId().getAsString());
+        JsonArray questions = contest.getAsJsonArray("questions");
+        boolean result = mine.size() >= questions.size() || "ENDED".equals(contest.get("status").getAsString());
+        JsonArray quiz = new JsonArray();
+        for (JsonElement element : questions) {
+            JsonObject question = element.getAsJsonObject().deepCopy();
+            for (JsonElement optionElement : question.getAsJsonArray("options")) {
+                JsonObject option = optionElement.getAsJsonObject();
+                boolean correct = option.has("correct") && option.remove("correct").getAsBoolean();
+                option.addProperty("isChecked", mine.contains(option.get("id")) ? "YES" : "NO");
+                if (result) {
+                    option.addProperty("isCorrectAnswer", correct ? "YES" : "NO");
+                }
+            }
+            quiz.add(question);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("contestType", result ? 1 : 0);
+        response.add("quiz", quiz);
+        return response;
+    }
+
+    /** Stores the signed-in user's pick of a question of a running quiz, one pick per question. */
+    private JsonElement answerQuiz(JsonObject request) {
+        JsonObject contest = contest(request);
+        if ("ENDED".equals(contest.get("status").getAsString())) {
+            throw new IllegalArgumentException("the quiz has ended");
+        }
+        JsonElement optionId = request.get("optionId");
+        JsonArray mine = answers(contest, userId().getAsString());
+        for (JsonElement question : contest.getAsJsonArray("questions")) {
+            JsonArray ids = new JsonArray();
+            question.getAsJsonObject().getAsJsonArray("options").forEach(option -> ids.add(option.getAsJsonObject().get("id")));
+            if (ids.contains(optionId)) {
+                for (JsonElement id : ids) {
+                    if (mine.contains(id)) {
+                        throw new IllegalArgumentException("already answered");
+                    }
+                }
+                mine.add(optionId);
+                return quizView(contest);
+            }
+        }
+        throw new IllegalArgumentException("no option " + optionId);
+    }
+
+    /** Everyone who answered the quiz with their count of correct answers, most first. */
+    private JsonElement quizWinners(JsonObject contest) {
+        Set<JsonElement> correct = new HashSet<>();
+        contest.getAsJsonArray("questions").forEach(question -> question.getAsJsonObject().getAsJsonArray("options")
+                .forEach(option -> {
+                    if (option.getAsJsonObject().has("correct") && option.getAsJsonObject().get("correct").getAsBoolean()) {
+                        correct.add(option.getAsJsonObject().get("id"));
+                    }
+                }));
+        List<JsonObject> winners = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> answers : contest.getAsJsonObject("answers").entrySet()) {
+            int score = 0;
+            for (JsonElement id : answers.getValue().getAsJsonArray()) {
+                score += correct.contains(id) ? 1 : 0;
+            }
+            JsonObject person = person(answers.getKey());
+            JsonObject user = new JsonObject();
+            user.addProperty("id", answers.getKey());
+            user.add("firstName", person.get("firstName"));
+            user.add("lastName", person.get("lastName"));
+            user.add("profilePictures", person.get("profilePictures"));
+            JsonObject winner = new JsonObject();
+            winner.add("user", user);
+            winner.addProperty("correctResponse", String.valueOf(score));
+            winners.add(winner);
+        }
+        winners.sort(Comparator.comparing((JsonObject w) -> -Integer.parseInt(w.get("correctResponse").getAsString())));
+        JsonArray answer = new JsonArray();
+        winners.forEach(answer::add);
+        return answer;
+    }
+
+    /** Stores the signed-in user's report of an entry, with its reason. */
+    private JsonElement reportContest(JsonObject request) {
+        String reason = request.has("reason") ? request.get("reason").getAsString().trim() : "";
+        if (reason.isEmpty()) {
+            throw new IllegalArgumentException("no reason");
+        }
+        JsonObject report = new JsonObject();
+        report.add("contestId", request.get("contestId"));
+        report.add("feedId", request.get("feedId"));
+        report.addProperty("reason", reason);
+        report.add("by", userId());
+        array(data, "contestReports").add(report);
+        return new JsonPrimitive("Entry reported");
+    }
+
+    private JsonObject entry(JsonObject request) {
+        String id = request.get("feedId").getAsString();
+        for (JsonElement contest : data.getAsJsonArray("contests")) {
+            for (JsonElement element : array(contest.getAsJsonObject(), "entries")) {
+                if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return element.getAsJsonObject();
+                }
+            }
+        }
+        throw new IllegalArgumentException("no entry " + id);
+    }
+
+    /** An entry as the signed-in user sees it: its counts, and whether they liked it. */
+    private JsonObject entryView(JsonObject entry) {
+        JsonObject view = entry.deepCopy();
+        view.remove("likedBy");
+        view.remove("comments");
+        view.addProperty("likes", array(entry, "likedBy").size());
+        view.addProperty("isLiked", array(entry, "likedBy").contains(userId()) ? "YES" : "NO");
+        view.addProperty("commentCount", array(entry, "comments").size());
+        return view;
+    }
+
+    /** An entry's comments, newest first, one page (pages from 1). */
+    private JsonElement entryComments(JsonObject request) {
+        List<JsonElement> comments = new ArrayList<>();
+        array(entry(request), "comments").forEach(comment -> comments.add(0, comment));
+        int limit = Math.max(1, request.get("limit").getAsInt());
+        int page = Math.max(1, request.get("page").getAsInt());
+        JsonArray items = new JsonArray();
+        comments.stream().skip((long) (page - 1) * limit).limit(limit).forEach(items::add);
+        JsonObject response = new JsonObject();
+        response.add("comments", items);
+        response.addProperty("totalPages", (comments.size() + limit - 1) / limit);
+        return response;
+    }
+
+    private JsonElement likeEntry(JsonObject request) {
+        JsonObject entry = entry(request);
+        JsonArray likedBy = array(entry, "likedBy");
+        likedBy.remove(userId());
+        if ("YES".equals(request.get("like").getAsString())) {
+            likedBy.add(userId());
+        }
+        return entryView(entry);
+    }
+
+    private JsonElement addEntryComment(JsonObject request) {
+        String text = request.get("info").getAsString().trim();
+        if (text.isEmpty()) {
+            throw new IllegalArgumentException("empty comment");
+        }
+        JsonObject user = data.getAsJsonObject("user");
+        JsonObject author = new JsonObject();
+        author.add("id", userId());
+        author.add("firstName", user.get("firstName"));
+        author.add("lastName", user.get("lastName"));
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "ec" + (++counter));
+        comment.add("user", author);
+        comment.addProperty("info", text);
+        comment.addProperty("localCreatedAt", System.currentTimeMillis());
+        JsonObject entry = entry(request);
+        array(entry, "comments").add(comment);
+        return entryView(entry);
+    }
+
+    private JsonObject survey(JsonObject request) {
+        String id = request.get("surveyId").getAsString();
+        for (JsonElement element : data.getAsJsonArray("surveys")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no survey " + id);
+    }
+
+    /**
+     * Stores the signed-in user's answer to a question: a required one takes no blank answer, a
+     * URL question only a web address, a rating a step of its scale, a dropdown one of its options
+     * or, for "other", the text.
+     */
+    private JsonElement saveSurveyAnswer(JsonObject request) {
+        for (JsonElement element : survey(request).getAsJsonArray("questions")) {
+            JsonObject question = element.getAsJsonObject();
+            if (!question.get("id").getAsString().equals(request.get("questionId").getAsString())) {
+                continue;
+            }
+            JsonElement answer = request.get("answer");
+            String text = answer == null || answer.isJsonNull() ? "" : answer.getAsString().trim();
+            String type = question.get("type").getAsString();
+            if (text.isEmpty() && "YES".equalsIgnoreCase(question.get("isRequired").getAsString())) {
+                throw new IllegalArgumentException("an answer is required");
+            }
+            if ("URL".equals(type) && !text.isEmpty() && !text.matches("(?i)(https?://)?[a-z0-9-]+(\\.[a-z0-9-]+)+(/\\S*)?")) {
+                throw new IllegalArgumentException("not a web address");
+            }
+            if ("RATING".equals(type) && (answer.getAsDouble() < 0 || answer.getAsDouble() >= question.get("ratingMax").getAsInt())) {
+                throw new IllegalArgumentException("not a step of the scale");
+            }
+            JsonObject details = new JsonObject();
+            details.add("answer", answer);
+            if ("DROPDOWN".equals(type)) {
+                boolean other = "YES".equalsIgnoreCase(question.has("hasOther") ? question.get("hasOther").getAsString() : "");
+                boolean known = false;
+                for (JsonElement option : question.getAsJsonArray("options")) {
+                    known |= option.getAsJsonObject().get("id").getAsString().equals(text.replaceAll("\\.0$", ""));
+                }
+                if (!known && !other) {
+                    throw new IllegalArgumentException("no such option");
+                }
+                if (request.has("answerOther")) {
+                    details.add("answerOther", request.get("answerOther"));
+                }
+            }
+            question.add("answerDetails", details);
+            return question;
+        }
+        throw new IllegalArgumentException("no question " + request.get("questionId").getAsString());
     }
 }

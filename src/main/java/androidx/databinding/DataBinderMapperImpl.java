@@ -102,6 +102,18 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.popup_menu) {
             return new PopupMenuBinding(component, view);
         }
+        if (layoutId == R.layout.quiz_contest) {
+            return new app.databinding.QuizContestBinding(component, view);
+        }
+        if (layoutId == R.layout.quiz_option_row) {
+            return new app.databinding.QuizOptionRowBinding(component, view);
+        }
+        if (layoutId == R.layout.quiz_winners_item) {
+            return new app.databinding.QuizWinnersItemBinding(component, view);
+        }
+        if (layoutId == R.layout.report_option) {
+            return new app.databinding.ReportOptionBinding(component, view);
+        }
         return null;
     }
 }

@@ -2,7 +2,11 @@ package app.feed
 
 import android.view.View
 import app.adapters.CommentAdapter
+import app.adapters.AttendeeListAdapter
 import app.adapters.SpeakerListAdapter
+import app.quiz.QuizWinnersAdapter
+import app.timezone.AttendeeDialog
+import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.ui.activity.feed.FeedDetailActivity
 
@@ -24,6 +28,9 @@ class ActionClickListener2(private val code: Int, private val target: Any?, priv
                 val position = (holder as SpeakerListAdapter.SpeakerViewHolder).bindingAdapterPosition
                 adapter.listener?.onSpeakerAction(position, VIEW_SPEAKER, false)
             }
+            // A quiz winner's avatar: the winner's profile.
+            15 -> AttendeeDialog.getInstance(AttendeeListAdapter::class.java.simpleName, 0, "", (target as QuizContestItem).user?.id)
+                .show((holder as QuizWinnersAdapter).fragment.parentFragmentManager, AttendeeDialog.TAG)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.torritra.models.contest.QuizContestItem
 import app.databinding.QuizContestBinding
 import drarorex.ContestFragment
 import drarorex.ContestQuizListener
-import utils.StringUtils
+import app.utils.StringUtils
 
 /**
  * Binds one row per quiz question, each with its own nested options list. When contestType is 1 it
@@ -62,7 +62,7 @@ class QuizContestAdapter(
             quizViewHolder.binding.tvQuestion.text = item.pollQuestion
             quizViewHolder.binding.tvPoll.text = context.getString(
                 R.string.QUESTION,
-                StringUtils.formatNumber(position + 1)
+                StringUtils.formatCount(position + 1)
             )
             // Reset here so that an earlier row's answered state does not carry over into this
             // row.

@@ -24,7 +24,7 @@ class QuizOptionsAdapter(
     var context: Context,
     var quizOptions: ArrayList<OptionsItem>,
     var hasCheckedOption: Boolean,
-    private val listener: QuizOptionListener,
+    val listener: QuizOptionListener,
     private val fragment: ContestFragment,
     private val quizMode: Int?,
     contestBinding: QuizContestBinding

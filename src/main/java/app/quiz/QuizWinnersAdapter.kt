@@ -3,19 +3,19 @@ package app.quiz
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.ActionClickListener2
 import app.databinding.QuizWinnersItemBinding
 import com.torritra.models.contest.QuizContestItem
 import com.torritra.utils.GlideHelper
-import utils.StringUtils
+import app.utils.StringUtils
 
 /**
  * Binds one row per winner, showing their name, avatar and correct-response value.
  */
 class QuizWinnersAdapter(
-    var context: Context, val fragment: q_2
+    var context: Context, val fragment: Fragment
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

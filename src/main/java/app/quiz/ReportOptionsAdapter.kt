@@ -15,8 +15,8 @@ import com.torritra.models.feeds.Tags
  */
 class ReportOptionsAdapter(
     var context: Context,
-    private val options: ArrayList<Tags>,
-    private val onValueSelected: (String) -> Unit
+    val options: ArrayList<Tags>,
+    val onValueSelected: (String) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

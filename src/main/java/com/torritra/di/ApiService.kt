@@ -115,6 +115,42 @@ interface ApiService {
     @POST("api/speakers/files")
     fun getSpeakerFiles(@Body request: Request<SpeakerRequest>): Single<CommonResponse<ArrayList<FileAttachment>>>
 
+    @POST("api/contest/list")
+    fun getContests(@Body request: Request<Any>): Single<CommonResponse<ArrayList<com.torritra.models.contest.ContestsItem>>>
+
+    @POST("api/contest/quiz")
+    fun getQuiz(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.QuizResponse>>
+
+    @POST("api/contest/quiz/answer")
+    fun answerQuiz(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.QuizResponse>>
+
+    @POST("api/contest/winners")
+    fun getQuizWinners(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<ArrayList<com.torritra.models.contest.QuizContestItem>>>
+
+    @POST("api/contest/report/reasons")
+    fun getReportReasons(@Body request: Request<Any>): Single<CommonResponse<ArrayList<Tags>>>
+
+    @POST("api/contest/report")
+    fun reportContest(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<Any>>
+
+    @POST("api/contest/entries")
+    fun getContestEntries(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ContestEntriesResponse>>
+
+    @POST("api/contest/like")
+    fun likeContestEntry(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ResponseContestItem>>
+
+    @POST("api/contest/comment/add")
+    fun addContestComment(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ResponseContestItem>>
+
+    @POST("api/contest/likes")
+    fun getContestLikes(@Body request: Any): Single<CommonResponse<ArrayList<Attendees>>>
+
+    @POST("api/survey/questions")
+    fun getSurveyQuestions(@Body request: Any): Single<CommonResponse<ArrayList<com.torritra.models.survey.SurveyQuestionsListItem>>>
+
+    @POST("api/survey/answer")
+    fun saveSurveyAnswer(@Body request: Any): Single<CommonResponse<com.torritra.models.survey.SurveyQuestionsListItem>>
+
     /** A file the server keeps, by its path below the base URL. */
     @GET
     fun download(@Url url: String): Single<ResponseBody>

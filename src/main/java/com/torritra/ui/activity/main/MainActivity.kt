@@ -77,6 +77,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
         val fragment = when (section.eventSectionMetaName) {
             "PEOPLE" -> SpeakersFragment()
             "FEED" -> FeedFragment()
+            "CONTESTS" -> drarorex.ContestFragment()
             else -> Fragment().also { hideLoader() }
         }
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()

@@ -1,0 +1,17 @@
+package helpers
+
+import android.content.Context
+import android.widget.TextView
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+
+/** Small text helpers shared by the rows. */
+object ImageLoader {
+
+    /** Colours [view]'s text with the theme colour named by the string [resId]. */
+    @JvmStatic
+    fun setTextOrHide(context: Context, resId: Int, message: String, helper: HDSThemeColorHelper, target: Context, view: TextView) =
+        view.setTextColor(helper.getColor(target, context.getString(resId)))
+
+    @JvmStatic
+    fun getStringFromResources(context: Context, resId: Int, message: String): String = context.resources.getString(resId)
+}

@@ -114,6 +114,15 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.report_option) {
             return new app.databinding.ReportOptionBinding(component, view);
         }
+        if (layoutId == R.layout.rating_bar_item) {
+            return new app.databinding.ButtonLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_suffix_fields) {
+            return new app.databinding.SuffixFieldsBinding(component, view, view.findViewById(R.id.primaryField),
+                    view.findViewById(R.id.secondaryField), view.findViewById(R.id.suffixLayout),
+                    view.findViewById(R.id.containerLayout)) {
+            };
+        }
         return null;
     }
 }

@@ -3,38 +3,39 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torritra.dcxsummit23.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 
-public final class ButtonLayoutBinding extends ButtonBindingBase {
+public final class ButtonLayoutBinding extends RatingBarItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ButtonLayoutBinding(@NonNull androidx.databinding.d bindingComponent, @NonNull View root) {
+    public ButtonLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has exactly one slot and no includes or id map, so slot 0 is the button
         // itself.
         super( bindingComponent, root,
-                (HDSCustomThemeButton) ViewDataBinding.f0(bindingComponent, root, 1, null, null)[0]);
+                (HDSCustomThemeButton) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 
         // Clears the button's plain tag. The keyed tag set on the root next is separate.
-        overlayButton.setTag(null);
+        imgRate.setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
-        // Marks the flags as 1, then calls g0.
-        d0();
+        root.setTag(R.id.dataBinding, this);
+        // Marks the flags as 1, then calls requestRebind.
+        invalidateAll();
     }
 
     @Override
-    public final void Y() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -44,10 +45,10 @@ public final class ButtonLayoutBinding extends ButtonBindingBase {
     }
 
     @Override
-    public final void d0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
 }

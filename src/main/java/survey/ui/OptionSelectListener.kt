@@ -20,7 +20,7 @@ class OptionSelectListener(
         // An id of -1 shows the free-text field and stores the option's value text instead of an
         // id.
         if (opt.id == -1) {
-            binding.otherFields.visibility = View.VISIBLE
+            binding.suffixLayout.visibility = View.VISIBLE
             if (question.answerDetails != null && question.answerDetails?.answer != null
                 && question.answerDetails?.answer!! == opt.value) {
                 question.saveSurvey = false
@@ -30,9 +30,9 @@ class OptionSelectListener(
             }
         } else {
             owner.answered = true
-            binding.otherFields.visibility = View.GONE
+            binding.suffixLayout.visibility = View.GONE
             owner.errorText.visibility = View.GONE
-            binding.otherFields.error = ""
+            binding.suffixLayout.error = ""
             question.error = false
             // saveSurvey turns true only when the pick differs from the stored answer; the id is
             // stored as a Double.
@@ -44,6 +44,6 @@ class OptionSelectListener(
             }
         }
         // The label shows the chosen option in both branches.
-        binding.primaryField.text = opt.value
+        binding.primaryField.setText(opt.value)
     }
 }

@@ -22,11 +22,11 @@ class OtherAnswerWatcher(
         if (text?.length == 0) {
             owner.errorText.text = owner.mContext.getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
             owner.errorText.visibility = View.GONE
-            binding.otherFields.error = owner.mContext.getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
+            binding.suffixLayout.error = owner.mContext.getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
             question.error = true
         } else {
             owner.errorText.visibility = View.GONE
-            binding.otherFields.error = ""
+            binding.suffixLayout.error = ""
             question.error = false
         }
         // Runs on every change, blank included, so the request holds the latest text.

@@ -3,6 +3,7 @@ package survey.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.RatingBarItemBinding
@@ -25,6 +26,8 @@ class RatingBarAdapter(
     override fun getItemCount(): Int = question.ratingMax ?: 0
 
     override fun onBindViewHolder(holder: RatingViewHolder, position: Int) {
+        // The answer tapped last, else the one the question came with.
+        val answer = saveRequest.answer ?: answer
         // A Double answer is truncated, so 3.7 highlights up to 3. Any other type uses
         // DEFAULT_VALUE.
         if (answer != null && answer is Double)
@@ -51,11 +54,11 @@ class RatingBarAdapter(
             val c = context
 
                 when(type) {
-                "THUMBS UP" -> binding.imgRate.setIconOnStartOrEnd(b0.a_2.c_2.b(c, R.drawable.ratingbar_thumbsup), null)
-                "REWARD" -> binding.imgRate.setIconOnStartOrEnd(b0.a_2.c_2.b(c, R.drawable.ratingbar_reward), null)
-                "HEART" -> binding.imgRate.setIconOnStartOrEnd(b0.a_2.c_2.b(c, R.drawable.ratingbar_heart), null)
-                "HAPPY" -> binding.imgRate.setIconOnStartOrEnd(b0.a_2.c_2.b(c, R.drawable.ratingbar_happy), null)
-                else  -> binding.imgRate.setIconOnStartOrEnd(b0.a_2.c_2.b(c, R.drawable.ratingbar_star), null)
+                "THUMBS UP" -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(c, R.drawable.ratingbar_thumbsup), null)
+                "REWARD" -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(c, R.drawable.ratingbar_reward), null)
+                "HEART" -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(c, R.drawable.ratingbar_heart), null)
+                "HAPPY" -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(c, R.drawable.ratingbar_happy), null)
+                else  -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(c, R.drawable.ratingbar_star), null)
             }
 
             // Positions are zero-based and inclusive: rating 2 fills items 0, 1 and 2.
@@ -77,7 +80,7 @@ class RatingBarAdapter(
                 )
             }
 
-            // The rating captured at bind time is used here; taps do not update it.
+            // A tap stores its step and draws the bar again from it.
             binding.imgRate.setOnClickListener {
                 if (position <= rating) {
                     binding.imgRate.setButtonBgAndBorder(1, context.getString(
@@ -116,6 +119,7 @@ class RatingBarAdapter(
                         saveRequest.answer = (i).toDouble()
                     }
                 }
+                notifyDataSetChanged()
             }
         }
     }

@@ -96,9 +96,18 @@ public class EventApiServer {
         routes.put("/api/contest/entries", this::entryComments);
         routes.put("/api/contest/like", request -> likeEntry(request));
         routes.put("/api/contest/comment/add", this::addEntryComment);
-        routes.put("/api/contest/likes", request -> {
+        routes.put("/api/contest/entry", request -> entryView(entry(request)));
+        Function<JsonObject, JsonElement> feedLikes = routes.get("/api/feed/likes");
+        // the people who liked a contest entry, or else a post
+        routes.put("/api/feed/likes", request -> {
+            JsonObject entry;
+            try {
+                entry = entry(request);
+            } catch (IllegalArgumentException notAnEntry) {
+                return feedLikes.apply(request);
+            }
             JsonArray people = new JsonArray();
-            array(entry(request), "likedBy").forEach(id -> people.add(person(id.getAsString())));
+            array(entry, "likedBy").forEach(id -> people.add(person(id.getAsString())));
             return people;
         });
         routes.put("/api/survey/questions", request -> survey(request).get("questions"));

@@ -16,30 +16,30 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.actions.ActionClickListener
+import actions.ActionClickListener
 import app.adapters.AttendeeListAdapter
 import app.buttons.SubmitClickListener
 import app.clicks.ContentClickListener
-import app.clicks.ThemeClickListener
-import app.config.EventConfig
+import app.speakers.BaseFragment
+import config.EventConfig
 import app.contest.ContestDeleteListener
 import app.databinding.PostDetailBinding
 import app.feed.FeedItemClickListener
 import app.feed.ScrollListener
 import app.handlers.ItemClickListener
-import app.helpers.DateFormatter
+import app.utils.DateFormatter
 import app.likes.LikeObserver
 import app.observers.ResponseObserver
-import app.player.VideoPlayer
 import app.quiz.ContestAdapter
 import app.speakers.ScrollChangeListener
 import app.timezone.AttendeeDialog
 import app.timezone.FocusChangeListener
-import app.util.PreferenceStore
-import app.util.StringUtils
+import app.utils.PreferenceStore
+import app.utils.StringUtils
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
 import com.torritra.enumeration.ContestStatus
@@ -72,7 +72,7 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
     var totalPages = 0
     var isOwnContest = false
     var isLikeRequested = false
-    var videoPlayer: VideoPlayer? = null
+    var videoPlayer: SimpleExoPlayer? = null
     var navigateCallResponse: NavigateCallResponse? = null
     var binding: PostDetailBinding? = null
     var fragmentContext: Context? = null
@@ -146,12 +146,12 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
     fun showAttendee(feedId: String?) {
             val bundle = Bundle()
             bundle.putString("AttendeeId", feedId)
-            val attendeeDialog = AttendeeDialog.newInstance(
+            val attendeeDialog = AttendeeDialog.getInstance(
                     AttendeeListAdapter::class.java.simpleName,
                     0,
                     "",
                     feedId
-            ).apply { listener = AttendeeSelectionListener() }
+            ).apply { dialogListener = AttendeeSelectionListener() }
             // The host activity must be a FragmentActivity, or this cast throws.
             attendeeDialog.show((activity as FragmentActivity).supportFragmentManager, AttendeeDialog.TAG)
     }
@@ -188,10 +188,9 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
     /** Binds the required data from the contest detail to the corresponding views */
     fun bindContestItem() {
         // Types are tested in the order video, photo, discussion, and the first match wins. The
-        // match is a case-sensitive substring test on feedType. The !! means contestItemFeed and
-        // its feedType must be set before this runs, and anything matching none of the three only
-        // shows playerView.
-        if (contestItemFeed?.feedType?.contains(FeedType.VIDEO.toString(), false)!!) {
+        // match is a case-sensitive substring test on feedType. With no item or no feedType,
+        // as with anything matching none of the three, only playerView shows.
+        if (contestItemFeed?.feedType?.contains(FeedType.VIDEO.toString(), false) == true) {
             binding?.commentLayout?.visibility = View.VISIBLE
             contestItemFeed!!.run {
                 binding?.leftIcon?.let { imageView ->
@@ -301,7 +300,7 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
                 )
             }
 
-        } else if (contestItemFeed?.feedType?.contains(FeedType.PHOTO.toString(), false)!!) {
+        } else if (contestItemFeed?.feedType?.contains(FeedType.PHOTO.toString(), false) == true) {
             binding?.shareLayout?.visibility = View.VISIBLE
             contestItemFeed!!.run {
                 // The photo is loaded as a square with sides equal to the screen width, whatever
@@ -399,7 +398,7 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
                 }
             }
 
-        } else if (contestItemFeed?.feedType?.contains(FeedType.DISCUSSION.toString(), false)!!) {
+        } else if (contestItemFeed?.feedType?.contains(FeedType.DISCUSSION.toString(), false) == true) {
             binding?.contentLayout?.visibility = View.VISIBLE
             contestItemFeed!!.run {
                 with(binding?.bodyText) {
@@ -589,8 +588,8 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
                 this@DraroRexFragment
             )
         )
-        navigationCallViewModel.fetchNavigationCalls()
-        navigationCallViewModel.navigationLiveData.observe(
+        navigationCallViewModel.fetchNavigateCall()
+        navigationCallViewModel.navigateCallResponse.observe(
             viewLifecycleOwner,
             Observer(NavigationHandler(this))
         )
@@ -602,7 +601,7 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
         }
 
         binding?.secondIncludedButton?.likeCountText?.setOnClickListener(
-            ThemeClickListener(
+            ContentClickListener(
                 26, this
             )
         )

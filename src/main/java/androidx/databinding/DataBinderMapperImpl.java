@@ -114,6 +114,15 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.report_option) {
             return new app.databinding.ReportOptionBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_contest_detail) {
+            return new app.databinding.PostDetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.contest_post_name_title) {
+            return new app.databinding.ContestCommentBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_like_count_layout) {
+            return new app.databinding.ContestLikeCountLayoutBinding(component, view);
+        }
         if (layoutId == R.layout.rating_bar_item) {
             return new app.databinding.ButtonLayoutBinding(component, view);
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
@@ -24,13 +25,13 @@ import com.torritra.theme.views.CustomThemeTextView;
  */
 public abstract class PostDetailBinding extends ViewDataBinding {
 
-    public final CustomThemeDividerLine dividerLine;
+    public final CustomThemeDividerLine commentSeparator;
 
-    public final CustomThemeConstraintLayout constraintContainer;
+    public final CustomThemeConstraintLayout commentContainer;
 
     public final CustomEditTextWithCounter commentInput;
 
-    public final ContestCommentBinding inputLayout;
+    public final ContestCommentBinding photoFooterInclude;
 
     public final ImageView leftIcon;
 
@@ -64,7 +65,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final ContestLikeCountLayoutBinding actionButtonInclude;
+    public final ContestLikeCountLayoutBinding thirdIncludedButton;
 
     public final ContestCommentBinding secondaryInclude;
 
@@ -76,20 +77,22 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
     public final PlayerView playerView;
 
+    public final TextView photoCaptionText;
+
     /**
      * Arguments are stored strictly by position. Many share a type: three ContestCommentBinding,
      * three ContestLikeCountLayoutBinding and five LinearLayout. A swapped pair in the subclass
      * call still compiles but fills the wrong field.
      */
-    public PostDetailBinding(Object _bindingComponent, View _root, CustomThemeDividerLine dividerLine, CustomThemeConstraintLayout constraintContainer, CustomEditTextWithCounter commentInput, ContestCommentBinding inputLayout, ImageView leftIcon, AppCompatImageView leftIconButton, HDSCustomThemeButton submitButton, AppCompatImageView rightIcon, ContestLikeCountLayoutBinding firstIncludedButton, ContestLikeCountLayoutBinding secondIncludedButton, LinearLayout likeLayout, LinearLayout commentLayout, LinearLayout shareLayout, LinearLayout reportLayout, LinearLayout moreLayout, IncludedHeaderBinding headerInclude, ContestCommentBinding footerInclude, NestedScrollView scrollView, RelativeLayout contentLayout, RecyclerView recyclerView, ContestLikeCountLayoutBinding actionButtonInclude, ContestCommentBinding secondaryInclude, CustomThemeTextView titleText, HDSBodyTextView bodyText, CustomThemeTextView captionText, PlayerView playerView) {
-        // The 7 equals the number of included-binding fields here: inputLayout,
+    public PostDetailBinding(Object _bindingComponent, View _root, CustomThemeDividerLine commentSeparator, CustomThemeConstraintLayout commentContainer, CustomEditTextWithCounter commentInput, ContestCommentBinding photoFooterInclude, ImageView leftIcon, AppCompatImageView leftIconButton, HDSCustomThemeButton submitButton, AppCompatImageView rightIcon, ContestLikeCountLayoutBinding firstIncludedButton, ContestLikeCountLayoutBinding secondIncludedButton, LinearLayout likeLayout, LinearLayout commentLayout, LinearLayout shareLayout, LinearLayout reportLayout, LinearLayout moreLayout, IncludedHeaderBinding headerInclude, ContestCommentBinding footerInclude, NestedScrollView scrollView, RelativeLayout contentLayout, RecyclerView recyclerView, ContestLikeCountLayoutBinding thirdIncludedButton, ContestCommentBinding secondaryInclude, CustomThemeTextView titleText, HDSBodyTextView bodyText, CustomThemeTextView captionText, PlayerView playerView, TextView photoCaptionText) {
+        // The 7 equals the number of included-binding fields here: photoFooterInclude,
         // firstIncludedButton, secondIncludedButton, headerInclude, footerInclude,
-        // actionButtonInclude and secondaryInclude.
+        // thirdIncludedButton and secondaryInclude.
         super(7, _root, _bindingComponent);
-        this.dividerLine = dividerLine;
-        this.constraintContainer = constraintContainer;
+        this.commentSeparator = commentSeparator;
+        this.commentContainer = commentContainer;
         this.commentInput = commentInput;
-        this.inputLayout = inputLayout;
+        this.photoFooterInclude = photoFooterInclude;
         this.leftIcon = leftIcon;
         this.leftIconButton = leftIconButton;
         this.submitButton = submitButton;
@@ -106,11 +109,12 @@ public abstract class PostDetailBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
-        this.actionButtonInclude = actionButtonInclude;
+        this.thirdIncludedButton = thirdIncludedButton;
         this.secondaryInclude = secondaryInclude;
         this.titleText = titleText;
         this.bodyText = bodyText;
         this.captionText = captionText;
         this.playerView = playerView;
+        this.photoCaptionText = photoCaptionText;
     }
 }

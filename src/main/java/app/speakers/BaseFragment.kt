@@ -13,6 +13,15 @@ open class BaseFragment : Fragment() {
 
     var mContext: Context? = null
 
+    /** The context of the screen that holds the fragment. */
+    val hostContext: Context
+        get() = requireContext()
+
+    /** Shows [status] as the screen's title, when there is one. */
+    fun getOrDefaultStatus(status: String) {
+        if (status.isNotEmpty()) activity?.title = status
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context

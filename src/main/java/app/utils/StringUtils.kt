@@ -12,6 +12,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 
 object StringUtils {
 
@@ -36,6 +37,11 @@ object StringUtils {
     fun formatCount(count: Int): String = NumberFormat.getIntegerInstance().format(count)
 
     @JvmStatic
+    /** Shows [html] as styled text in [view]. */
+    fun setHtmlText(context: Context, html: String?, view: TextView?) {
+        view?.text = HtmlCompat.fromHtml(html.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+    }
+
     fun getScreenWidth(activity: Activity): Int = activity.resources.displayMetrics.widthPixels
 
     const val COMMENT_MAX_LENGTH = 500

@@ -142,8 +142,8 @@ interface ApiService {
     @POST("api/contest/comment/add")
     fun addContestComment(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ResponseContestItem>>
 
-    @POST("api/contest/likes")
-    fun getContestLikes(@Body request: Any): Single<CommonResponse<ArrayList<Attendees>>>
+    @POST("api/contest/entry")
+    fun getContestEntry(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ResponseContestItem>>
 
     @POST("api/survey/questions")
     fun getSurveyQuestions(@Body request: Any): Single<CommonResponse<ArrayList<com.torritra.models.survey.SurveyQuestionsListItem>>>

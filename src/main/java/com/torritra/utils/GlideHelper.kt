@@ -39,6 +39,10 @@ object GlideHelper {
     fun load(view: ImageView, context: Context, thumb: String?, fallbackText: String) =
         loadAvatar(view, context, thumb, fallbackText)
 
+    @JvmStatic
+    fun loadProfileImage(view: ImageView, context: Context, thumb: String?, fallbackText: String) =
+        loadAvatar(view, context, thumb, fallbackText)
+
     /**
      * Loads a photo over [initialsLayout], which takes a round [colorBg] background when one is
      * given; with no photo the initials show, or [firstLetter] when there are none.

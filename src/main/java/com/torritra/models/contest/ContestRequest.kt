@@ -9,4 +9,6 @@ data class ContestRequest(
 ) {
     var optionId: String? = null
     var reason: String? = null
+    var info: String? = null
+    var like: String? = null
 }

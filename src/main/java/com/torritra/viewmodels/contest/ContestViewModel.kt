@@ -5,6 +5,7 @@ import com.torritra.di.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestEntriesResponse
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ContestsItem
 import com.torritra.models.contest.QuizContestItem
@@ -12,7 +13,7 @@ import com.torritra.models.contest.QuizResponse
 import com.torritra.models.feeds.Tags
 import com.torritra.viewmodels.BaseViewModel
 
-/** The contests' calls: the event's contests, a quiz, its answers and winners, and reports. */
+/** The contests' calls: the event's contests, an entry's comments, a quiz, its answers and winners, and reports. */
 class ContestViewModel : BaseViewModel() {
 
     val contestListResponse = MutableLiveData<CommonResponse<ArrayList<ContestsItem>>>()
@@ -20,6 +21,10 @@ class ContestViewModel : BaseViewModel() {
     val winnersResponse = MutableLiveData<CommonResponse<ArrayList<QuizContestItem>>>()
     val reportReasonsResponse = MutableLiveData<CommonResponse<ArrayList<Tags>>>()
     val reportResponse = MutableLiveData<CommonResponse<Any>>()
+    val contestsLiveData = MutableLiveData<CommonResponse<ContestEntriesResponse>>()
+
+    /** One page of an entry's comments. */
+    fun fetchContests(request: Request<*>) = call(true, { ApiService.get().getContestEntries(request) }, contestsLiveData)
 
     fun getContests() = call(true, { ApiService.get().getContests(Request(Payload(null))) }, contestListResponse)
 

@@ -1,0 +1,16 @@
+package app.feed
+
+import android.view.View
+import com.torritra.models.contest.ResponseContestItem
+import drarorex.DraroRexFragment
+
+/** One click listener for several rows' actions, chosen by [code]. */
+class FeedItemClickListener(private val code: Int, private val fragment: DraroRexFragment, private val item: ResponseContestItem) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        when (code) {
+            // A discussion entry's like button.
+            18 -> fragment.toggleLike(fragment.contestItemFeed ?: item)
+        }
+    }
+}

@@ -102,6 +102,9 @@ class ContestFragmentTest {
         layout(winners)
         val row = winners.findViewHolderForAdapterPosition(0) as QuizWinnersAdapter.WinnersViewHolder
         assertEquals("Lena Ortiz", row.binding.tvName.text.toString())
+        row.binding.imgUser.performClick()
+        api.waitFor { fragment.parentFragmentManager.findFragmentByTag(app.timezone.AttendeeDialog.TAG) != null }
+        assertEquals("u4", fragment.parentFragmentManager.findFragmentByTag(app.timezone.AttendeeDialog.TAG)!!.arguments?.getString("attendeeId"))
     }
 
     @Test
@@ -118,6 +121,7 @@ class ContestFragmentTest {
         layout(reasons)
         assertEquals(3, reasons.adapter!!.itemCount)
         reasons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        layout(reasons)
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("Spam", (reasons.adapter as ReportOptionsAdapter).getSelectedOptionTitle())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()

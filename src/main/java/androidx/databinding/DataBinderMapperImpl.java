@@ -130,6 +130,36 @@ public class DataBinderMapperImpl {
                     view.findViewById(R.id.txtAskedBy), view.findViewById(R.id.viewHighlight), view.findViewById(R.id.txtLikeCount)) {
             };
         }
+        if (layoutId == R.layout.quiz_contest) {
+            return new app.databinding.QuizContestBinding(component, view);
+        }
+        if (layoutId == R.layout.quiz_option_row) {
+            return new app.databinding.QuizOptionRowBinding(component, view);
+        }
+        if (layoutId == R.layout.quiz_winners_item) {
+            return new app.databinding.QuizWinnersItemBinding(component, view);
+        }
+        if (layoutId == R.layout.report_option) {
+            return new app.databinding.ReportOptionBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_contest_detail) {
+            return new app.databinding.PostDetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.contest_post_name_title) {
+            return new app.databinding.ContestCommentBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_like_count_layout) {
+            return new app.databinding.ContestLikeCountLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.rating_bar_item) {
+            return new app.databinding.ButtonLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_suffix_fields) {
+            return new app.databinding.SuffixFieldsBinding(component, view, view.findViewById(R.id.primaryField),
+                    view.findViewById(R.id.secondaryField), view.findViewById(R.id.suffixLayout),
+                    view.findViewById(R.id.containerLayout)) {
+            };
+        }
         return null;
     }
 }

@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.text.util.Linkify
 import androidx.appcompat.app.AlertDialog
 import dialogs.ConfirmCallback
+import androidx.core.text.HtmlCompat
 
 object StringUtils {
 
@@ -40,6 +41,11 @@ object StringUtils {
     fun formatCount(count: Int): String = NumberFormat.getIntegerInstance().format(count)
 
     @JvmStatic
+    /** Shows [html] as styled text in [view]. */
+    fun setHtmlText(context: Context, html: String?, view: TextView?) {
+        view?.text = HtmlCompat.fromHtml(html.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+    }
+
     fun getScreenWidth(activity: Activity): Int = activity.resources.displayMetrics.widthPixels
 
     const val COMMENT_MAX_LENGTH = 500

@@ -91,6 +91,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
         fun sectionScreen(metaName: String?): Fragment? = when (metaName) {
             "PEOPLE" -> SpeakersFragment()
             "FEED" -> FeedFragment()
+            "CONTESTS" -> drarorex.ContestFragment()
             else -> null
         }
     }

@@ -825,6 +825,8 @@ public class EventApiServer {
             throw new IllegalArgumentException("no question action " + action);
         }
         return questionView(question);
+    }
+
     /** The event's contests, without their questions, answers and entries. */
     private JsonElement contestList() {
         JsonArray contests = new JsonArray();

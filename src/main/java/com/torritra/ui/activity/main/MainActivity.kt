@@ -59,8 +59,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
                 subSectionList.add(it.sortBy.orEmpty())
             }
             binding.bottomBar.menu.clear()
-            sections.take(5).forEachIndexed { index, section ->
-                binding.bottomBar.menu.add(Menu.NONE, index, index, section.name)
+            // The bar holds five items at most: the first sections whose screens the app has.
+            sections.forEachIndexed { index, section ->
+                if (binding.bottomBar.menu.size() < 5 && sectionScreen(section.eventSectionMetaName) != null) {
+                    binding.bottomBar.menu.add(Menu.NONE, index, index, section.name)
+                }
             }
             binding.bottomBar.setOnNavigationItemSelectedListener { item ->
                 openSection(sections[item.itemId])

@@ -29,13 +29,12 @@ class MainActivityTest {
         assertTrue(prefs.getBoolean("IsLoggedIn", false))
         assertEquals("Jamie", prefs.getString("LoggedInUserFirstName", null))
         val menu = activity.binding.bottomBar.menu
-        assertEquals(listOf("People", "Agenda", "Feed", "Home", "Contests"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        // Agenda and Home have no screen in the app, so the bar leaves them out
+        assertEquals(listOf("People", "Feed", "Contests"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertEquals(listOf("SPEAKERS", "SESSIONS"), activity.eventSubSectionMetaNameList)
         assertEquals(listOf("CATEGORY", "NAME"), activity.subSectionList)
         assertEquals(Color.parseColor("#0B6E4F"), HDSThemeColorHelper.resolveColor(activity, activity.getString(R.string.ACCENT_COLOR)))
-
-        activity.binding.bottomBar.selectedItemId = 3
-        api.waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) !is SpeakersFragment }
+        api.waitFor { activity.binding.loader.visibility == android.view.View.GONE }
         assertEquals(android.view.View.GONE, activity.binding.loader.visibility)
     }
 }

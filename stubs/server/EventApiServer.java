@@ -87,6 +87,18 @@ public class EventApiServer {
         routes.put("/api/feed/tags", request -> data.get("feedTags"));
         routes.put("/api/feed/templates", request -> data.get("feedTemplates"));
         routes.put("/api/speakers/files", this::speakerFiles);
+        routes.put("/api/events/list", this::events);
+        routes.put("/api/events/select", this::selectEvent);
+        routes.put("/api/profile/blocked", request -> array(data, "blockedUsers"));
+        routes.put("/api/profile/unblock", this::unblock);
+        routes.put("/api/profile/notes", request -> array(data, "briefcaseNotes"));
+        routes.put("/api/profile/interests", request -> array(data, "interests"));
+        routes.put("/api/timezones", request -> array(data, "timezones"));
+        routes.put("/api/profile/timezone", this::saveTimezone);
+        routes.put("/api/meetings/list", request -> meetings());
+        routes.put("/api/meetings/status", this::meetingStatus);
+        routes.put("/api/chat/messages", this::messages);
+        routes.put("/api/chat/send", this::sendMessage);
         seedFiles();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -560,5 +572,157 @@ public class EventApiServer {
         }
         data.add("feeds", feeds);
         return post;
+    }
+
+    /** The user's events of the asked type (ALL, UPCOMING, ONGOING or PAST, by their times and now), by start. */
+    private JsonElement events(JsonObject request) {
+        String type = request.has("type") ? request.get("type").getAsString() : "ALL";
+        long now = System.currentTimeMillis();
+        List<JsonElement> events = new ArrayList<>();
+        for (JsonElement element : array(data, "userEvents")) {
+            JsonObject event = element.getAsJsonObject();
+            long start = event.get("startTimeMilli").getAsLong();
+            long end = event.get("endTimeMilli").getAsLong();
+            String when = start > now ? "UPCOMING" : end < now ? "PAST" : "ONGOING";
+            if ("ALL".equals(type) || type.equals(when)) {
+                events.add(event);
+            }
+        }
+        events.sort(Comparator.comparingLong(e -> e.getAsJsonObject().get("startTimeMilli").getAsLong()));
+        JsonArray answer = new JsonArray();
+        events.forEach(answer::add);
+        return answer;
+    }
+
+    /** Makes one of the user's events the selected one. */
+    private JsonElement selectEvent(JsonObject request) {
+        String id = request.get("eventId").getAsString();
+        for (JsonElement event : array(data, "userEvents")) {
+            if (event.getAsJsonObject().get("id").getAsString().equals(id)) {
+                data.getAsJsonObject("user").addProperty("eventId", id);
+                data.getAsJsonObject("user").add("eventName", event.getAsJsonObject().get("name"));
+                return event;
+            }
+        }
+        throw new IllegalArgumentException("not one of the user's events: " + id);
+    }
+
+    /** Takes a person off the user's blocked list; answers the list left. */
+    private JsonElement unblock(JsonObject request) {
+        JsonArray blocked = array(data, "blockedUsers");
+        String id = request.get("userId").getAsString();
+        for (int i = blocked.size() - 1; i >= 0; i--) {
+            if (blocked.get(i).getAsJsonObject().get("userId").getAsString().equals(id)) {
+                blocked.remove(i);
+            }
+        }
+        return blocked;
+    }
+
+    /** Stores the user's zone, which must be one of the listed zones. */
+    private JsonElement saveTimezone(JsonObject request) {
+        String name = request.get("name").getAsString();
+        for (JsonElement zone : array(data, "timezones")) {
+            if (zone.getAsJsonObject().get("name").getAsString().equals(name)) {
+                data.getAsJsonObject("user").add("timezone", zone);
+                return zone;
+            }
+        }
+        throw new IllegalArgumentException("no zone " + name);
+    }
+
+    /** The meetings the user asked for or was asked to, with the other person, by start time. */
+    private JsonElement meetings() {
+        String me = userId().getAsString();
+        List<JsonElement> mine = new ArrayList<>();
+        for (JsonElement element : array(data, "meetings")) {
+            JsonObject meeting = element.getAsJsonObject().deepCopy();
+            if (meeting.get("requestedBy").getAsString().equals(me) || meeting.get("target").getAsString().equals(me)) {
+                meeting.add("requestedUser", person(meeting.get("requestedBy").getAsString()));
+                meeting.add("targetUser", person(meeting.get("target").getAsString()));
+                mine.add(meeting);
+            }
+        }
+        mine.sort(Comparator.comparingLong(m -> m.getAsJsonObject().get("meetingStartTimeMilli").getAsLong()));
+        JsonArray answer = new JsonArray();
+        mine.forEach(answer::add);
+        return answer;
+    }
+
+    /**
+     * APPROVE (by the person asked, of a pending meeting: it gets its room and token) or CANCEL
+     * (a pending one asked by the user is WITHDRAWN, one asked of the user REJECTED, an approved
+     * one CANCELLED); answers the user's meetings.
+     */
+    private JsonElement meetingStatus(JsonObject request) {
+        String id = request.get("id").getAsString();
+        String me = userId().getAsString();
+        for (JsonElement element : array(data, "meetings")) {
+            JsonObject meeting = element.getAsJsonObject();
+            if (!meeting.get("id").getAsString().equals(id)) {
+                continue;
+            }
+            String status = meeting.get("meetingStatus").getAsString();
+            boolean mineToAnswer = meeting.get("target").getAsString().equals(me);
+            if ("APPROVE".equals(request.get("action").getAsString())) {
+                if (!mineToAnswer || !"PENDING".equals(status)) {
+                    throw new IllegalArgumentException("only a meeting asked of the user and pending can be approved");
+                }
+                meeting.addProperty("meetingStatus", "APPROVED");
+                meeting.addProperty("meetingId", "room-" + id);
+                meeting.addProperty("jwtToken", Base64.getUrlEncoder().withoutPadding()
+                        .encodeToString((id + ":" + me).getBytes(StandardCharsets.UTF_8)));
+                meeting.addProperty("jitsistatsId", id + "-" + (++counter));
+            } else {
+                meeting.addProperty("meetingStatus", "APPROVED".equals(status) ? "CANCELLED" : mineToAnswer ? "REJECTED" : "WITHDRAWN");
+                meeting.remove("meetingId");
+                meeting.remove("jwtToken");
+            }
+            return meetings();
+        }
+        throw new IllegalArgumentException("no meeting " + id);
+    }
+
+    /** A conversation's messages, newest first, each marked as the user's own or not, one page. */
+    private JsonElement messages(JsonObject request) {
+        String me = userId().getAsString();
+        List<JsonElement> messages = new ArrayList<>();
+        for (JsonElement element : array(conversation(request), "messages")) {
+            JsonObject message = element.getAsJsonObject().deepCopy();
+            String sender = message.get("senderId").getAsString();
+            message.addProperty("selfSender", sender.equals(me));
+            message.add("sender", person(sender));
+            messages.add(0, message);
+        }
+        return page("messages", messages, request);
+    }
+
+    private JsonObject conversation(JsonObject request) {
+        String id = request.get("conversationId").getAsString();
+        for (JsonElement element : array(data, "conversations")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no conversation " + id);
+    }
+
+    /** Stores a text message from the user at the end of the conversation. */
+    private JsonElement sendMessage(JsonObject request) {
+        String text = request.get("message").getAsString().trim();
+        if (text.isEmpty()) {
+            throw new IllegalArgumentException("empty message");
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("id", "m" + (++counter));
+        message.addProperty("localMessageType", 1);
+        message.add("senderId", userId());
+        message.addProperty("info", text);
+        message.addProperty("createdAt", java.time.Instant.now().toString());
+        array(conversation(request), "messages").add(message);
+        JsonObject answer = message.deepCopy();
+        answer.addProperty("selfSender", true);
+        answer.add("sender", data.get("user"));
+        return answer;
     }
 }

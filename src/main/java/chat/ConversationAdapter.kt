@@ -30,7 +30,7 @@ import app.databinding.ItemChatImageBinding
 import app.databinding.ItemChatTextBinding
 import app.databinding.ItemChatVideoBinding
 import utils.ChatDateUtils
-import utils.StringUtils
+import app.utils.StringUtils
 
 /**
  * Binds chat messages into one of four holder layouts chosen by localMessageType. onItemSelected
@@ -67,11 +67,11 @@ class ConversationAdapter(
     ) {
         // The time zone is read again on every bind and used by formatTime below.
         timeZone = ChatDateUtils.getTimeZone(context)
-        val item = messages[holder.f()]
+        val item = messages[holder.bindingAdapterPosition]
 
         // Compares the sender with the next message's sender; the result is not used
-        if (item.selfSender == false && holder.f() < messages.size - 1) {
-            messages[holder.f() + 1].selfSender == item.selfSender
+        if (item.selfSender == false && holder.bindingAdapterPosition < messages.size - 1) {
+            messages[holder.bindingAdapterPosition + 1].selfSender == item.selfSender
         }
 
         if (holder is TextViewHolder) {
@@ -82,7 +82,7 @@ class ConversationAdapter(
                 // The message is looked up when the avatar is tapped, not taken from the item
                 // captured at bind time.
                 ivUserProfile.setOnClickListener {
-                    onItemSelected.invoke(messages[holder.f()])
+                    onItemSelected.invoke(messages[holder.bindingAdapterPosition])
                 }
 
                 bindMessageLayout(
@@ -91,11 +91,11 @@ class ConversationAdapter(
                     ivUserProfile,
                     tvMessageTime,
                     tvChatDate,
-                    holder.f()
+                    holder.bindingAdapterPosition
                 )
 
-                val isGfif = !item.mediaId?.isEmpty()!!
-                        && !item.mediaProvider?.isEmpty()!!
+                val isGfif = !item.mediaId.isNullOrEmpty()
+                        && !item.mediaProvider.isNullOrEmpty()
                         && item.mediaProvider.equals(
                     context.getString(R.string.GIPHY),
                     ignoreCase = true
@@ -105,11 +105,7 @@ class ConversationAdapter(
                     // Non-GIF text has its time shadow cleared, since a recycled view may still
                     // carry one.
                     tvMessageTime.setShadowLayer(0f, 0f, 0f, Color.BLACK)
-                    val width = TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP,
-                        context.resources.displayMetrics.widthPixels.toFloat(),
-                        context.resources.displayMetrics
-                    )
+                    val width = context.resources.displayMetrics.widthPixels.toFloat()
                     gifMediaView.visibility = View.GONE
                     pbGifLoader.visibility = View.GONE
                     tvTextMessage.maxWidth = width.toInt()
@@ -144,7 +140,7 @@ class ConversationAdapter(
                 val showBubbleContainer = isGfif
 
                 val p = tvTextMessage.layoutParams as LinearLayout.LayoutParams
-                if (item.info?.trim()?.toString()?.length!! > 0) {
+                if ((item.info?.trim()?.length ?: 0) > 0) {
                     tvTextMessage.text = item.info
                     tvTextMessage.visibility = View.VISIBLE
                     // The card keeps rounded top corners of 25 and square bottom corners.
@@ -293,7 +289,7 @@ class ConversationAdapter(
                     it.ivUserProfile,
                     it.tvMessageTime,
                     it.tvChatDate,
-                    holder.f()
+                    holder.bindingAdapterPosition
                 )
             }
         } else if (holder is VideoViewHolder) {
@@ -304,7 +300,7 @@ class ConversationAdapter(
                     it.ivUserProfile,
                     it.tvMessageTime,
                     it.tvChatDate,
-                    holder.f()
+                    holder.bindingAdapterPosition
                 )
             }
         } else if (holder is DocumentViewHolder) {
@@ -315,7 +311,7 @@ class ConversationAdapter(
                     ivUserProfile,
                     tvMessageTime,
                     tvChatDate,
-                    holder.f()
+                    holder.bindingAdapterPosition
                 )
                 tvDocumentName.text = item.info
                 // The icon colors match the name text: white on self bubbles, black on incoming
@@ -339,7 +335,7 @@ class ConversationAdapter(
                     @ColorInt val bgColor =
                         HDSThemeColorHelper
                             .getBubbleColor(
-                                context, 0
+                                context
                             )
 
                     val chatContainer = llDocumentBubble.background
@@ -378,7 +374,7 @@ class ConversationAdapter(
 
         // This fires only when the last index is bound, after its views are set. With 20 messages,
         // only binding position 19 calls it.
-        if (holder.f() == messages.size - 1) {
+        if (holder.bindingAdapterPosition == messages.size - 1) {
             onMessageBound.invoke(item)
         }
     }
@@ -552,14 +548,14 @@ class ConversationAdapter(
     }
 
     inner class TextViewHolder(var binding: ItemChatTextBinding) :
-        RecyclerView.ViewHolder(binding.x)
+        RecyclerView.ViewHolder(binding.root)
 
     inner class ImageViewHolder(var binding: ItemChatImageBinding) :
-        RecyclerView.ViewHolder(binding.x)
+        RecyclerView.ViewHolder(binding.root)
 
     inner class VideoViewHolder(var binding: ItemChatVideoBinding) :
-        RecyclerView.ViewHolder(binding.x)
+        RecyclerView.ViewHolder(binding.root)
 
     inner class DocumentViewHolder(var binding: ItemChatDocumentBinding) :
-        RecyclerView.ViewHolder(binding.x)
+        RecyclerView.ViewHolder(binding.root)
 }

@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.utils.PreferenceStore
+import app.utils.StringUtils
 import com.google.gson.Gson
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.util.HelperFunctionality
@@ -17,9 +19,7 @@ import com.torritra.reception.model.MeetingClickAction
 import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.meeting.MeetingsViewModel
 import app.databinding.MeetingItemBinding
-import helpers.ChatDateUtils
-import helpers.PreferenceStore
-import helpers.StringUtils
+import utils.ChatDateUtils
 import java.util.Locale
 import meetingholder.MeetingViewHolder
 import onsite.OnsiteHelper
@@ -29,7 +29,7 @@ import onsite.OnsiteHelper
  * who sent the request and on meetingStatus.
  */
 class MeetingsAdapter(
-   fragment: q_2, val context: Context,
+   fragment: Fragment, val context: Context,
    val listener: MeetingActionListener,
    val viewModel: MeetingsViewModel,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

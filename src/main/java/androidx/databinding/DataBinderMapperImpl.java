@@ -24,6 +24,20 @@ import app.databinding.SessionAttendeeItemBinding;
 import app.databinding.UserCardBinding;
 import databinding.ActivityMainBinding;
 import databinding.ActivityWelcomeScreenBinding;
+import app.databinding.BlockedUsersBinding;
+import app.databinding.CaptionBinding;
+import app.databinding.FragmentMyScheduleMeetingBottomSheetBinding;
+import app.databinding.ItemAllEventsBinding;
+import app.databinding.ItemChatDocumentBinding;
+import app.databinding.ItemChatImageBinding;
+import app.databinding.ItemChatTextBinding;
+import app.databinding.ItemChatVideoBinding;
+import app.databinding.ItemNotesBinding;
+import app.databinding.LayoutBottomSheetBinding;
+import app.databinding.LoggedInEventBinding;
+import app.databinding.MeetingItemBinding;
+import app.databinding.OngoingEventBinding;
+import app.databinding.UserItemBinding;
 
 /**
  * The app's map of layouts to the binding classes that DataBindingUtil makes for them.
@@ -101,6 +115,52 @@ public class DataBinderMapperImpl {
         }
         if (layoutId == R.layout.popup_menu) {
             return new PopupMenuBinding(component, view);
+        }
+        if (layoutId == R.layout.item_all_events) {
+            return new ItemAllEventsBinding(component, view);
+        }
+        if (layoutId == R.layout.logged_in_event) {
+            return new LoggedInEventBinding(component, view);
+        }
+        if (layoutId == R.layout.ongoing_event) {
+            return new OngoingEventBinding(component, view);
+        }
+        if (layoutId == R.layout.blocked_users) {
+            return new BlockedUsersBinding(component, view);
+        }
+        if (layoutId == R.layout.user_item) {
+            return new UserItemBinding(component, view, view.findViewById(R.id.avatarImage),
+                    view.findViewById(R.id.captionText), view.findViewById(R.id.actionButton),
+                    view.findViewById(R.id.bodyText)) {
+            };
+        }
+        if (layoutId == R.layout.caption) {
+            return new CaptionBinding(component, view, view.findViewById(R.id.captionText)) {
+            };
+        }
+        if (layoutId == R.layout.item_notes) {
+            return new ItemNotesBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_phone_code_bottom_sheet) {
+            return new LayoutBottomSheetBinding(component, view);
+        }
+        if (layoutId == R.layout.item_chat_text) {
+            return new ItemChatTextBinding(component, view);
+        }
+        if (layoutId == R.layout.item_chat_image) {
+            return new ItemChatImageBinding(component, view);
+        }
+        if (layoutId == R.layout.item_chat_video) {
+            return new ItemChatVideoBinding(component, view);
+        }
+        if (layoutId == R.layout.item_chat_document) {
+            return new ItemChatDocumentBinding(component, view);
+        }
+        if (layoutId == R.layout.meeting_item) {
+            return new MeetingItemBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_my_schedule_meeting_bottm_sheet) {
+            return new FragmentMyScheduleMeetingBottomSheetBinding(component, view);
         }
         return null;
     }

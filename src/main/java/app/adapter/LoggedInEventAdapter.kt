@@ -19,7 +19,7 @@ class LoggedInEventAdapter(var context: Context, private var selectedId: Int,
                            private val onItemClick: (EventListItem) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-private val items = ArrayList<EventListItem>()
+val items = ArrayList<EventListItem>()
 
 override fun getItemCount(): Int = items.size
 

@@ -14,7 +14,7 @@ import utils.ChatDateUtils
 class OngoingEventAdapter(var context: Context, private val onItemClick: (EventListItem) -> Unit) :
    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: ArrayList<EventListItem>? = ArrayList()
+    var items: ArrayList<EventListItem>? = ArrayList()
 
     /**
      * A null list shows no rows rather than failing.

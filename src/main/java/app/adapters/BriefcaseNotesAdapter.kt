@@ -78,7 +78,7 @@ class BriefcaseNotesAdapter(
                 holder.binding.agendaLayout.setVisibility(View.GONE)
                 holder.binding.profileLayout.setVisibility(View.VISIBLE)
                 holder.binding.ivProfile.setVisibility(View.VISIBLE)
-                holder.binding.tvName.setText("${item.target?.firstName} ${item.target?.lastName}")
+                holder.binding.tvName.setText(listOfNotNull(item.target?.firstName, item.target?.lastName).joinToString(" "))
                 loadProfileImage(
                     holder.binding.ivProfile, item.target?.profilePictures?.thumb,
                     item.target?.firstName, item.noteType

@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dcxsummit23.R;
 
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 
@@ -22,5 +27,9 @@ public abstract class CaptionBinding extends ViewDataBinding {
     public CaptionBinding(Object bindingComponent, View root, HDSCaptionTextView captionText) {
         super(0, root, bindingComponent);
         this.captionText = captionText;
+    }
+
+    public static CaptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.caption, parent, attachToParent);
     }
 }

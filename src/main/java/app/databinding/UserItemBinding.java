@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dcxsummit23.R;
 
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
@@ -31,5 +36,9 @@ public abstract class UserItemBinding extends ViewDataBinding {
         this.captionText = captionText;
         this.actionButton = actionButton;
         this.bodyText = bodyText;
+    }
+
+    public static UserItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.user_item, parent, attachToParent);
     }
 }

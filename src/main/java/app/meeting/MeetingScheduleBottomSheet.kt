@@ -14,22 +14,22 @@ import androidx.activity.f_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.o
+import app.base.BaseBottomSheetDialogFragment
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.textview.HDSHeadingTextView
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.meeting.ListSchedule
-import com.torritra.ui.activity.BaseActivity
 import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.meeting.MeetingJoinViewModel
 import app.databinding.FragmentMyScheduleMeetingBottomSheetBinding
+import app.ui.controls.BaseActivity
+import app.utils.PreferenceStore
+import app.utils.StringUtils
 import config.EventConfig
-import helpers.ImageLoader
 import utils.ChatDateUtils
-import utils.PreferenceStore
-import utils.StringUtils
 import java.util.Calendar
 
 /**
@@ -37,7 +37,7 @@ import java.util.Calendar
  * countdown to the start. Every read of schedule is null-safe, so a null schedule leaves the
  * fields empty.
  */
-class MeetingScheduleBottomSheet(private val schedule: ListSchedule?, private val lifecycleOwner: o?) :
+class MeetingScheduleBottomSheet(private val schedule: ListSchedule?, private val lifecycleOwner: LifecycleOwner?) :
     BaseBottomSheetDialogFragment(MeetingScheduleBottomSheet::class.java.simpleName) {
 
     lateinit var binding: FragmentMyScheduleMeetingBottomSheetBinding
@@ -177,9 +177,9 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule?, private va
                     FlyerData(
                         firstName = firstName,
                         lastName = lastName,
-                        groupTitle = thumbUrl,
+                        groupTitle = designation,
                         groupOrgName = organisationName,
-                        groupThumbUrl = designation
+                        groupThumbUrl = thumbUrl
                     )
                 )
                 when (visibility) {
@@ -271,11 +271,11 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule?, private va
             }
 
             organisationName.isNotEmpty() -> {
-                ImageLoader.bindText(organisationName, binding.subtitleText)
+                binding.subtitleText.text = organisationName
             }
 
             designation.isNotEmpty() -> {
-                ImageLoader.bindText(designation, binding.subtitleText)
+                binding.subtitleText.text = designation
             }
 
             else -> {
@@ -373,8 +373,8 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule?, private va
         } else {
             System.currentTimeMillis()
 
-            // Every status other than PENDING lands here. Only APPROVED changes visibility, while
-            // the status text and green styling below apply to every non-pending status.
+            // Every status other than PENDING lands here. Only APPROVED changes visibility and
+            // takes the green accepted styling; any other status is shown as rejected, in red.
             if (schedule?.meetingStatus == "APPROVED") {
                 binding.actionRow.visibility = View.GONE
                 binding.secondaryRow.visibility = View.GONE
@@ -400,10 +400,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule?, private va
                         binding.tvVirtualMeetingLabel.visibility = View.GONE
 
                         binding.locationText.setTextColor(
-                            HDSThemeColorHelper.getColor(
-                                requireContext(),
-                                0
-                            )
+                            HDSThemeColorHelper.getColor(requireContext())
                         )
 
                     } else if ((schedule?.isOnsite == false) && schedule?.meetingLocation.isNullOrEmpty().not()) {
@@ -420,10 +417,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule?, private va
                     } else if (schedule?.isOnsite == true) {
                         binding.locationText.text = requireContext().getString(R.string.NO_LOCATION_AVAILABLE_MSG, fullName)
                         binding.locationText.setTextColor(
-                            HDSThemeColorHelper.getColor(
-                                requireContext(),
-                                0
-                            )
+                            HDSThemeColorHelper.getColor(requireContext())
                         )
 
                         binding.locationContainer.visibility = View.VISIBLE
@@ -465,9 +459,17 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule?, private va
                 0
             )
 
+            if (schedule?.meetingStatus != "APPROVED") {
+                binding.statusView.text = if (schedule?.requestedBy.equals(userMongoId, ignoreCase = true))
+                    getString(R.string.SENT_) + " - " + getString(R.string.REJECTED) else getString(R.string.REJECTED)
+                val red5 = HDSThemeColorHelper.getThemeColor(requireContext(), resources.getString(R.string.SEMANTIC_ERROR_RED_5))
+                binding.statusView.setTextColor(HDSThemeColorHelper.getThemeColor(requireContext(), resources.getString(R.string.SEMANTIC_ERROR_RED)))
+                binding.statusView.background = f_2.c(red5, resources.getDimension(R.dimen._3sdp), 0, red5, 0)
+            }
+
             val colorInt = requireContext().let { ContextCompat.getColor(requireContext(), R.color.color_e0e0e0) }
             if ((requireActivity() as BaseActivity<*>).isLiveSessionEnabled()) {
-                HDSThemeColorHelper.getColor(requireContext(), 0)
+                HDSThemeColorHelper.getColor(requireContext())
             }
 
         }

@@ -64,7 +64,7 @@ class TimeZoneBottomSheet : BaseBottomSheetDialogFragment(TimeZoneBottomSheet::c
      */
     fun selectFirstLayout() {
         layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.visibility = View.VISIBLE
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.spinnerText.setTextColor(HDSThemeColorHelper.getTertiaryTextColor(requireContext(), 0))
+        layoutBottomSheetBinding.recommendedLayout.recLayout1.spinnerText.setTextColor(HDSThemeColorHelper.getTertiaryTextColor(requireContext()))
         layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.visibility = View.GONE
         layoutBottomSheetBinding.recommendedLayout.recLayout2.spinnerText.setTextColor(HDSThemeColorHelper.getDefaultTextColor(requireContext()))
     }
@@ -89,7 +89,7 @@ class TimeZoneBottomSheet : BaseBottomSheetDialogFragment(TimeZoneBottomSheet::c
         layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.visibility = View.VISIBLE
         layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.visibility = View.GONE
         layoutBottomSheetBinding.recommendedLayout.recLayout1.spinnerText.setTextColor(HDSThemeColorHelper.getDefaultTextColor(requireContext()))
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.spinnerText.setTextColor(HDSThemeColorHelper.getTertiaryTextColor(requireContext(), 0))
+        layoutBottomSheetBinding.recommendedLayout.recLayout2.spinnerText.setTextColor(HDSThemeColorHelper.getTertiaryTextColor(requireContext()))
     }
 
     /**
@@ -100,7 +100,7 @@ class TimeZoneBottomSheet : BaseBottomSheetDialogFragment(TimeZoneBottomSheet::c
         layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.visibility = View.GONE
         layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.visibility = View.GONE
         layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.visibility = View.GONE
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.visibility = View.GONE
+        layoutBottomSheetBinding.recommendedLayout.recLayout2.divider.visibility = View.GONE
         layoutBottomSheetBinding.recommendedLayout.recLayout1.spinnerText.setTextColor(HDSThemeColorHelper.getDefaultTextColor(requireContext()))
         layoutBottomSheetBinding.recommendedLayout.recLayout2.spinnerText.setTextColor(HDSThemeColorHelper.getDefaultTextColor(requireContext()))
     }
@@ -122,10 +122,10 @@ class TimeZoneBottomSheet : BaseBottomSheetDialogFragment(TimeZoneBottomSheet::c
      */
     private fun setEmptyViewVisible(isVisible: Boolean) {
         if (isVisible) {
-            layoutBottomSheetBinding.btnSave.setButtonEnabled(true)
+            layoutBottomSheetBinding.btnSave.setEnableState(true)
             layoutBottomSheetBinding.noResultsView.visibility = View.GONE
         } else {
-            layoutBottomSheetBinding.btnSave.setButtonEnabled(false)
+            layoutBottomSheetBinding.btnSave.setEnableState(false)
             layoutBottomSheetBinding.noResultsView.visibility = View.VISIBLE
         }
     }
@@ -162,10 +162,10 @@ class TimeZoneBottomSheet : BaseBottomSheetDialogFragment(TimeZoneBottomSheet::c
         // Uses the full physical display height in pixels, for example 2400 on a 1080x2400 screen,
         // not the window height.
         val peekHeight = Resources.getSystem().displayMetrics.heightPixels
-        bottomSheetBehavior.E(peekHeight)
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.peekHeight = peekHeight
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-        bottomSheetBehavior.t(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(view: View, slideOffset: Float) {
                 println("Sliding offset = $slideOffset")
                 // Negative offsets, between hidden and collapsed, leave the header and notch
@@ -181,7 +181,7 @@ class TimeZoneBottomSheet : BaseBottomSheetDialogFragment(TimeZoneBottomSheet::c
                 }
             }
 
-            override fun c(newState: Int, view: View) {
+            override fun onStateChanged(view: View, newState: Int) {
                 // The dim is removed only while fully expanded and added back in every other
                 // state.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -258,12 +258,17 @@ class TimeZoneBottomSheet : BaseBottomSheetDialogFragment(TimeZoneBottomSheet::c
                 }
 
                 override fun afterTextChanged(charSequence: Editable?) {
-                    TimeZoneListAdapter.TimezoneFilter(timeZoneListAdapter).filter(charSequence.toString())
+                    TimeZoneListAdapter.TimezoneFilter(timeZoneListAdapter).filter(charSequence.toString()) {
+                        setEmptyViewVisible(timeZoneListAdapter.itemCount > 0)
+                    }
                 }
 
             })
 
         layoutBottomSheetBinding.btnSave.setOnClickListener {
+            selectedTimezone?.takeIf { it.name != null }?.let {
+                (activity as? ProfileSectionsActivity)?.saveTimezone(it) ?: (activity as? OnBoardingActivity)?.saveTimezone(it)
+            }
             dismiss()
         }
 
@@ -277,7 +282,7 @@ class TimeZoneBottomSheet : BaseBottomSheetDialogFragment(TimeZoneBottomSheet::c
         // timezones is the same list instance the adapter was built with, so it is cleared and
         // refilled in place rather than reassigned.
         timezones.clear()
-        layoutBottomSheetBinding.recyclerView.r0()
+        layoutBottomSheetBinding.recyclerView.stopScroll()
         val searchCode = if (timezoneCode.isEmpty()) {
             PreferenceStore.getInstance(requireContext())?.let {
                 PreferenceReader.readString(StringBuilder("TimeZoneName_"), it, "")
@@ -370,7 +375,7 @@ class TimeZoneBottomSheet : BaseBottomSheetDialogFragment(TimeZoneBottomSheet::c
             // v!! throws if the callback passes a null view. Gaining focus also expands the sheet
             // so the list is usable while typing.
             StringUtils.updateInputBorder(requireContext(), v!!, 3, 0, 24)
-            bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
             if (v is EditText) {
                 // setText fires the search TextWatcher again, so the filter re-runs on the trimmed

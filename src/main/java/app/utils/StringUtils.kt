@@ -3,10 +3,17 @@ package app.utils
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import androidx.lifecycle.ViewModel
 import com.torritra.customview.CustomEditTextWithCounter
+import com.torritra.dcxsummit23.R
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import config.EventConfig
+import java.util.TimeZone
 import java.text.NumberFormat
 import android.view.Gravity
 import android.view.View
@@ -79,6 +86,83 @@ object StringUtils {
     @JvmStatic
     fun countMatchingGroups(sessionGroups: List<String>?, groups: List<String>?, max: Int): Int =
         minOf(groups.orEmpty().count { sessionGroups.orEmpty().contains(it) }, max)
+
+    @JvmStatic
+    fun initials(name: String): String = getInitials(name)
+
+    /** Whether [text] holds only emoji (and spaces). */
+    @JvmStatic
+    fun isEmojiOnly(text: String): Boolean =
+        text.isNotBlank() && text.codePoints().allMatch {
+            Character.isWhitespace(it) || it == 0x200D || it == 0xFE0F ||
+                Character.getType(it) == Character.OTHER_SYMBOL.toInt() || Character.getType(it) == Character.SURROGATE.toInt()
+        }
+
+    /** A name as its initials, for an avatar without a picture. */
+    @JvmStatic
+    fun sanitize(name: String): String = getInitials(name)
+
+    @JvmStatic
+    fun isOnsiteEvent(context: Context): Boolean =
+        PreferenceStore.getInstance(context)?.getBoolean("IS_ONSITE_EVENT", false) == true
+
+    @JvmStatic
+    fun isHybridEvent(context: Context): Boolean = PreferenceStore.getInstance(context)?.getBoolean("IS_HYBRID", false) == true
+
+    /** Whether the event can be attended on site (an on-site or hybrid event). */
+    @JvmStatic
+    fun isOnSiteEnabled(context: Context): Boolean = isOnsiteEvent(context) || isHybridEvent(context)
+
+    /** Whether the event can be attended online (any but an on-site-only event). */
+    @JvmStatic
+    fun isVirtualEnabled(context: Context): Boolean = !isOnsiteEvent(context) || isHybridEvent(context)
+
+    /** Whether the user attends on site (the person's [groups] are not consulted). */
+    @JvmStatic
+    fun isOnsiteAttendee(context: Context, groups: List<String>): Boolean =
+        PreferenceStore.getInstance(context)?.getBoolean("IS_ON_SITE", false) == true
+
+    /** Shows a person's [groups] in [list] under [title] within [container]. */
+    @JvmStatic
+    fun bindGroups(context: Context, container: View, title: TextView, groups: List<String>?, list: TextView) {
+        container.visibility = View.VISIBLE
+        list.text = groups.orEmpty().joinToString(", ")
+    }
+
+    /**
+     * Shows [text] cut to [maxChars] characters and "…" unless [expanded]; a tap on a cut text
+     * shows it whole, and again cuts it.
+     */
+    @JvmStatic
+    fun setExpandableText(
+        context: Context, text: String, view: TextView, expanded: Boolean, suffix: Any?, bundle: Bundle,
+        viewModel: ViewModel, maxChars: Int
+    ) {
+        view.text = if (expanded || text.length <= maxChars) text else text.take(maxChars) + "…"
+        if (text.length > maxChars) {
+            view.setOnClickListener { setExpandableText(context, text, view, !expanded, suffix, bundle, viewModel, maxChars) }
+        }
+    }
+
+    /** The label of the zone the user saved for the event, else the device's zone id. */
+    @JvmStatic
+    fun getProfileTimeZone(context: Context): String =
+        PreferenceStore.getInstance(context)?.getString("TimeZoneDesc_" + EventConfig.eventId, "")
+            ?.takeIf { it.isNotEmpty() } ?: TimeZone.getDefault().id
+
+    /** A rounded border of [strokeDp] dp in the accent colour ([strokeDp] 0: the stroke colour) around an input. */
+    @JvmStatic
+    fun updateInputBorder(context: Context, view: View, strokeDp: Int, fill: Int, radiusDp: Int) {
+        val density = context.resources.displayMetrics.density
+        val color = HDSThemeColorHelper.getColor(
+            context, context.getString(if (strokeDp > 0) R.string.ACCENT_COLOR else R.string.STATE_STROKE_80)
+        )
+        view.background = GradientDrawable().apply {
+            setColor(fill)
+            cornerRadius = radiusDp * density
+            setStroke(maxOf(1, (strokeDp * density / 2).toInt()), color)
+        }
+    }
 }
 
 /** A name's initials, for an avatar without a picture. */

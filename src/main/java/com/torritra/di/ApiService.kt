@@ -1,10 +1,14 @@
 package com.torritra.di
 
 import com.torritra.models.FileAttachment
+import com.torritra.models.block.user.BlockedUsers
 import com.torritra.models.bookmark.BookmarkRequest
 import com.torritra.models.chat.Attendees
+import com.torritra.models.chat.ConversationItem
+import com.torritra.models.chat.ConversationResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.event_list.EventListItem
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.feeds.CommentsResponse
 import com.torritra.models.feeds.FeedCreateRequest
@@ -13,7 +17,10 @@ import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.Tags
 import com.torritra.models.feeds.TemplateVo
 import com.torritra.models.login.LoginResponse
+import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.onboarding.Timezone
+import com.torritra.models.profile.BriefcaseNote
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
 import com.torritra.models.speakers.SpeakersItem
@@ -114,6 +121,42 @@ interface ApiService {
 
     @POST("api/speakers/files")
     fun getSpeakerFiles(@Body request: Request<SpeakerRequest>): Single<CommonResponse<ArrayList<FileAttachment>>>
+
+    @POST("api/events/list")
+    fun getEvents(@Body request: Request<Map<String, String>>): Single<CommonResponse<ArrayList<EventListItem>>>
+
+    @POST("api/events/select")
+    fun selectEvent(@Body request: Request<Map<String, String>>): Single<CommonResponse<Any>>
+
+    @POST("api/profile/blocked")
+    fun getBlockedUsers(@Body request: Request<Any>): Single<CommonResponse<ArrayList<BlockedUsers>>>
+
+    @POST("api/profile/unblock")
+    fun unblockUser(@Body request: Request<Map<String, String?>>): Single<CommonResponse<ArrayList<BlockedUsers>>>
+
+    @POST("api/profile/notes")
+    fun getBriefcaseNotes(@Body request: Request<Any>): Single<CommonResponse<ArrayList<BriefcaseNote>>>
+
+    @POST("api/profile/interests")
+    fun getInterests(@Body request: Request<Any>): Single<CommonResponse<ArrayList<String>>>
+
+    @POST("api/timezones")
+    fun getTimezones(@Body request: Request<Any>): Single<CommonResponse<ArrayList<Timezone>>>
+
+    @POST("api/profile/timezone")
+    fun saveTimezone(@Body request: Request<Timezone>): Single<CommonResponse<Timezone>>
+
+    @POST("api/meetings/list")
+    fun getMeetings(@Body request: Request<Any>): Single<CommonResponse<ArrayList<ListSchedule>>>
+
+    @POST("api/meetings/status")
+    fun updateMeeting(@Body request: Request<Map<String, String?>>): Single<CommonResponse<ArrayList<ListSchedule>>>
+
+    @POST("api/chat/messages")
+    fun getMessages(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ConversationResponse>>
+
+    @POST("api/chat/send")
+    fun sendMessage(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ConversationItem>>
 
     /** A file the server keeps, by its path below the base URL. */
     @GET

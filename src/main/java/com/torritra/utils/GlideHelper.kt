@@ -11,6 +11,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 
@@ -56,6 +57,16 @@ object GlideHelper {
         }
         loadAvatar(view, context, url, initials.ifEmpty { firstLetter })
     }
+
+    /** Loads [url] into [view] with [options] (placeholder and error picture). */
+    @JvmStatic
+    fun loadImage(view: ImageView, context: Context, url: String, options: RequestOptions) {
+        Glide.with(context).load(url).apply(options).into(view)
+    }
+
+    @JvmStatic
+    fun getRequestOptions(placeholder: Int, error: Int): RequestOptions =
+        RequestOptions().placeholder(placeholder).error(error)
 
     /** A filled circle with the initials centred on it. */
     class InitialsDrawable(val text: String, fillColor: Int, textColor: Int) : Drawable() {

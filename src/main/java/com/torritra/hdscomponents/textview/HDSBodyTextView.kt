@@ -17,4 +17,7 @@ open class HDSBodyTextView @JvmOverloads constructor(context: Context, attrs: At
             setTextColor(context.hdsColor(context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)))
         }
     }
+
+    /** Links in the text take the theme colour named [color]. */
+    fun setLinkColor(color: String) = setLinkTextColor(context.hdsColor(color))
 }

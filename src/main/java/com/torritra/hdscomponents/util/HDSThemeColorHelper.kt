@@ -69,6 +69,13 @@ object HDSThemeColorHelper {
 
     fun getIconTintColor(context: Context): Int = getColor(context, context.getString(R.string.ACCENT_COLOR))
 
+    fun getColor(context: Context): Int = getDefaultTextColor(context)
+
+    fun getTertiaryTextColor(context: Context): Int = getColor(context, context.getString(R.string.TERTIARY_FONT_COLOR))
+
+    /** The fill of the user's own chat bubbles. */
+    fun getBubbleColor(context: Context): Int = getColor(context, context.getString(R.string.ACCENT_COLOR))
+
     fun getStatusBarColor(activity: Activity): Int =
         getColor(activity, activity.getString(R.string.MAIN_BACKGROUND_COLOR))
 }

@@ -8,7 +8,7 @@ import com.torritra.dcxsummit23.R
 import com.torritra.models.block.user.BlockedUsers
 import com.torritra.utils.GlideHelper
 import app.databinding.UserItemBinding
-import util.StringUtils
+import app.utils.StringUtils
 
 /**
  * Lists blocked users. The only action offered per row is unblock, which is reported through

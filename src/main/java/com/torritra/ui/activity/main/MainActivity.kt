@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import app.feed.FeedFragment
+import app.meeting.MeetingFragment
 import app.speakers.SpeakersFragment
 import app.ui.controls.BaseActivity
 import app.utils.BooleanUtils
@@ -77,6 +78,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
         val fragment = when (section.eventSectionMetaName) {
             "PEOPLE" -> SpeakersFragment()
             "FEED" -> FeedFragment()
+            "MEETINGS" -> MeetingFragment()
             else -> Fragment().also { hideLoader() }
         }
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()

@@ -13,7 +13,7 @@ import com.torritra.di.Store
 import com.torritra.enumeration.EventListType
 import com.torritra.models.event_list.EventListItem
 import app.databinding.ItemAllEventsBinding
-import util.ChatDateUtils
+import utils.ChatDateUtils
 import java.util.Date
 
 class AllEventsAdapter(
@@ -88,7 +88,7 @@ class AllEventsAdapter(
             binding.frmLogo.background = ContextCompat.getDrawable(context, R.drawable.event_logo_background_placeholder)
             binding.ivEventLogo.setBackgroundColor(ContextCompat.getColor(context, R.color.event_list_place_holder_background))
 
-            binding.frmLogo.visibility=View.GONE
+            binding.ivEventLogo.visibility=View.GONE
             binding.ivEventLogoText.visibility=View.VISIBLE
 
             // Without a logo, the first two characters of the date text are shown instead

@@ -1,7 +1,9 @@
 package app.meeting
 
 import android.content.Intent
+import android.provider.CalendarContract
 import androidx.recyclerview.widget.RecyclerView
+import app.timezone.AttendeeDialog
 import com.torritra.dcxsummit23.R
 import com.torritra.ui.activity.main.MainActivity
 import host.ServerRule
@@ -58,6 +60,14 @@ class MeetingFragmentTest {
         card(list, 2).binding!!.btnCancel.performClick()
         api.waitFor { fragment.adapter.schedules[2]?.meetingStatus == "CANCELLED" }
         assertEquals(listOf("Accepted", "Sent - Rejected", "Rejected"), (0..2).map { status(list, it) })
+
+        card(list, 0).binding!!.btnAddToCalendar.performClick()
+        val calendar = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, calendar.action)
+        assertEquals("Can we talk about your CX programme?", calendar.getStringExtra(CalendarContract.Events.TITLE))
+        card(list, 0).binding!!.imgProfile.performClick()
+        api.waitFor { fragment.childFragmentManager.findFragmentByTag(AttendeeDialog.TAG) != null }
+        assertEquals("u2", (fragment.childFragmentManager.findFragmentByTag(AttendeeDialog.TAG) as AttendeeDialog).arguments!!.getString("attendeeId"))
     }
 
     @Test

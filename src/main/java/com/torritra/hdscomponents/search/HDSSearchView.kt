@@ -24,4 +24,7 @@ class HDSSearchView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun getSearchViewEditText(): EditText? = editText
+
+    /** Focus changes of the search field reach [listener], with the field as their view. */
+    override fun setOnFocusChangeListener(listener: OnFocusChangeListener?) = editText.setOnFocusChangeListener(listener)
 }

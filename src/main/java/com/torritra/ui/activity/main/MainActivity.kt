@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import app.feed.FeedFragment
+import app.meeting.MeetingFragment
 import app.speakers.SpeakersFragment
 import app.ui.controls.BaseActivity
 import app.utils.BooleanUtils
@@ -95,6 +96,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
             "PEOPLE" -> SpeakersFragment()
             "FEED" -> FeedFragment()
             "CONTESTS" -> drarorex.ContestFragment()
+            "MEETINGS" -> MeetingFragment()
             else -> null
         }
     }

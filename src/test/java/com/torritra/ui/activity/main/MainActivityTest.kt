@@ -30,7 +30,7 @@ class MainActivityTest {
         assertEquals("Jamie", prefs.getString("LoggedInUserFirstName", null))
         val menu = activity.binding.bottomBar.menu
         // Agenda and Home have no screen in the app, so the bar leaves them out
-        assertEquals(listOf("People", "Feed", "Contests"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(listOf("People", "Feed", "Contests", "Meetings"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertEquals(listOf("SPEAKERS", "SESSIONS"), activity.eventSubSectionMetaNameList)
         assertEquals(listOf("CATEGORY", "NAME"), activity.subSectionList)
         assertEquals(Color.parseColor("#0B6E4F"), HDSThemeColorHelper.resolveColor(activity, activity.getString(R.string.ACCENT_COLOR)))

@@ -87,12 +87,23 @@ public class EventApiServer {
         routes.put("/api/feed/tags", request -> data.get("feedTags"));
         routes.put("/api/feed/templates", request -> data.get("feedTemplates"));
         routes.put("/api/speakers/files", this::speakerFiles);
+        routes.put("/api/exhibitors/list", request -> data.get("exhibitors"));
+        routes.put("/api/exhibitors/detail", this::exhibitorDetail);
+        routes.put("/api/exhibitors/bookmarked", request -> bookmarkedExhibitors());
+        routes.put("/api/exhibitors/consent", this::exhibitorConsent);
+        routes.put("/api/exhibitors/update", this::updateExhibitor);
+        routes.put("/api/exhibitors/leads", this::exhibitorLeads);
+        routes.put("/api/upload/signed-url", this::signedUrl);
+        seedExhibitors();
         seedFiles();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         for (String path : new String[] {"/files/", "/feed/default/", "/media/feed/default/"}) {
             server.createContext(path, this::serveFile);
         }
+        server.createContext("/upload/", this::upload);
+        server.createContext("/images/exhibitor/", this::serveImage);
+        server.createContext("/exhibitor/", this::serveImage);
         server.start();
     }
 
@@ -560,5 +571,144 @@ public class EventApiServer {
         }
         data.add("feeds", feeds);
         return post;
+    }
+
+    private final Map<String, String> consents = new HashMap<>();
+    private final Map<String, String> uploads = new HashMap<>();
+
+    /** The booth of the request's exhibitorId (the signed-in exhibitor's own booth when none is asked). */
+    private JsonObject exhibitor(JsonObject request) {
+        String id = request.has("exhibitorId") ? request.get("exhibitorId").getAsString()
+                : data.getAsJsonObject("exhibitorCentral").get("exhibitorId").getAsString();
+        for (JsonElement element : data.getAsJsonArray("exhibitors")) {
+            if (element.getAsJsonObject().get("exhibitorId").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no exhibitor " + id);
+    }
+
+    /** A booth with the user's bookmark, consent and, for each file, whether it is in the briefcase (a FILE bookmark of its url). */
+    private JsonElement exhibitorDetail(JsonObject request) {
+        JsonObject booth = exhibitor(request).deepCopy();
+        String id = booth.get("exhibitorId").getAsString();
+        booth.addProperty("isBookmark", bookmarks.contains("EXHIBITOR:" + id));
+        booth.addProperty("userSponsorConsent", consents.getOrDefault(id, ""));
+        for (JsonElement file : array(booth, "productFiles")) {
+            JsonObject f = file.getAsJsonObject();
+            f.remove("content");
+            f.addProperty("isHidden", bookmarks.contains("FILE:" + f.get("url").getAsString()) ? "YES" : "NO");
+        }
+        return booth;
+    }
+
+    private JsonElement bookmarkedExhibitors() {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("exhibitors")) {
+            if (bookmarks.contains("EXHIBITOR:" + element.getAsJsonObject().get("exhibitorId").getAsString())) {
+                answer.add(element);
+            }
+        }
+        return answer;
+    }
+
+    private JsonElement exhibitorConsent(JsonObject request) {
+        consents.put(request.get("exhibitorId").getAsString(), request.get("userSponsorConsent").getAsString());
+        return request;
+    }
+
+    /**
+     * Stores the signed-in exhibitor's call to action or products: productImages (a JSON array of
+     * products) replaces the booth's products when updateType is IMAGE; each new picture must have
+     * been uploaded through a signed URL.
+     */
+    private JsonElement updateExhibitor(JsonObject request) {
+        JsonObject booth = exhibitor(new JsonObject());
+        if ("IMAGE".equals(request.has("updateType") ? request.get("updateType").getAsString() : "")) {
+            JsonArray products = JsonParser.parseString(request.get("productImages").getAsString()).getAsJsonArray();
+            for (JsonElement product : products) {
+                String image = product.getAsJsonObject().get("img_file_name").getAsString();
+                if (!files.containsKey("exhibitor/products/" + data.getAsJsonObject("event").get("eventId").getAsString() + "/400/" + image)) {
+                    throw new IllegalArgumentException("no uploaded image " + image);
+                }
+            }
+            booth.add("productImages", products);
+        } else {
+            for (String key : new String[] {"ctaTitle", "ctaDescription", "ctaButtonLabel", "ctaLink"}) {
+                if (request.has(key)) {
+                    booth.add(key, request.get(key));
+                }
+            }
+        }
+        return booth;
+    }
+
+    /** The signed-in exhibitor's leads whose first name holds the search text, ignoring case. */
+    private JsonElement exhibitorLeads(JsonObject request) {
+        String search = request.has("search") ? request.get("search").getAsString().toLowerCase() : "";
+        JsonArray answer = new JsonArray();
+        for (JsonElement lead : array(exhibitor(new JsonObject()), "leads")) {
+            if (lead.getAsJsonObject().getAsJsonObject("user").get("firstName").getAsString().toLowerCase().contains(search)) {
+                answer.add(lead);
+            }
+        }
+        return answer;
+    }
+
+    /** A one-time URL that takes a product picture with a PUT and keeps it under a new name. */
+    private JsonElement signedUrl(JsonObject request) {
+        String name = "p" + (++counter) + "." + request.get("extension").getAsString();
+        String token = Long.toHexString(Double.doubleToLongBits(Math.random()));
+        uploads.put(token, "exhibitor/products/" + data.getAsJsonObject("event").get("eventId").getAsString() + "/400/" + name);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", baseUrl() + "upload/" + token);
+        answer.addProperty("fileName", name);
+        return answer;
+    }
+
+    private void upload(HttpExchange exchange) throws IOException {
+        String path = uploads.remove(exchange.getRequestURI().getPath().substring("/upload/".length()));
+        if (path != null) {
+            files.put(path, exchange.getRequestBody().readAllBytes());
+        }
+        exchange.sendResponseHeaders(path == null ? 403 : 200, -1);
+        exchange.close();
+    }
+
+    /** Each booth's logo (a picture of its colour) and its files (their text), kept by their paths. */
+    private void seedExhibitors() {
+        String eventId = data.getAsJsonObject("event").get("eventId").getAsString();
+        for (JsonElement element : data.getAsJsonArray("exhibitors")) {
+            JsonObject booth = element.getAsJsonObject();
+            for (JsonElement file : array(booth, "productFiles")) {
+                files.put(file.getAsJsonObject().get("url").getAsString(),
+                        file.getAsJsonObject().get("content").getAsString().getBytes(StandardCharsets.UTF_8));
+            }
+            if (booth.get("profileImg").getAsString().isEmpty()) {
+                continue;
+            }
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics graphics = image.getGraphics();
+            graphics.setColor(Color.decode(booth.get("color").getAsString()));
+            graphics.fillRect(0, 0, 64, 64);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            files.put("exhibitor/" + eventId + "/300/" + booth.get("profileImg").getAsString(), png.toByteArray());
+        }
+    }
+
+    /** A kept picture, by its path below the base URL or below images/. */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        byte[] bytes = files.get(exchange.getRequestURI().getPath().substring(1).replaceFirst("^images/", ""));
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) {
+                out.write(bytes);
+            }
+        }
     }
 }

@@ -102,6 +102,41 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.popup_menu) {
             return new PopupMenuBinding(component, view);
         }
+        if (layoutId == R.layout.item_large_virtual_booth) {
+            return new databinding.ItemLargeVirtualBoothBinding(component, view);
+        }
+        if (layoutId == R.layout.item_medium_virtual_booth) {
+            return new databinding.ItemMediumVirtualBoothBinding(component, view);
+        }
+        if (layoutId == R.layout.item_small_virtual_booth) {
+            return new databinding.ItemSmallVirtualBoothBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_reception_exhibitor_sponsor_row) {
+            return new databinding.LayoutReceptionExhibitorSponsorRowBinding(component, view);
+        }
+        if (layoutId == R.layout.item_thumbnail_avatar) {
+            return new app.databinding.ThumbnailAvatarBinding(component, view, view.findViewById(R.id.thumbnailChip),
+                    view.findViewById(R.id.avatarImage), view.findViewById(R.id.cardView)) {
+            };
+        }
+        if (layoutId == R.layout.item_avatar_profile) {
+            return new app.databinding.AvatarProfileBinding(component, view, view.findViewById(R.id.avatarView),
+                    view.findViewById(R.id.infoLayout), view.findViewById(R.id.nameHeading),
+                    view.findViewById(R.id.roleCaption), view.findViewById(R.id.companyHeading)) {
+            };
+        }
+        if (layoutId == R.layout.item_session_speaker) {
+            return new databinding.SessionSpeakerBinding(component, view);
+        }
+        if (layoutId == R.layout.item_booth_card) {
+            return new app.databinding.BoothCardBinding(component, view);
+        }
+        if (layoutId == R.layout.item_file) {
+            return new app.databinding.FileItemBinding2(component, view);
+        }
+        if (layoutId == R.layout.bottom_sheet_to_show_quiz_and_survey_buttons) {
+            return new app.databinding.QuizSurveyBottomSheetBinding(component, view);
+        }
         return null;
     }
 }

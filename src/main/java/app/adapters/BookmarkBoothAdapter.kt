@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.config.EventConfig
 import app.databinding.BoothCardBindingBase
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
 import com.torritra.models.profile.ExhibitorItem
 import com.torritra.utils.GlideHelper
+import config.EventConfig
 
 /**
  * Lists bookmarked exhibitors as booth cards. Bookmark taps report the category, and card taps
@@ -58,7 +58,7 @@ class BookmarkBoothAdapter(
         }
 
         override fun onCreateViewHolder(parentGroup: ViewGroup, viewtype: Int): RecyclerView.ViewHolder {
-                val binding = BoothCardBindingBase.inflate(LayoutInflater.from(parentGroup.context))
+                val binding = BoothCardBindingBase.inflate(LayoutInflater.from(parentGroup.context), parentGroup, false)
                 return BookmarkBoothViewHolder(binding)
         }
 

@@ -22,7 +22,7 @@ import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.session.MultipleFileItemDetail
 import com.torritra.models.dorteRex.ProductFilesModel
 import com.torritra.theme.views.CustomThemeImageView
-import com.torritra.ui.activity.BaseActivity
+import app.ui.controls.BaseActivity
 import org.json.JSONObject
 import utils.Utils
 import java.util.Locale
@@ -102,10 +102,9 @@ class ProductFilesAdapter(
             } else {
 
                 val str = if (productFiles[viewHolder.adapterPosition].real_filename != null) productFiles[viewHolder.adapterPosition].real_filename else null
-                // When format is empty, the type comes from the file name, starting at its first
-                // dot. For example, "deck.pptx" gives ".pptx", which becomes "pptx" once the dots
-                // are removed.
-                var extension = if (str != null) str.substring(productFiles[viewHolder.adapterPosition].real_filename?.indexOf(".")!!) else null
+                // When format is empty, the type is what follows the file name's last dot. For
+                // example, "deck.v2.pptx" gives "pptx"; a name with no dot gives none.
+                var extension = if (str != null) str.substringAfterLast(".", "") else null
                 extension = extension?.replace(".", "")
                 viewHolder.layoutFilesBroucherItemBinding!!.fileFormatTextView.text = "${extension?.uppercase(
                     Locale.ROOT
@@ -197,7 +196,7 @@ class ProductFilesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            FileItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
+            FileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return FileViewHolder(binding)
     }
 

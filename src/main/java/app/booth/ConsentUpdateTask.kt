@@ -37,7 +37,7 @@ class ConsentUpdateTask(
         } else {
             jsonObject.put("entry_point", "DO_NOT_SHARE_MY_DATA")
         }
-        AnalyticsEvent().trackEvent(
+        AnalyticsEvent().logEvent(
             fragment.requireActivity(),
             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
             "SESponsorConsentUpdated",
@@ -55,7 +55,7 @@ class ConsentUpdateTask(
         // the update fails.
         fragment.userSponsorConsent = consentString
         val viewModel = fragment.exhibitorCentralViewModel
-        BooleanUtils.checkNetwork(fragment.requireContext())
+        BooleanUtils.isNetworkAvailable(fragment.requireContext())
         viewModel.updateSponsorConsent(apiRequest)
         // Observers are registered only once per fragment
         if (!fragment.isConsentResponseObserved) {

@@ -2,7 +2,9 @@ package app.booth
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.res.Resources
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -152,11 +154,15 @@ class QuizSurveyBottomSheet :
         )
 
         layoutBottomSheetBinding.tvQuiz.setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(quizLink)))
             dismiss()
+            requireActivity().finish()
         }
 
         layoutBottomSheetBinding.tvSurvey.setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(surveyLink)))
             dismiss()
+            requireActivity().finish()
         }
 
         // The match is case-sensitive, so only the exact value PARTIAL shows the history icon. The

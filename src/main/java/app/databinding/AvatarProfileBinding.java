@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dcxsummit23.R;
 
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
@@ -40,5 +45,9 @@ public abstract class AvatarProfileBinding extends ViewDataBinding {
     this.nameHeading = nameHeading;
     this.roleCaption = roleCaption;
     this.companyHeading = companyHeading;
+  }
+
+  public static AvatarProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_avatar_profile, parent, attachToParent);
   }
 }

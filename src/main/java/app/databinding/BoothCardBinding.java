@@ -13,25 +13,25 @@ import com.torritra.dcxsummit23.R;
 public final class BoothCardBinding extends BoothCardBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.delegateCardMain, 1);
-    sViewsWithIds.put(R.ViewIds.relPeopleMain, 2);
-    sViewsWithIds.put(R.ViewIds.linShaped, 3);
-    sViewsWithIds.put(R.ViewIds.tvSponsor, 4);
-    sViewsWithIds.put(R.ViewIds.frBookMark, 5);
-    sViewsWithIds.put(R.ViewIds.imgBanner, 6);
+    sViewsWithIds.put(R.id.delegateCardMain, 1);
+    sViewsWithIds.put(R.id.relPeopleMain, 2);
+    sViewsWithIds.put(R.id.linShaped, 3);
+    sViewsWithIds.put(R.id.tvSponsor, 4);
+    sViewsWithIds.put(R.id.frBookMark, 5);
+    sViewsWithIds.put(R.id.imgBanner, 6);
     // Indexes 1 to 7 follow declaration order; index 0 is the root.
-    sViewsWithIds.put(R.ViewIds.tvBoothName, 7);
+    sViewsWithIds.put(R.id.tvBoothName, 7);
   }
 
   public long dirtyFlags = -1;
 
-  public BoothCardBinding(androidx.databinding.d bindingComponent, View root) {
+  public BoothCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 8 covers indexes 0 to 7.
-    this(bindingComponent, root, ViewDataBinding.f0(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout; index 0 is the root view
-  private BoothCardBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+  private BoothCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments go in base-constructor order (5, 6, 7, 4), not index order. Each cast must match
     // the view at that index, or construction throws ClassCastException.
     super(bindingComponent, root
@@ -42,19 +42,19 @@ public final class BoothCardBinding extends BoothCardBindingBase {
     );
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
 
-    root.setTag(R.ViewIds.dataBinding, this);
-    d0();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void Y() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean b0() {
+  public final boolean hasPendingBindings() {
     // Shares the lock with Y and d0 so the long is never read half-written.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -65,11 +65,11 @@ public final class BoothCardBinding extends BoothCardBindingBase {
   }
 
   @Override
-  public final void d0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
     // Runs outside the lock.
-    g0();
+    requestRebind();
   }
 }

@@ -45,11 +45,11 @@ public final class FileItemBinding2 extends FileItemBinding {
     // Registering under R.id.dataBinding lets DataBindingUtil.getBinding(root) return this
     // instance.
     root.setTag(R.id.dataBinding, this);
-    d0();
+    invalidateAll();
   }
 
   @Override
-  public void Y() {
+  public void executeBindings() {
     // dirtyFlags is only read or written while holding this object's lock, so a value set on one
     // thread is seen on another.
     synchronized (this) {
@@ -58,18 +58,18 @@ public final class FileItemBinding2 extends FileItemBinding {
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized (this) {
       // This overwrites any earlier value, including the initial -1, with the single bit 0x1.
       this.dirtyFlags = 0x1L;
     }
-    g0();
+    requestRebind();
   }
 }

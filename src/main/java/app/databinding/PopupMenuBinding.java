@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -25,6 +26,14 @@ public class PopupMenuBinding extends ViewDataBinding {
 
     public final View briefcaseDivider;
 
+    /** The same entries under the names the product files' menu uses, with their icons. */
+    public final View downloadLayout;
+    public final TextView downloadTextView;
+    public final ImageView downloadIcon;
+    public final View briefcaseLayout;
+    public final TextView briefcaseTextView;
+    public final ImageView briefcaseImageView;
+
     public PopupMenuBinding(DataBindingComponent component, View root) {
         super(0, root, component);
         this.downloadButton = root.findViewById(R.id.downloadButton);
@@ -33,6 +42,12 @@ public class PopupMenuBinding extends ViewDataBinding {
         this.briefcaseButton = root.findViewById(R.id.briefcaseButton);
         this.briefcaseLabel = root.findViewById(R.id.briefcaseLabel);
         this.briefcaseDivider = root.findViewById(R.id.briefcaseDivider);
+        this.downloadLayout = downloadButton;
+        this.downloadTextView = downloadLabel;
+        this.downloadIcon = root.findViewById(R.id.downloadIcon);
+        this.briefcaseLayout = briefcaseButton;
+        this.briefcaseTextView = briefcaseLabel;
+        this.briefcaseImageView = root.findViewById(R.id.briefcaseImageView);
     }
 
     public static PopupMenuBinding inflate(LayoutInflater inflater) {

@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dcxsummit23.R;
 
 import com.torritra.hdscomponents.chip.thumbnail.HDSThumbnailChip;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
@@ -29,4 +34,8 @@ public abstract class ThumbnailAvatarBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.cardView = cardView;
     }
+
+  public static ThumbnailAvatarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_thumbnail_avatar, parent, attachToParent);
+  }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,13 +36,13 @@ import app.speakers.SpeakerDirectoryScreen
 
 class ExhibitorBoothAdapter(
     activity: FragmentActivity, private var context: Context,
-    private val cameFrom: String,
+    val cameFrom: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The constructor's FragmentActivity is kept as a plain Activity for passing to
      * DorteRexNavigator.
      */
-    private var activity: Activity = activity
+    var activity: Activity = activity
     /**
      * Replacing or changing this list does not refresh the view. The caller must notify the
      * adapter after assigning it.
@@ -527,8 +528,8 @@ class ExhibitorBoothAdapter(
 
                         // The overlay fill and stroke colour both come from color_30_black, with
                         // 12sdp corners.
-                        val overlayColor = b0.a_2.b(context, R.color.color_30_black)
-                        val overlayStrokeColor = b0.a_2.b(context, R.color.color_30_black)
+                        val overlayColor = ContextCompat.getColor(context, R.color.color_30_black)
+                        val overlayStrokeColor = ContextCompat.getColor(context, R.color.color_30_black)
                         viewOverlay.background = GradientDrawable().apply {
                             setColor(overlayColor)
                             cornerRadius = context.resources.getDimension(R.dimen._12sdp)

@@ -32,4 +32,7 @@ abstract class BaseActivity<T : ViewDataBinding>(val screenName: String = "") : 
     fun getWebTabItems(state: EventState): List<EventSection?>? = state.sections
 
     fun bindLayout(@LayoutRes layoutId: Int) = setContentBinding(layoutId)
+
+    /** Whether the event has theme colours of its own. */
+    fun isThemeEnabled(): Boolean? = stateCallResponse?.theme?.isNotEmpty()
 }

@@ -5,6 +5,10 @@ import com.torritra.models.bookmark.BookmarkRequest
 import com.torritra.models.chat.Attendees
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorsItem
+import com.torritra.models.exhibitorcentral.AnalyticsItem
+import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.feeds.CommentsResponse
 import com.torritra.models.feeds.FeedCreateRequest
@@ -12,8 +16,11 @@ import com.torritra.models.feeds.FeedListResponse
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.Tags
 import com.torritra.models.feeds.TemplateVo
+import com.torritra.models.image.SignedUrlRequest
+import com.torritra.models.image.SignedUrlResponse
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.profile.ExhibitorItem
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
 import com.torritra.models.speakers.SpeakersItem
@@ -21,6 +28,7 @@ import com.torritra.models.state.EventState
 import com.torritra.models.tagging.TagItem
 import io.reactivex.Single
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -28,6 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Url
 
 /** The event API's calls. */
@@ -114,6 +123,31 @@ interface ApiService {
 
     @POST("api/speakers/files")
     fun getSpeakerFiles(@Body request: Request<SpeakerRequest>): Single<CommonResponse<ArrayList<FileAttachment>>>
+
+    @POST("api/exhibitors/list")
+    fun getExhibitors(@Body request: Request<Any>): Single<CommonResponse<ArrayList<ExhibitorsItem>>>
+
+    @POST("api/exhibitors/detail")
+    fun getExhibitorDetail(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorResponse>>
+
+    @POST("api/exhibitors/bookmarked")
+    fun getBookmarkedExhibitors(@Body request: Request<Any>): Single<CommonResponse<ArrayList<ExhibitorItem>>>
+
+    @POST("api/exhibitors/consent")
+    fun updateSponsorConsent(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorListRequest>>
+
+    @POST("api/exhibitors/update")
+    fun updateExhibitor(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorResponse>>
+
+    @POST("api/exhibitors/leads")
+    fun getLeads(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ArrayList<AnalyticsItem>>>
+
+    @POST("api/upload/signed-url")
+    fun getSignedUrl(@Body request: Request<SignedUrlRequest>): Single<CommonResponse<SignedUrlResponse>>
+
+    /** Puts a file at a signed URL. */
+    @PUT
+    fun upload(@Url url: String, @Body body: RequestBody): Single<ResponseBody>
 
     /** A file the server keeps, by its path below the base URL. */
     @GET

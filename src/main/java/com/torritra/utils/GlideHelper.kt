@@ -11,6 +11,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 
@@ -56,6 +57,22 @@ object GlideHelper {
         }
         loadAvatar(view, context, url, initials.ifEmpty { firstLetter })
     }
+
+    /** Loads [url] into [view]; when it fails, [fallbackUrl]. */
+    @JvmStatic
+    fun loadImageFrmUrl(view: ImageView, context: Context, url: String, fallbackUrl: String) {
+        Glide.with(context).load(url).error(Glide.with(context).load(fallbackUrl)).into(view)
+    }
+
+    /** Loads [url] into [view] with the given [options]. */
+    @JvmStatic
+    fun loadImageFrom(view: ImageView, context: Context, url: String, options: RequestOptions) {
+        Glide.with(context).load(url).apply(options).into(view)
+    }
+
+    /** Options that show [placeholder] while loading and when the load fails. */
+    @JvmStatic
+    fun options(placeholder: Int): RequestOptions = RequestOptions().placeholder(placeholder).error(placeholder)
 
     /** A filled circle with the initials centred on it. */
     class InitialsDrawable(val text: String, fillColor: Int, textColor: Int) : Drawable() {

@@ -4,8 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HelperFunctionality
@@ -14,7 +15,6 @@ import com.torritra.models.dorteRex.ExhibitorsItem
 import com.torritra.utils.GlideHelper
 import config.EventConfig
 import app.databinding.ThumbnailAvatarBinding
-import imaging.ImageLoader
 import reception.BoothViewHolder
 import session.SessionBoothViewHolder
 
@@ -23,7 +23,7 @@ import session.SessionBoothViewHolder
  * and the other list is never read.
  */
 class BoothsAdapter(
-    fragment: q_2, val context: Context, val listener: OnBoothClickListener, val boothType: BoothType
+    fragment: Fragment, val context: Context, val listener: OnBoothClickListener, val boothType: BoothType
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     enum class BoothType {
@@ -65,7 +65,7 @@ class BoothsAdapter(
             (holder.binding?.cardView?.layoutParams as RecyclerView.LayoutParams).apply {
                 topMargin = HelperFunctionality.dpToPx(holder.context.resources, 0)
                 bottomMargin = HelperFunctionality.dpToPx(holder.context.resources, 0)
-                val holderPosition = holder.h()
+                val holderPosition = holder.absoluteAdapterPosition
                 if (holderPosition == 0) {
                     marginStart = HelperFunctionality.dpToPx(holder.context.resources, 20)
                     marginEnd = HelperFunctionality.dpToPx(holder.context.resources, 10)
@@ -101,8 +101,8 @@ class BoothsAdapter(
                     val imageContext = this.avatarImage.context
                     val defaultUrl = "${Store.baseUrl}comm_v2/images/profile/exhibitor_default.png"
                     if (imageContext != null) {
-                        ImageLoader.load(imageContext, imageContext, defaultUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                        Glide.with(imageContext).load(defaultUrl)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(this.avatarImage)
                     }
                 }
@@ -119,7 +119,7 @@ class BoothsAdapter(
             (holder.binding?.cardView?.layoutParams as RecyclerView.LayoutParams).apply {
                 topMargin = HelperFunctionality.dpToPx(holder.context.resources, 0)
                 bottomMargin = HelperFunctionality.dpToPx(holder.context.resources, 0)
-                val holderPosition = holder.h()
+                val holderPosition = holder.absoluteAdapterPosition
                 if (holderPosition == 0) {
                     marginStart = HelperFunctionality.dpToPx(holder.context.resources, 20)
                     marginEnd = HelperFunctionality.dpToPx(holder.context.resources, 10)
@@ -136,7 +136,7 @@ class BoothsAdapter(
             binding?.apply {
                 // Session booths never show the featured chip; it is set on each bind because
                 // views are recycled.
-                this.chipFeatured.visibility = View.GONE
+                this.thumbnailChip.visibility = View.GONE
                 var imageUrl = ""
                 if (!data?.profileImg.isNullOrEmpty()) {
                     imageUrl =
@@ -155,8 +155,8 @@ class BoothsAdapter(
                     val imageContext = this.avatarImage.context
                     val defaultUrl = "${Store.baseUrl}comm_v2/images/profile/exhibitor_default.png"
                     if (imageContext != null) {
-                        ImageLoader.load(imageContext, imageContext, defaultUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                        Glide.with(imageContext).load(defaultUrl)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(this.avatarImage)
                     }
                 }

@@ -3,9 +3,9 @@ package com.torritra.reception.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
@@ -16,17 +16,16 @@ import com.torritra.utils.GlideHelper
 import config.EventConfig
 import app.databinding.AvatarProfileBinding
 import databinding.SessionSpeakerBinding
-import imaging.ImageLoader
 import reception.SpeakerViewHolder
 import session.SessionSpeakerViewHolder
-import util.StringUtils
+import app.utils.StringUtils
 
 /**
  * Same split as the booth adapter: speakerViewType chooses the list, layout and holder for every
  * row.
  */
 class SpeakersAdapter(
-    fragment: q_2, val context: Context,
+    fragment: Fragment, val context: Context,
     val listener: OnSpeakerClickListener, val speakerViewType: SpeakerType
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -95,9 +94,8 @@ class SpeakersAdapter(
                 this.roleCaption.text = ""
                 // 2. reset avatar
                 this.avatarView.context?.let {
-                    b_2.c(it)
-                        .b(it)
-                        .m(avatarBg)
+                    Glide.with(it)
+                        .load(avatarBg)
                         .into(this.avatarView)
                 }
             }
@@ -105,7 +103,7 @@ class SpeakersAdapter(
             (holder.binding?.infoLayout?.layoutParams as RecyclerView.LayoutParams).apply {
                 topMargin = HelperFunctionality.dpToPx(holder.context.resources, 0)
                 bottomMargin = HelperFunctionality.dpToPx(holder.context.resources, 0)
-                val holderPosition = holder.h()
+                val holderPosition = holder.absoluteAdapterPosition
                 if (holderPosition == 0) {
                     marginStart = HelperFunctionality.dpToPx(holder.context.resources, 20)
                     marginEnd = HelperFunctionality.dpToPx(holder.context.resources, 10)
@@ -143,8 +141,8 @@ class SpeakersAdapter(
                         // If initials are null nothing is loaded and the avatar keeps the
                         // transparent reset from above.
                         if (initials != null) {
-                            ImageLoader.load(it, it, initials)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
+                            Glide.with(it).load(initials)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(this.avatarView)
                         }
                     }
@@ -171,9 +169,8 @@ class SpeakersAdapter(
                     this.nameHeading.text = ""
                     this.roleCaption.text = ""
                     this.avatarView.context?.let {
-                        b_2.c(it)
-                            .b(it)
-                            .m(avatarBg)
+                        Glide.with(it)
+                            .load(avatarBg)
                             .into(this.avatarView)
                     }
                 }
@@ -202,8 +199,8 @@ class SpeakersAdapter(
                     } else {
                         this.avatarView.context?.let {
                             if (initials != null) {
-                                ImageLoader.load(it, it, initials)
-                                    .diskCacheStrategy(DiskCacheStrategy.a)
+                                Glide.with(it).load(initials)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .into(this.avatarView)
                             }
                         }

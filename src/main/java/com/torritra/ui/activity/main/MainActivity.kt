@@ -17,6 +17,7 @@ import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.state.EventSection
 import com.torritra.reception.WelcomeScreenActivity
 import com.torritra.viewmodels.state.StateViewModel
+import concierge.DigitalConceirge
 import config.EventConfig
 import databinding.ActivityMainBinding
 import signin.SignInStandIn
@@ -77,6 +78,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
         val fragment = when (section.eventSectionMetaName) {
             "PEOPLE" -> SpeakersFragment()
             "FEED" -> FeedFragment()
+            "EXHIBITORS" -> DigitalConceirge()
             else -> Fragment().also { hideLoader() }
         }
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()

@@ -29,7 +29,7 @@ class MainActivityTest {
         assertTrue(prefs.getBoolean("IsLoggedIn", false))
         assertEquals("Jamie", prefs.getString("LoggedInUserFirstName", null))
         val menu = activity.binding.bottomBar.menu
-        assertEquals(listOf("People", "Agenda", "Feed", "Home"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(listOf("People", "Agenda", "Feed", "Home", "Exhibitors"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertEquals(listOf("SPEAKERS", "SESSIONS"), activity.eventSubSectionMetaNameList)
         assertEquals(listOf("CATEGORY", "NAME"), activity.subSectionList)
         assertEquals(Color.parseColor("#0B6E4F"), HDSThemeColorHelper.resolveColor(activity, activity.getString(R.string.ACCENT_COLOR)))

@@ -626,9 +626,11 @@ public class EventApiServer {
         JsonObject booth = exhibitor(new JsonObject());
         if ("IMAGE".equals(request.has("updateType") ? request.get("updateType").getAsString() : "")) {
             JsonArray products = JsonParser.parseString(request.get("productImages").getAsString()).getAsJsonArray();
+            Set<String> kept = new HashSet<>();
+            array(booth, "productImages").forEach(product -> kept.add(product.getAsJsonObject().get("img_file_name").getAsString()));
             for (JsonElement product : products) {
                 String image = product.getAsJsonObject().get("img_file_name").getAsString();
-                if (!files.containsKey("exhibitor/products/" + data.getAsJsonObject("event").get("eventId").getAsString() + "/400/" + image)) {
+                if (!kept.contains(image) && !files.containsKey("exhibitor/products/" + data.getAsJsonObject("event").get("eventId").getAsString() + "/400/" + image)) {
                     throw new IllegalArgumentException("no uploaded image " + image);
                 }
             }

@@ -137,6 +137,26 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.bottom_sheet_to_show_quiz_and_survey_buttons) {
             return new app.databinding.QuizSurveyBottomSheetBinding(component, view);
         }
+        if (layoutId == R.layout.card_recycler) {
+            return new app.databinding.CardRecyclerBinding(component, view, view.findViewById(R.id.cardView),
+                    view.findViewById(R.id.recyclerView)) {
+            };
+        }
+        if (layoutId == R.layout.item_dropdown) {
+            return new app.databinding.DropdownItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_exhibitor_engage) {
+            return new app.databinding.ExhibitorEngageItemBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_exhibitor_central) {
+            return new app.databinding.FragmentExhibitorCentralBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_exhibitor_central_custom_cta) {
+            return new app.databinding.CustomCtaBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_exhibitor_central_add_product) {
+            return new app.databinding.FragmentExhibitorCentralAddProductBinding(component, view);
+        }
         return null;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 /**
  * If both lists are given, dropdownItems wins and countries is ignored.
  */
-class DropdownAdapter(private val context: Context, private val listener: SelectionListener, private val dropdownItems : ArrayList<DropdownModel>?=null,private val countries : ArrayList<Country>?=null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DropdownAdapter(private val context: Context, val listener: SelectionListener, val dropdownItems : ArrayList<DropdownModel>?=null, val countries : ArrayList<Country>?=null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * -1 means no row seen as selected. It is updated only while a selected row binds, and is
@@ -28,7 +28,7 @@ class DropdownAdapter(private val context: Context, private val listener: Select
 
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
-        return DropdownViewHolder(DropdownItemBinding.inflate(LayoutInflater.from(parent.context)))
+        return DropdownViewHolder(DropdownItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int {
@@ -37,7 +37,7 @@ class DropdownAdapter(private val context: Context, private val listener: Select
         }else if(countries!=null){
             return countries.size
         }else{
-            return -1
+            return 0
         }
 
     }
@@ -51,16 +51,14 @@ class DropdownAdapter(private val context: Context, private val listener: Select
             val textColor = Ref.IntRef()
             // Starts as the secondary body colour. A selected row switches it to the accent
             // colour, so the listener gets the colour the row was drawn with.
-            textColor.element = androidx.activity.g_2.q(context, R.string.SECONDARY_FONT_COLOR_BODY_20,
-                "context.getString(R.stri\u2026NDARY_FONT_COLOR_BODY_20)", HDSThemeColorHelper, context)
+            textColor.element = HDSThemeColorHelper.getColor(context, context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20))
             holder.binding?.itemText?.text = dropdownModel.dropdownItem
             holder.binding?.itemArea?.visibility = View.VISIBLE
             if (dropdownModel.isSelected) {
                 // Holds the adapter position of the last selected row bound, not of every selected
                 // row.
                 selectedPosition = holder.adapterPosition
-                textColor.element = androidx.activity.g_2.q(context, R.string.ACCENT_COLOR,
-                    "context.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context)
+                textColor.element = HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR))
                 holder.binding?.itemText?.setTextColor(textColor.element)
             }else{
                 holder.binding?.itemText?.setTextColor(textColor.element)
@@ -71,8 +69,7 @@ class DropdownAdapter(private val context: Context, private val listener: Select
         }else if(countries!=null){
             // text colour shared with the click listener
             val textColor = Ref.IntRef()
-            textColor.element = androidx.activity.g_2.q(context, R.string.SECONDARY_FONT_COLOR_BODY_20,
-                "context.getString(R.stri\u2026NDARY_FONT_COLOR_BODY_20)", HDSThemeColorHelper, context)
+            textColor.element = HDSThemeColorHelper.getColor(context, context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20))
             // Country rows are forced to at least the _280sdp width.
             holder.binding?.itemText?.minWidth = context.resources.getDimension(R.dimen._280sdp).toInt()
             // A dial code of "+44" and a name of "United Kingdom" give "+44 United Kingdom".
@@ -80,8 +77,7 @@ class DropdownAdapter(private val context: Context, private val listener: Select
             holder.binding?.itemArea?.visibility = View.VISIBLE
             if (countries[position].isSelected) {
                 selectedPosition = holder.adapterPosition
-                textColor.element = androidx.activity.g_2.q(context, R.string.ACCENT_COLOR,
-                    "context.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context)
+                textColor.element = HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR))
                 holder.binding?.itemText?.setTextColor(textColor.element)
             }else{
                 holder.binding?.itemText?.setTextColor(textColor.element)

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torritra.dcxsummit23.R;
 import com.torritra.theme.views.CustomThemeCardView;
 
 /**
@@ -25,5 +28,9 @@ public abstract class CardRecyclerBinding extends ViewDataBinding {
         super(0, _root, _bindingComponent);
         this.cardView = cardView;
         this.recyclerView = recyclerView;
+    }
+
+    public static CardRecyclerBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.card_recycler, null, false);
     }
 }

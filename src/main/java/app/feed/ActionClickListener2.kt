@@ -1,6 +1,8 @@
 package app.feed
 
 import android.view.View
+import android.widget.PopupWindow
+import app.exhibitor.product.ExhibitorAddProductFragment
 import app.adapters.CommentAdapter
 import app.adapters.SpeakerListAdapter
 import com.torritra.models.feeds.CommentsItem
@@ -23,6 +25,11 @@ class ActionClickListener2(private val code: Int, private val target: Any?, priv
                 val adapter = target as SpeakerListAdapter
                 val position = (holder as SpeakerListAdapter.SpeakerViewHolder).bindingAdapterPosition
                 adapter.listener?.onSpeakerAction(position, VIEW_SPEAKER, false)
+            }
+            // Exhibitor Central's picture menu: Choose from the gallery.
+            19 -> {
+                (target as PopupWindow).dismiss()
+                (holder as ExhibitorAddProductFragment).openImagePicker()
             }
         }
     }

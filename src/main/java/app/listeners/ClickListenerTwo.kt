@@ -1,6 +1,8 @@
 package app.listeners
 
 import android.view.View
+import android.widget.PopupWindow
+import app.exhibitor.product.ExhibitorAddProductFragment
 import app.adapters.PollTagAdapter
 import com.torritra.models.feeds.Tags
 
@@ -13,6 +15,12 @@ class ClickListenerTwo(val code: Int, val target: Any?, val source: Any?) : View
                 val adapter = target as PollTagAdapter
                 adapter.tags.add(Tags().apply { isDeleteNeed = true })
                 adapter.notifyItemInserted(adapter.tags.size - 1)
+            }
+            // Exhibitor Central's picture menu: Take photo, once the permissions are there.
+            23 -> {
+                (target as PopupWindow).dismiss()
+                val fragment = source as ExhibitorAddProductFragment
+                if (fragment.hasMediaPermissions()) fragment.openCamera()
             }
         }
     }

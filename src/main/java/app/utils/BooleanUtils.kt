@@ -14,4 +14,22 @@ object BooleanUtils {
 
     @JvmStatic
     fun checkContext(context: Context): Boolean = isNetworkAvailable(context)
+
+    private var loader: android.app.ProgressDialog? = null
+
+    /** Shows a spinner over the screen until hideLoader. */
+    @JvmStatic
+    fun showLoader(context: Context) {
+        loader?.dismiss()
+        loader = android.app.ProgressDialog(context).apply {
+            setCancelable(false)
+            show()
+        }
+    }
+
+    @JvmStatic
+    fun hideLoader() {
+        loader?.dismiss()
+        loader = null
+    }
 }

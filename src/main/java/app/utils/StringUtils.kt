@@ -12,6 +12,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.view.ViewGroup
 
 object StringUtils {
 
@@ -79,6 +80,44 @@ object StringUtils {
     @JvmStatic
     fun countMatchingGroups(sessionGroups: List<String>?, groups: List<String>?, max: Int): Int =
         minOf(groups.orEmpty().count { sessionGroups.orEmpty().contains(it) }, max)
+
+    /** The name of the picture last uploaded for a product, empty until one is. */
+    @JvmStatic
+    var selectedImageName: String = ""
+
+    /** Whether [link] is a web address: http or https with a host. */
+    @JvmStatic
+    fun isValidLink(link: String): Boolean = android.util.Patterns.WEB_URL.matcher(link).matches() &&
+        android.net.Uri.parse(link).let { (it.scheme == "http" || it.scheme == "https") && !it.host.isNullOrEmpty() }
+
+    @JvmStatic
+    fun isValidUrl(url: String): Boolean = isValidLink(url)
+
+    /** Shows [message] in a bar at the foot of [parent] for [duration] ms. */
+    @JvmStatic
+    fun showMessage(activity: Activity, message: String, parent: ViewGroup, duration: Int) {
+        com.google.android.material.snackbar.Snackbar.make(parent, message, duration).show()
+    }
+
+    /** Whether the event takes visitors both on site and online (the preference IS_HYBRID_EVENT). */
+    @JvmStatic
+    fun isHybridEnabled(context: Context): Boolean = PreferenceStore.getInstance(context)?.getBoolean("IS_HYBRID_EVENT", false) == true
+
+    /** Caps the text of [field] at [length] characters. */
+    @JvmStatic
+    fun setMaxLength(field: TextView, length: Int) {
+        field.filters = arrayOf(InputFilter.LengthFilter(length))
+    }
+
+    /** Asks for a permission the user refused: [positive] answers through the callback's onPositive, [negative] its onNegative. */
+    @JvmStatic
+    fun showPermissionDialog(activity: Activity, context: Context, title: String, message: String, positive: String,
+        negative: String, callback: app.callbacks.PermissionDialogCallback) {
+        android.app.AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+            .setPositiveButton(positive) { _, _ -> callback.onPositive() }
+            .setNegativeButton(negative) { _, _ -> callback.onNegative() }
+            .show()
+    }
 }
 
 /** A name's initials, for an avatar without a picture. */

@@ -80,12 +80,10 @@ class ExhibitorEngageAdapter(
                 }
 
                 if (filtered?.get(position)?.isConsentOpted.equals("YES", true) ) {
-                    if (!user.designation.isNullOrEmpty()) {
-                        tvDesignation.text = "${user.designation}"
-                    }
+                    tvDesignation.text = user.designation.orEmpty()
                     // With an organisation the text reads "<designation> <AT string>
                     // <organisation>". Without one it is the designation alone. No designation
-                    // leaves the text unchanged.
+                    // leaves the text empty.
                     if (!user.designation.isNullOrEmpty()) {
                         if (!user.organisationName.isNullOrEmpty()) {
                             tvDesignation.text = "${user.designation} ${context.resources.getString(R.string.AT)} ${user.organisationName}"
@@ -246,16 +244,16 @@ class ExhibitorEngageAdapter(
                 }
             }
 
-            // The divider is hidden on the last row of the unfiltered list
+            // The divider is hidden on the last row of the list shown
             if (items?.size != null) {
-                if (position == (items?.size ?: 0) - 1) dview.visibility = View.GONE
+                dview.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EngageViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = ExhibitorEngageItemBinding.inflate(layoutInflater)
+        val binding = ExhibitorEngageItemBinding.inflate(layoutInflater, parent, false)
         return EngageViewHolder(binding)
     }
 

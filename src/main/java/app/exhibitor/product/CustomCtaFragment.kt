@@ -9,9 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.common.BooleanUtils
+import app.speakers.BaseFragment
+import app.utils.BooleanUtils
 import app.databinding.CustomCtaBinding
-import app.util.StringUtils
+import app.utils.StringUtils
 import com.google.gson.Gson
 import com.torritra.dcxsummit23.R
 import com.torritra.models.common.Payload
@@ -76,12 +77,16 @@ class CustomCtaFragment : BaseFragment(), View.OnClickListener {
                     if (!isCtaObserved) {
                         isCtaObserved = true
                         viewModel.ctaData.observe(viewLifecycleOwner) {
+                            BooleanUtils.hideLoader()
+                            parentFragmentManager.popBackStack()
                         }
                     }
                     if (!isLinkObserved) {
                         isLinkObserved = true
                         viewModel.linkData.observe(viewLifecycleOwner) {
-
+                            BooleanUtils.hideLoader()
+                            StringUtils.showMessage(requireActivity(), requireContext().getString(R.string.NOT_SAVED),
+                                requireActivity().window.decorView as ViewGroup, 3000)
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.exhibitor.product
 
-import app.interfaces.SelectionListener
+import app.selection.SelectionListener
 import com.torritra.models.DropdownModel
 import com.torritra.models.onboarding.Country
 

@@ -1,6 +1,5 @@
 package app.exhibitor.product
 
-import a0.h0_2
 import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
@@ -32,12 +31,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.callbacks.ImagePickerCallbacks
 import app.callbacks.PermissionDialogCallback
-import app.config.EventConfig
 import app.databinding.FragmentExhibitorCentralAddProductBinding
 import app.feed.ActionClickListener2
 import app.feed.ExhibitorResultObserver
-import app.helpers.BooleanUtils
+import app.utils.BooleanUtils
 import app.listeners.ClickListenerTwo
+import app.speakers.BaseFragment
 import app.observers.ProductResultObserver
 import app.popup.PopupDismissListener
 import app.utils.FileUtils
@@ -58,6 +57,7 @@ import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.image.SignedUrlViewModel
 import com.yalantis.ucrop.UCropActivity
+import config.EventConfig
 import java.io.File
 import java.util.ArrayList
 import org.json.JSONArray
@@ -115,16 +115,16 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
     }
 
     fun hasMediaPermissions(): Boolean {
-        // The request is made only when all three permissions are denied. If any one is already
-        // granted, this returns true with no prompt.
+        // When any of the three permissions is missing, the missing ones are asked for and the
+        // answer comes back to this fragment; otherwise this returns true with no prompt.
         if (ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.CAMERA
-            ) == PackageManager.PERMISSION_DENIED &&
+            ) == PackageManager.PERMISSION_DENIED ||
             ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_DENIED &&
+            ) == PackageManager.PERMISSION_DENIED ||
             ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_MEDIA_IMAGES
@@ -132,12 +132,13 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
         ) {
             // All three permissions are asked for under cameraPermissionRequestCode. The answer is
             // handled in onRequestPermissionsResult, not by the return value.
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
+            requestPermissions(
+                arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_MEDIA_IMAGES
-                ), cameraPermissionRequestCode
+                ).filter { ActivityCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED }
+                    .toTypedArray(), cameraPermissionRequestCode
             )
             return false
         }
@@ -357,14 +358,14 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                             requireActivity()
                         )
                     if (prefs != null) {
-                        prefs.setValue("filePath", file.absolutePath)
+                        prefs.putString("filePath", file.absolutePath)
                     }
                     val prefss =
                         PreferenceStore.getInstance(
                             requireActivity()
                         )
                     if (prefss != null) {
-                        prefss.setValue(
+                        prefss.putString(
                             "contentType",
                             "image/*"
                         )
@@ -645,9 +646,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == cameraPermissionRequestCode) {
-            if (grantResults.size == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
-                grantResults[1] == PackageManager.PERMISSION_GRANTED
-            ) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 openCamera()
             } else {
                 if (grantResults.isEmpty() || ActivityCompat.checkSelfPermission(
@@ -937,7 +936,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                         if (productImages[productPosition].description != null && productImages[productPosition].description!!.isNotEmpty()) {
                             binding.edtProductDescription.setText(
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    h0_2.d(productImages[productPosition].description)
+                                    Html.fromHtml(productImages[productPosition].description, Html.FROM_HTML_MODE_LEGACY)
                                 } else {
                                     Html.fromHtml(productImages[productPosition].description)
                                 }

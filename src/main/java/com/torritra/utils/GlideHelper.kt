@@ -58,6 +58,15 @@ object GlideHelper {
         loadAvatar(view, context, url, initials.ifEmpty { firstLetter })
     }
 
+    @JvmStatic
+    fun loadCircularImage(view: ImageView, context: Context, thumb: String?, fallbackText: String) =
+        loadAvatar(view, context, thumb, fallbackText)
+
+    /** A round avatar as [loadAvatar]; the view's layout gives its size. */
+    @JvmStatic
+    fun loadCircularImageWithSize(view: ImageView, context: Context, thumb: String?, fallbackText: String, target: ImageView, size: Int) =
+        loadAvatar(target, context, thumb, fallbackText)
+
     /** Loads [url] into [view]; when it fails, [fallbackUrl]. */
     @JvmStatic
     fun loadImageFrmUrl(view: ImageView, context: Context, url: String, fallbackUrl: String) {

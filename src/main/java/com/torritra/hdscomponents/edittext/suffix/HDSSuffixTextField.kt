@@ -17,6 +17,21 @@ open class HDSSuffixTextField @JvmOverloads constructor(context: Context, attrs:
 
     fun getSuffix(): String = suffix.text
 
+    /** Whether the field shows its error; turning it off clears the error. */
+    var isErrorEnabled: Boolean = false
+        set(value) {
+            field = value
+            if (!value) error = null
+        }
+
+    /** Shows or hides the field's helper text, its hint. */
+    fun setHelperTextVisibility(visibility: Int) {
+        hint = if (visibility == android.view.View.VISIBLE) helperText else null
+    }
+
+    /** The helper text shown under the field's value while it is empty. */
+    var helperText: CharSequence? = null
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         suffix.draw(canvas)

@@ -1,0 +1,7 @@
+package app.callbacks
+
+/** The answer to a permission dialog. */
+interface PermissionDialogCallback {
+    fun onPositive()
+    fun onNegative()
+}

@@ -1,0 +1,132 @@
+package app.booth
+
+import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import analytics.AnalyticsService
+import com.torritra.dcxsummit23.R
+import com.torritra.di.ApiService
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.hdscomponents.button.HDSCustomThemeButton
+import com.torritra.ui.activity.main.MainActivity
+import host.ServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ExhibitorDetailFragmentTest {
+
+    @get:Rule
+    val api = ServerRule()
+
+    private lateinit var main: MainActivity
+
+    /** Opens the first booth of the Exhibitors section's grid and waits for its page. */
+    private fun openBooth(): ExhibitorDetailFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        api.waitFor { main.binding.bottomBar.menu.size() > 4 }
+        main.binding.bottomBar.selectedItemId = 4
+        api.waitFor {
+            main.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById<RecyclerView>(R.id.boothGrid)?.childCount == 4
+        }
+        main.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+            .findViewById<RecyclerView>(R.id.boothGrid).getChildAt(0).performClick()
+        api.waitFor { page()?.view?.findViewById<RecyclerView>(R.id.rvFiles)?.childCount == 2 }
+        return page()!!
+    }
+
+    private fun page() = main.supportFragmentManager.findFragmentByTag(ExhibitorDetailFragment.TAG) as? ExhibitorDetailFragment
+
+    private fun nextStarted(action: String? = null, component: Class<*>? = null): Intent {
+        var intent = shadowOf(main).nextStartedActivity
+        while (intent != null && !(intent.action == action && (component == null || intent.component?.className == component.name))) {
+            intent = shadowOf(main).nextStartedActivity
+        }
+        return intent!!
+    }
+
+    @Test
+    fun aProductOpensItsSheetWhoseShopBarOpensTheLink() {
+        val page = openBooth()
+        val products = page.requireView().findViewById<LinearLayout>(R.id.llProducts)
+        assertEquals(2, products.childCount)
+        products.getChildAt(0).performClick()
+        lateinit var shop: HDSCustomThemeButton
+        api.waitFor {
+            val sheet = page.childFragmentManager.findFragmentByTag(ProductDetailSheet.TAG) as? ProductDetailSheet
+            sheet?.bottomSheet?.findViewById<HDSCustomThemeButton>(R.id.llShopItem)?.also { shop = it } != null
+        }
+        assertEquals(View.VISIBLE, shop.visibility)
+        assertEquals("Shop now", shop.text.toString())
+        shop.performClick()
+        assertEquals("https://example.org/gateway", nextStarted(Intent.ACTION_VIEW).dataString)
+    }
+
+    @Test
+    fun theConsentAnswerIsSentStoredAndShown() {
+        val page = openBooth()
+        val consent = page.requireView().findViewById<TextView>(R.id.tvConsent)
+        assertEquals(main.getString(R.string.CONSENT_ASK), consent.text.toString())
+        page.requireView().findViewById<View>(R.id.btnInterested).performClick()
+        api.waitFor { consent.text.toString() == main.getString(R.string.CONSENT_SHARED) }
+        val event = AnalyticsService.events.last { it.name == "SESponsorConsentUpdated" }
+        assertEquals("I_AM_INTERESTED", event.properties.getString("entry_point"))
+
+        page.dismiss()
+        api.waitFor { page() == null }
+        main.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+            .findViewById<RecyclerView>(R.id.boothGrid).getChildAt(0).performClick()
+        api.waitFor { page()?.view?.findViewById<TextView>(R.id.tvConsent)?.text == main.getString(R.string.CONSENT_SHARED) }
+    }
+
+    /** Whether the server keeps the booth's first file in the user's briefcase. */
+    private fun briefcased() = ApiService.get().getExhibitorDetail(Request(Payload(ExhibitorListRequest().apply { exhibitorId = "1" })))
+        .blockingGet().success!!.data!!.productFiles!![0].isHidden
+
+    @Test
+    fun theFilesShowTheirKindAndTheirMenuDownloadsOrPutsThemInTheBriefcase() {
+        val page = openBooth()
+        val files = page.requireView().findViewById<RecyclerView>(R.id.rvFiles)
+        assertEquals("PDF File", files.getChildAt(0).findViewById<TextView>(R.id.txtFileType).text.toString())
+        assertEquals("XLSX File", files.getChildAt(1).findViewById<TextView>(R.id.txtFileType).text.toString())
+
+        files.getChildAt(0).findViewById<View>(R.id.imgMore).performClick()
+        var menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertEquals(main.getString(R.string.ADD_TO_BRIEFCASE), menu.contentView.findViewById<TextView>(R.id.briefcaseLabel).text.toString())
+        menu.contentView.findViewById<View>(R.id.briefcaseButton).performClick()
+        api.waitFor { briefcased() == "YES" }
+
+        files.getChildAt(0).findViewById<View>(R.id.imgMore).performClick()
+        menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertEquals(main.getString(R.string.REMOVE_FROM_BRIEFCASE), menu.contentView.findViewById<TextView>(R.id.briefcaseLabel).text.toString())
+        menu.contentView.findViewById<View>(R.id.downloadButton).performClick()
+        api.waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals(main.getString(R.string.DOWNLOADED_BYTES, "Northwind brochure".length), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theQuizAndSurveySheetOpensTheQuizLinkAndCloses() {
+        val page = openBooth()
+        page.requireView().findViewById<View>(R.id.btnQuizSurvey).performClick()
+        val host = Robolectric.buildActivity(QuizSurveyActivity::class.java, nextStarted(null, QuizSurveyActivity::class.java)).setup().get()
+        api.waitFor { host.supportFragmentManager.findFragmentByTag(QuizSurveyBottomSheet.TAG) != null }
+        val sheet = host.supportFragmentManager.findFragmentByTag(QuizSurveyBottomSheet.TAG) as QuizSurveyBottomSheet
+        assertEquals("Take the quiz", sheet.layoutBottomSheetBinding.tvQuiz.text.toString())
+        assertEquals(View.VISIBLE, sheet.layoutBottomSheetBinding.ivSurveyHistory.visibility)
+        sheet.layoutBottomSheetBinding.tvQuiz.performClick()
+        assertEquals("https://example.org/quiz/1", shadowOf(host).nextStartedActivity.dataString)
+        assertTrue(host.isFinishing)
+    }
+}

@@ -13,6 +13,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import java.io.File
+import java.io.InputStream
 
 class UCropActivity : Activity() {
 
@@ -20,7 +22,7 @@ class UCropActivity : Activity() {
         super.onCreate(savedInstanceState)
         val input = intent.getParcelableExtra<Uri>("$PREFIX.InputUri")
         val output = intent.getParcelableExtra<Uri>("$PREFIX.OutputUri")
-        val source = input?.let { contentResolver.openInputStream(it)?.use(BitmapFactory::decodeStream) }
+        val source = input?.let { open(it)?.use(BitmapFactory::decodeStream) }
         if (source == null || output == null) {
             setResult(RESULT_CANCELED)
             return finish()
@@ -36,12 +38,15 @@ class UCropActivity : Activity() {
         val maxY = intent.getIntExtra("$PREFIX.MaxSizeY", 0).takeIf { it > 0 } ?: cut.height
         val scale = minOf(1f, maxX.toFloat() / cut.width, maxY.toFloat() / cut.height)
         val result = Bitmap.createScaledBitmap(cut, maxOf((cut.width * scale).toInt(), 1), maxOf((cut.height * scale).toInt(), 1), true)
-        contentResolver.openOutputStream(output)?.use {
+        (if (output.scheme == "file") File(output.path!!).outputStream() else contentResolver.openOutputStream(output))?.use {
             result.compress(Bitmap.CompressFormat.JPEG, intent.getIntExtra("$PREFIX.CompressionQuality", 90), it)
         }
         setResult(RESULT_OK, Intent().putExtra("$PREFIX.OutputUri", output))
         finish()
     }
+
+    private fun open(uri: Uri): InputStream? =
+        if (uri.scheme == "file") File(uri.path!!).inputStream() else contentResolver.openInputStream(uri)
 
     companion object {
         private const val PREFIX = "com.yalantis.ucrop"

@@ -509,7 +509,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                 if (isAddMode) {
                     if (StringUtils.selectedImageName.isNotEmpty()) {
                         // The pending list holds at most one item: it is cleared, then refilled
-                        // with the new entry before being appended to the full list.
+                        // with the new entry, which joins the full list once its link passes.
                         pendingProductImages.clear()
                         val productImagesModel = ProductImagesModel()
                         productImagesModel.title = binding.edtProductTitle.text.toString()
@@ -521,9 +521,6 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                         productImagesModel.link = binding.edtProductLink.text.toString()
                         pendingProductImages.add(productImagesModel)
 
-                        if (pendingProductImages.isNotEmpty()) {
-                            productImages.addAll(pendingProductImages)
-                        }
                         //Validate link start
                         if (binding.edtProductLink.text!!.isNotEmpty()) {
                             linkValid = if (StringUtils.isValidUrl(
@@ -545,6 +542,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                         }
                         //Validate link end
                         if (linkValid) {
+                            productImages.addAll(pendingProductImages)
                             submitProducts()
                         }
                     } else {

@@ -94,6 +94,7 @@ public class EventApiServer {
         routes.put("/api/exhibitors/update", this::updateExhibitor);
         routes.put("/api/exhibitors/leads", this::exhibitorLeads);
         routes.put("/api/upload/signed-url", this::signedUrl);
+        routes.put("/api/sessions/sponsors", this::sessionSponsors);
         seedExhibitors();
         seedFiles();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -104,6 +105,7 @@ public class EventApiServer {
         server.createContext("/upload/", this::upload);
         server.createContext("/images/exhibitor/", this::serveImage);
         server.createContext("/exhibitor/", this::serveImage);
+        server.createContext("/media/exhibitor/", this::serveImage);
         server.start();
     }
 
@@ -703,14 +705,29 @@ public class EventApiServer {
         }
     }
 
-    /** A kept picture, by its path below the base URL or below images/. */
+    /** A kept picture, by its path below the base URL, images/ or media/. */
     private void serveImage(HttpExchange exchange) throws IOException {
-        byte[] bytes = files.get(exchange.getRequestURI().getPath().substring(1).replaceFirst("^images/", ""));
+        byte[] bytes = files.get(exchange.getRequestURI().getPath().substring(1).replaceFirst("^(images|media)/", ""));
         exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             if (bytes != null) {
                 out.write(bytes);
             }
         }
+    }
+
+    /** The booths that sponsor a session (sessionSponsors: session id to booth ids). */
+    private JsonElement sessionSponsors(JsonObject request) {
+        JsonArray answer = new JsonArray();
+        JsonElement ids = data.getAsJsonObject("sessionSponsors").get(request.get("sessionId").getAsString());
+        for (JsonElement id : ids == null ? new JsonArray() : ids.getAsJsonArray()) {
+            JsonObject booth = exhibitor(JsonParser.parseString("{\"exhibitorId\":\"" + id.getAsString() + "\"}").getAsJsonObject());
+            JsonObject sponsor = new JsonObject();
+            for (String key : new String[] {"exhibitorId", "name", "profileImg"}) {
+                sponsor.add(key, booth.get(key));
+            }
+            answer.add(sponsor);
+        }
+        return answer;
     }
 }

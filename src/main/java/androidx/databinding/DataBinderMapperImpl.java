@@ -157,6 +157,9 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.fragment_exhibitor_central_add_product) {
             return new app.databinding.FragmentExhibitorCentralAddProductBinding(component, view);
         }
+        if (layoutId == R.layout.item_sponsor) {
+            return new app.databinding.SponsorItemBinding(component, view);
+        }
         return null;
     }
 }

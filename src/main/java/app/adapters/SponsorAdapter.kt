@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.config.EventConfig
 import app.databinding.SponsorItemBinding
 import app.handlers.ActionClickListener
 import app.timezone.SessionDetailsFragment
@@ -13,6 +12,7 @@ import com.torritra.di.Store
 import com.torritra.models.session.ExhibitorsItem
 import com.torritra.models.session.ExhibitorsItemDetail
 import com.torritra.utils.GlideHelper
+import config.EventConfig
 
 /**
  * listType decides whether exhibitors or details drives both the item count and the binding.

@@ -21,6 +21,7 @@ import com.torritra.models.image.SignedUrlResponse
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.profile.ExhibitorItem
+import com.torritra.models.session.ExhibitorsItemDetail
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
 import com.torritra.models.speakers.SpeakersItem
@@ -141,6 +142,9 @@ interface ApiService {
 
     @POST("api/exhibitors/leads")
     fun getLeads(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ArrayList<AnalyticsItem>>>
+
+    @POST("api/sessions/sponsors")
+    fun getSessionSponsors(@Body request: Request<Map<String, String?>>): Single<CommonResponse<ArrayList<ExhibitorsItemDetail>>>
 
     @POST("api/upload/signed-url")
     fun getSignedUrl(@Body request: Request<SignedUrlRequest>): Single<CommonResponse<SignedUrlResponse>>

@@ -73,6 +73,10 @@ object GlideHelper {
         Glide.with(context).load(url).error(Glide.with(context).load(fallbackUrl)).into(view)
     }
 
+    @JvmStatic
+    fun loadWithFallback(view: ImageView, context: Context, url: String, fallbackUrl: String) =
+        loadImageFrmUrl(view, context, url, fallbackUrl)
+
     /** Loads [url] into [view] with the given [options]. */
     @JvmStatic
     fun loadImageFrom(view: ImageView, context: Context, url: String, options: RequestOptions) {

@@ -10,6 +10,7 @@ import com.torritra.models.dorteRex.ExhibitorsItem
 import com.torritra.models.exhibitorcentral.AnalyticsItem
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.profile.ExhibitorItem
+import com.torritra.models.session.ExhibitorsItemDetail
 import com.torritra.viewmodels.BaseViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,6 +32,7 @@ class ExhibitorCentralViewModel : BaseViewModel() {
     val exhibitorResult = MutableLiveData<CommonResponse<ExhibitorResponse>>()
     val productResult = MutableLiveData<Boolean?>()
     val leads = MutableLiveData<CommonResponse<ArrayList<AnalyticsItem>>>()
+    val sessionSponsors = MutableLiveData<CommonResponse<ArrayList<ExhibitorsItemDetail>>>()
 
     fun getExhibitors(isNetworkAvailable: Boolean) =
         call(isNetworkAvailable, { ApiService.get().getExhibitors(Request(Payload(Any()))) }, exhibitors)
@@ -54,6 +56,10 @@ class ExhibitorCentralViewModel : BaseViewModel() {
     fun getLeads(search: String, isNetworkAvailable: Boolean) = call(isNetworkAvailable, {
         ApiService.get().getLeads(Request(Payload(ExhibitorListRequest().also { it.search = search })))
     }, leads)
+
+    fun getSessionSponsors(sessionId: String?, isNetworkAvailable: Boolean) = call(isNetworkAvailable, {
+        ApiService.get().getSessionSponsors(Request(Payload(mapOf("sessionId" to sessionId))))
+    }, sessionSponsors)
 
     /** Sends a change: the server's answer reaches [result]; a refusal or a failed call sets [error]. */
     private fun <T> send(single: () -> Single<CommonResponse<T>>, result: MutableLiveData<CommonResponse<T>>, error: MutableLiveData<Boolean?>) {

@@ -139,4 +139,20 @@ class ExhibitorCentralActivityTest {
         assertTrue(!hub.popupWindow!!.isShowing)
         assertTrue(hub.dropdownModels!![1].isSelected)
     }
+
+    @Test
+    fun takePhotoAsksOnlyForTheMissingPermissionsAndOpensTheCameraWhenGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        start().binding.btnAddProduct.performClick()
+        api.waitFor { central.supportFragmentManager.findFragmentById(R.id.container) is ExhibitorAddProductFragment }
+        val editor = central.supportFragmentManager.findFragmentById(R.id.container) as ExhibitorAddProductFragment
+        editor.binding.llProductUpload.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.menuTakeProfilePic).performClick()
+        val asked = shadowOf(central).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        central.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(central).nextStartedActivityForResult.intent.action)
+    }
 }

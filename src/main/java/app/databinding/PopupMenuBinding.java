@@ -26,7 +26,13 @@ public class PopupMenuBinding extends ViewDataBinding {
 
     public final View briefcaseDivider;
 
+    /** The same entries under the names the product files' menu uses, with their icons. */
+    public final View downloadLayout;
+    public final TextView downloadTextView;
     public final ImageView downloadIcon;
+    public final View briefcaseLayout;
+    public final TextView briefcaseTextView;
+    public final ImageView briefcaseImageView;
 
     public final ImageView briefcaseIcon;
 
@@ -38,8 +44,13 @@ public class PopupMenuBinding extends ViewDataBinding {
         this.briefcaseButton = root.findViewById(R.id.briefcaseButton);
         this.briefcaseLabel = root.findViewById(R.id.briefcaseLabel);
         this.briefcaseDivider = root.findViewById(R.id.briefcaseDivider);
+        this.downloadLayout = downloadButton;
+        this.downloadTextView = downloadLabel;
         this.downloadIcon = root.findViewById(R.id.downloadIcon);
-        this.briefcaseIcon = root.findViewById(R.id.briefcaseIcon);
+        this.briefcaseLayout = briefcaseButton;
+        this.briefcaseTextView = briefcaseLabel;
+        this.briefcaseImageView = root.findViewById(R.id.briefcaseImageView);
+        this.briefcaseIcon = this.briefcaseImageView;
     }
 
     public static PopupMenuBinding inflate(LayoutInflater inflater) {

@@ -1,6 +1,8 @@
 package app.feed
 
 import android.view.View
+import android.widget.PopupWindow
+import app.exhibitor.product.ExhibitorAddProductFragment
 import app.adapters.CommentAdapter
 import app.adapters.AttendeeListAdapter
 import app.adapters.SpeakerListAdapter
@@ -31,6 +33,11 @@ class ActionClickListener2(private val code: Int, private val target: Any?, priv
             // A quiz winner's avatar: the winner's profile.
             15 -> AttendeeDialog.getInstance(AttendeeListAdapter::class.java.simpleName, 0, "", (target as QuizContestItem).user?.id)
                 .show((holder as QuizWinnersAdapter).fragment.parentFragmentManager, AttendeeDialog.TAG)
+            // Exhibitor Central's picture menu: Choose from the gallery.
+            19 -> {
+                (target as PopupWindow).dismiss()
+                (holder as ExhibitorAddProductFragment).openImagePicker()
+            }
         }
     }
 }

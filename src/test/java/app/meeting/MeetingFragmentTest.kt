@@ -30,7 +30,7 @@ class MeetingFragmentTest {
     private fun openMeetings(): RecyclerView {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         api.waitFor { main.binding.bottomBar.menu.size() > 4 }
-        main.binding.bottomBar.selectedItemId = 4
+        main.binding.bottomBar.selectedItemId = 5
         api.waitFor {
             fragment = main.supportFragmentManager.findFragmentById(R.id.container) as? MeetingFragment ?: return@waitFor false
             fragment.adapter.itemCount == 4

@@ -35,4 +35,7 @@ abstract class BaseActivity<T : ViewDataBinding>(val screenName: String = "") : 
 
     /** Whether the event has a live-session section. */
     fun isLiveSessionEnabled(): Boolean = stateCallResponse?.sections.orEmpty().any { it?.eventSectionMetaName == "LIVE" }
+
+    /** Whether the event has theme colours of its own. */
+    fun isThemeEnabled(): Boolean? = stateCallResponse?.theme?.isNotEmpty()
 }

@@ -71,6 +71,33 @@ object GlideHelper {
     @JvmStatic
     fun getRequestOptions(placeholder: Int, error: Int): RequestOptions =
         RequestOptions().placeholder(placeholder).error(error)
+    @JvmStatic
+    fun loadCircularImage(view: ImageView, context: Context, thumb: String?, fallbackText: String) =
+        loadAvatar(view, context, thumb, fallbackText)
+
+    /** A round avatar as [loadAvatar]; the view's layout gives its size. */
+    @JvmStatic
+    fun loadCircularImageWithSize(view: ImageView, context: Context, thumb: String?, fallbackText: String, target: ImageView, size: Int) =
+        loadAvatar(target, context, thumb, fallbackText)
+
+    /** Loads [url] into [view]; when it fails, [fallbackUrl]. */
+    @JvmStatic
+    fun loadImageFrmUrl(view: ImageView, context: Context, url: String, fallbackUrl: String) {
+        Glide.with(context).load(url).error(Glide.with(context).load(fallbackUrl)).into(view)
+    }
+
+    @JvmStatic
+    fun loadWithFallback(view: ImageView, context: Context, url: String, fallbackUrl: String) =
+        loadImageFrmUrl(view, context, url, fallbackUrl)
+
+    /** Loads [url] into [view] with the given [options]. */
+    @JvmStatic
+    fun loadImageFrom(view: ImageView, context: Context, url: String, options: RequestOptions) =
+        loadImage(view, context, url, options)
+
+    /** Options that show [placeholder] while loading and when the load fails. */
+    @JvmStatic
+    fun options(placeholder: Int): RequestOptions = RequestOptions().placeholder(placeholder).error(placeholder)
 
     /** A filled circle with the initials centred on it. */
     class InitialsDrawable(val text: String, fillColor: Int, textColor: Int) : Drawable() {

@@ -18,6 +18,7 @@ import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.state.EventSection
 import com.torritra.reception.WelcomeScreenActivity
 import com.torritra.viewmodels.state.StateViewModel
+import concierge.DigitalConceirge
 import config.EventConfig
 import databinding.ActivityMainBinding
 import signin.SignInStandIn
@@ -97,6 +98,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
             "FEED" -> FeedFragment()
             "CONTESTS" -> drarorex.ContestFragment()
             "MEETINGS" -> MeetingFragment()
+            "EXHIBITORS" -> DigitalConceirge()
             else -> null
         }
     }

@@ -3,28 +3,37 @@ package com.torritra.ui.activity.session
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.QnaAdapter
+import app.adapters.SponsorAdapter
 import app.speakers.PollFragment
 import app.speakers.QnaFragment
+import app.ui.controls.BaseActivity
+import app.utils.BooleanUtils
 import com.torritra.dcxsummit23.R
 import com.torritra.models.dorteRex.PollListItem
 import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.session.ExhibitorsItemDetail
+import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.session.SessionViewModel
+import databinding.ActivityMainBinding
 
 /**
  * A session's detail (the id in the extra "sessionId"): the poll and the question on its main stage,
  * its polls and its questions (in QnaAdapter's mode "qnaMode", SESSION_TYPE unless given),
- * moderated when the signed-in user hosts it. The groups the session
- * is open to decide which of its attendees can be met.
+ * moderated when the signed-in user hosts it, and its sponsors' logos (a logo opens the booth).
+ * The groups the session is open to decide which of its attendees can be met.
  */
-class SessionDetailActivity : AppCompatActivity() {
+class SessionDetailActivity : BaseActivity<ActivityMainBinding>("SessionDetailActivity") {
 
     var sessionGroups: ArrayList<String> = arrayListOf()
     var highlightedPoll: PollListItem? = null
     var mainStageQnA: CommentsItem? = null
     private val viewModel by viewModels<SessionViewModel>()
+    private val exhibitorViewModel: ExhibitorCentralViewModel by viewModels()
+    private val sponsors = ArrayList<ExhibitorsItemDetail>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +60,24 @@ class SessionDetailActivity : AppCompatActivity() {
                 (supportFragmentManager.findFragmentById(R.id.qnaContainer) as? QnaFragment)?.loadNextPage()
             }
         }
+        showSponsors()
         load()
+    }
+
+    private fun showSponsors() {
+        val sessionId = intent.getStringExtra("sessionId")
+        val adapter = SponsorAdapter(emptyList(), this, this, SessionDetailActivity::class.java.simpleName, sponsors,
+            SessionDetailActivity::class.java.simpleName, sessionId.orEmpty(), intent.getStringExtra("sessionName").orEmpty())
+        findViewById<RecyclerView>(R.id.sponsorList).apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            this.adapter = adapter
+        }
+        exhibitorViewModel.sessionSponsors.observe(this) { response ->
+            sponsors.clear()
+            sponsors.addAll(response.success?.data.orEmpty())
+            adapter.notifyDataSetChanged()
+        }
+        exhibitorViewModel.getSessionSponsors(sessionId, BooleanUtils.isNetworkAvailable(this))
     }
 
     /** Loads the session again, and then each of its lists. */

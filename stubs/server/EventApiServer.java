@@ -338,7 +338,14 @@ public class EventApiServer {
     }
 
     private JsonElement addComment(JsonObject request) {
-        String text = request.get("feedComment").getAsString().trim();
+        JsonObject comment = userComment("c", "comment", request.get("feedComment").getAsString().trim());
+        comment.add("mBlocks", request.has("metaBlocks") ? request.get("metaBlocks") : new JsonArray());
+        array(feed(request), "comments").add(comment);
+        return comment;
+    }
+
+    /** A comment by the signed-in user: a new id ([prefix] and a number), and the [text] under [key]. */
+    private JsonObject userComment(String prefix, String key, String text) {
         if (text.isEmpty()) {
             throw new IllegalArgumentException("empty comment");
         }
@@ -348,12 +355,10 @@ public class EventApiServer {
         author.add("firstName", user.get("firstName"));
         author.add("lastName", user.get("lastName"));
         JsonObject comment = new JsonObject();
-        comment.addProperty("id", "c" + (++counter));
+        comment.addProperty("id", prefix + (++counter));
         comment.add("user", author);
-        comment.addProperty("comment", text);
-        comment.add("mBlocks", request.has("metaBlocks") ? request.get("metaBlocks") : new JsonArray());
+        comment.addProperty(key, text);
         comment.addProperty("localCreatedAt", System.currentTimeMillis());
-        array(feed(request), "comments").add(comment);
         return comment;
     }
 
@@ -1032,20 +1037,7 @@ public class EventApiServer {
     }
 
     private JsonElement addEntryComment(JsonObject request) {
-        String text = request.get("info").getAsString().trim();
-        if (text.isEmpty()) {
-            throw new IllegalArgumentException("empty comment");
-        }
-        JsonObject user = data.getAsJsonObject("user");
-        JsonObject author = new JsonObject();
-        author.add("id", userId());
-        author.add("firstName", user.get("firstName"));
-        author.add("lastName", user.get("lastName"));
-        JsonObject comment = new JsonObject();
-        comment.addProperty("id", "ec" + (++counter));
-        comment.add("user", author);
-        comment.addProperty("info", text);
-        comment.addProperty("localCreatedAt", System.currentTimeMillis());
+        JsonObject comment = userComment("ec", "info", request.get("info").getAsString().trim());
         JsonObject entry = entry(request);
         array(entry, "comments").add(comment);
         return entryView(entry);

@@ -23,6 +23,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.Tags
+import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.feed.FeedViewModel
 
@@ -87,7 +88,7 @@ class FeedFragment : BaseFragment(), FilterTagListener {
         }
         feedViewModel.errorResponse.observe(viewLifecycleOwner) { isLoading = false }
         requireActivity().registerReceiver(deleteReceiver, IntentFilter("com.example.ACTION_SOMETHING"))
-        (activity as? MainActivity)?.hideLoader()
+        (activity as? MainActivity)?.hideLoader() ?: (activity as? ViewAllNavigationActivity)?.hideLoader()
     }
 
     override fun onResume() {

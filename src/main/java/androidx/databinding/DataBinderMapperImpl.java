@@ -278,6 +278,61 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.item_sponsor) {
             return new app.databinding.SponsorItemBinding(component, view);
         }
+        if (layoutId == R.layout.spinner_item) {
+            return new app.databinding.SpinnerItemBinding(component, view);
+        }
+        if (layoutId == R.layout.time_range) {
+            return new app.databinding.TimeRangeBinding(component, view);
+        }
+        if (layoutId == R.layout.week_day) {
+            return new app.databinding.WeekDayBinding(component, view);
+        }
+        if (layoutId == R.layout.user_profile_item) {
+            return new app.databinding.UserProfileItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.text_pair) {
+            return new app.databinding.TextPairBinding(component, view, view.findViewById(R.id.bodyText),
+                    view.findViewById(R.id.titleText)) {
+            };
+        }
+        if (layoutId == R.layout.view_pair) {
+            return new app.databinding.ViewPairBinding(component, view, view.findViewById(R.id.primaryView),
+                    view.findViewById(R.id.secondaryView)) {
+            };
+        }
+        if (layoutId == R.layout.title_banner) {
+            return new app.databinding.TitleBannerBinding(component, view, view.findViewById(R.id.imageView),
+                    view.findViewById(R.id.container), view.findViewById(R.id.bodyText),
+                    view.findViewById(R.id.titleText)) {
+            };
+        }
+        if (layoutId == R.layout.shimmer_list) {
+            return new app.databinding.ShimmerListBinding(component, view, view.findViewById(R.id.relativeLayout),
+                    view.findViewById(R.id.shimmerRecyclerView)) {
+            };
+        }
+        if (layoutId == R.layout.shimmer_list5) {
+            return new app.databinding.ShimmerListBinding5(component, view, view.findViewById(R.id.container),
+                    view.findViewById(R.id.shimmerList), view.findViewById(R.id.actionButton)) {
+            };
+        }
+        if (layoutId == R.layout.suffix_field) {
+            return new app.databinding.SuffixFieldBinding(component, view, view.findViewById(R.id.themeLayoutStart),
+                    view.findViewById(R.id.suffixField), view.findViewById(R.id.themeLayoutEnd)) {
+            };
+        }
+        if (layoutId == R.layout.themed_constraint) {
+            return new app.databinding.ThemedConstraintBinding(component, view,
+                    view.findViewById(R.id.rootConstraintLayout), view.findViewById(R.id.bodyText),
+                    view.findViewById(R.id.contentLayout)) {
+            };
+        }
+        if (layoutId == R.layout.tab_bar) {
+            return new app.databinding.TabBarBinding(component, view, view.findViewById(R.id.tabOne),
+                    view.findViewById(R.id.tabTwo), view.findViewById(R.id.tabThree),
+                    view.findViewById(R.id.labelOne), view.findViewById(R.id.labelTwo)) {
+            };
+        }
         return null;
     }
 }

@@ -11,7 +11,7 @@ public final class SpinnerItemBinding extends app.databinding.SpinnerItemBaseBin
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
-        VIEW_INDICES.put(R.ViewIds.tvSpinnerItem, 1);
+        VIEW_INDICES.put(R.id.tvSpinnerItem, 1);
     }
     public long mDirtyFlags = -1L;
 
@@ -24,7 +24,7 @@ public final class SpinnerItemBinding extends app.databinding.SpinnerItemBaseBin
         // This cast throws ClassCastException if the layout gives slot 1 another type.
         com.torritra.hdscomponents.textview.HDSBodyTextView spinnerText = (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[1];
         ((com.torritra.theme.views.CustomThemeLinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,8 +11,8 @@ public final class TimeRangeBinding extends app.databinding.TimeRangeBaseBinding
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
-        VIEW_INDICES.put(R.ViewIds.edtStartTime, 1);
-        VIEW_INDICES.put(R.ViewIds.edtEndTime, 2);
+        VIEW_INDICES.put(R.id.edtStartTime, 1);
+        VIEW_INDICES.put(R.id.edtEndTime, 2);
     }
     /**
      * -1 sets every bit, so pending work is reported until executeBindings zeroes it.
@@ -31,7 +31,7 @@ public final class TimeRangeBinding extends app.databinding.TimeRangeBaseBinding
             , (android.widget.EditText) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ public final class WeekDayBinding extends app.databinding.WeekDayBaseBinding  {
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
         // Index 1 plus the root at slot 0 gives the two slots passed to mapBindings.
-        VIEW_INDICES.put(R.ViewIds.tvWeekDay, 1);
+        VIEW_INDICES.put(R.id.tvWeekDay, 1);
     }
     public long mDirtyFlags = -1L;
 
@@ -30,7 +30,7 @@ public final class WeekDayBinding extends app.databinding.WeekDayBaseBinding  {
         // Unlike its siblings, this class hands slot 0 to the base constructor. It then clears the
         // tag through the inherited field, after super has run.
         rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,0 +1,55 @@
+package app.databinding
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.torritra.dcxsummit23.R
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class BindingsPartCTest {
+
+    private inline fun <reified T : ViewDataBinding> inflate(layout: Int): T {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), layout, null, false
+        )
+        assertTrue("${T::class.java.simpleName} from layout $layout", binding is T)
+        return binding as T
+    }
+
+    @Test
+    fun eachLayoutInflatesItsBindingWithItsViews() {
+        inflate<SpinnerItemBinding>(R.layout.spinner_item).let { assertNotNull(it.root) }
+        inflate<TimeRangeBinding>(R.layout.time_range).let { listOf(it.edtStartTime, it.edtEndTime).forEach(::assertNotNull) }
+        inflate<WeekDayBinding>(R.layout.week_day).let { listOf(it.rootLayout, it.tvWeekDay).forEach(::assertNotNull) }
+        inflate<UserProfileItemBindingImpl>(R.layout.user_profile_item).let {
+            listOf(it.iconView, it.contentLayout, it.overlayView).forEach(::assertNotNull)
+        }
+        inflate<TextPairBinding>(R.layout.text_pair).let { listOf(it.bodyText, it.titleText).forEach(::assertNotNull) }
+        inflate<ViewPairBinding>(R.layout.view_pair).let { listOf(it.primaryView, it.secondaryView).forEach(::assertNotNull) }
+        inflate<TitleBannerBinding>(R.layout.title_banner).let {
+            listOf(it.imageView, it.container, it.bodyText, it.titleText).forEach(::assertNotNull)
+        }
+        inflate<ShimmerListBinding>(R.layout.shimmer_list).let {
+            listOf(it.relativeLayout, it.shimmerRecyclerView).forEach(::assertNotNull)
+        }
+        inflate<ShimmerListBinding5>(R.layout.shimmer_list5).let {
+            listOf(it.container, it.shimmerList, it.actionButton).forEach(::assertNotNull)
+        }
+        inflate<SuffixFieldBinding>(R.layout.suffix_field).let {
+            listOf(it.themeLayoutStart, it.suffixField, it.themeLayoutEnd).forEach(::assertNotNull)
+        }
+        inflate<ThemedConstraintBinding>(R.layout.themed_constraint).let {
+            listOf(it.rootConstraintLayout, it.bodyText, it.contentLayout).forEach(::assertNotNull)
+        }
+        inflate<TabBarBinding>(R.layout.tab_bar).let {
+            listOf(it.tabOne, it.tabTwo, it.tabThree, it.labelOne, it.labelTwo).forEach(::assertNotNull)
+        }
+    }
+}

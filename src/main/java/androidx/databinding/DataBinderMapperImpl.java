@@ -333,6 +333,36 @@ public class DataBinderMapperImpl {
                     view.findViewById(R.id.labelOne), view.findViewById(R.id.labelTwo)) {
             };
         }
+        if (layoutId == R.layout.remove_from_room) {
+            return new app.databinding.RemoveFromRoomBinding(component, view);
+        }
+        if (layoutId == R.layout.report_delete) {
+            return new app.databinding.ReportDeleteBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.room_banner) {
+            return new app.databinding.RoomBannerBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.social_links) {
+            return new app.databinding.SocialLinksBinding(component, view);
+        }
+        if (layoutId == R.layout.video_info) {
+            return new app.databinding.VideoInfoBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.text_area_form) {
+            return new app.databinding.TextAreaFormBinding(component, view, view.findViewById(R.id.buttonFirst),
+                    view.findViewById(R.id.buttonSecond), view.findViewById(R.id.buttonThird),
+                    view.findViewById(R.id.textArea), view.findViewById(R.id.separatorView),
+                    view.findViewById(R.id.bodyText), view.findViewById(R.id.captionText)) {
+            };
+        }
+        if (layoutId == R.layout.theme_switch) {
+            return new app.databinding.ThemeSwitchBinding(component, view, view.findViewById(R.id.imageIcon),
+                    view.findViewById(R.id.headerLayout), view.findViewById(R.id.contentLayout),
+                    view.findViewById(R.id.footerLayout), view.findViewById(R.id.scrollView),
+                    view.findViewById(R.id.recyclerList), view.findViewById(R.id.themeSwitch),
+                    view.findViewById(R.id.titleText)) {
+            };
+        }
         return null;
     }
 }

@@ -42,29 +42,29 @@ public final class RemoveFromRoomBinding extends UserProfileItemBinding {
     // Registering under R.id.dataBinding lets DataBindingUtil.getBinding(root) return this
     // instance.
     root.setTag(R.id.dataBinding, this);
-    // The binding starts dirty, so b0() reports true until Y() clears it.
-    d0();
+    // The binding starts dirty, so hasPendingBindings() reports true until executeBindings() clears it.
+    invalidateAll();
   }
 
   @Override
-  public void Y() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x1L;
     }
-    g0();
+    requestRebind();
   }
 }

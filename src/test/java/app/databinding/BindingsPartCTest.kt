@@ -51,5 +51,29 @@ class BindingsPartCTest {
         inflate<TabBarBinding>(R.layout.tab_bar).let {
             listOf(it.tabOne, it.tabTwo, it.tabThree, it.labelOne, it.labelTwo).forEach(::assertNotNull)
         }
+        inflate<RemoveFromRoomBinding>(R.layout.remove_from_room).let {
+            listOf(it.iconView, it.contentLayout, it.overlayView).forEach(::assertNotNull)
+        }
+        inflate<ReportDeleteBindingImpl>(R.layout.report_delete).let {
+            listOf(it.relNotch, it.tvClose, it.tvDelete, it.tvReport).forEach(::assertNotNull)
+        }
+        inflate<RoomBannerBindingImpl>(R.layout.room_banner).let {
+            listOf(it.frmExceedCount, it.imgProfileBg, it.txtCount).forEach(::assertNotNull)
+        }
+        inflate<SocialLinksBinding>(R.layout.social_links).let {
+            listOf(it.edtFacebook, it.edtInstagram, it.edtLinkedIn, it.edtTwitter, it.edtWebsite, it.edtWhatssapp,
+                it.llSaveChangesBottomView).forEach(::assertNotNull)
+        }
+        inflate<VideoInfoBindingImpl>(R.layout.video_info).let {
+            listOf(it.edtCaption, it.llSaveChangesBottomView, it.txtVideoMessage, it.videoCategory).forEach(::assertNotNull)
+        }
+        inflate<TextAreaFormBinding>(R.layout.text_area_form).let {
+            listOf(it.buttonFirst, it.buttonSecond, it.buttonThird, it.textArea, it.separatorView, it.bodyText,
+                it.captionText).forEach(::assertNotNull)
+        }
+        inflate<ThemeSwitchBinding>(R.layout.theme_switch).let {
+            listOf(it.imageIcon, it.headerLayout, it.contentLayout, it.footerLayout, it.scrollView, it.recyclerList,
+                it.themeSwitch, it.titleText).forEach(::assertNotNull)
+        }
     }
 }

@@ -363,6 +363,24 @@ public class DataBinderMapperImpl {
                     view.findViewById(R.id.titleText)) {
             };
         }
+        if (layoutId == R.layout.session_item2) {
+            return new app.databinding.SessionItemBinding2(component, view);
+        }
+        if (layoutId == R.layout.user_rank) {
+            return new app.databinding.UserRankBinding(component, view);
+        }
+        if (layoutId == R.layout.search_bar) {
+            return new app.databinding.SearchBarBinding(component, view, view.findViewById(R.id.searchView),
+                    view.findViewById(R.id.closeButton), view.findViewById(R.id.container)) {
+            };
+        }
+        if (layoutId == R.layout.settings_toggle) {
+            return new app.databinding.SettingsToggleBinding(component, view, view.findViewById(R.id.cbFirst),
+                    view.findViewById(R.id.cbSecond), view.findViewById(R.id.llFirstRow),
+                    view.findViewById(R.id.llSecondRow), view.findViewById(R.id.switchFirst),
+                    view.findViewById(R.id.switchSecond), view.findViewById(R.id.switchThird)) {
+            };
+        }
         return null;
     }
 }

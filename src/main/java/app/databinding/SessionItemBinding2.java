@@ -14,30 +14,30 @@ public final class SessionItemBinding2 extends SessionItemBindingBase {
 
   // Maps each view id to its index in the bound views array
   static {
-    VIEW_IDS.put(R.ViewIds.relSessionItemMain, 1);
-    VIEW_IDS.put(R.ViewIds.linSessionTime, 2);
-    VIEW_IDS.put(R.ViewIds.txtSessionTime, 3);
-    VIEW_IDS.put(R.ViewIds.txtSessionLive, 4);
-    VIEW_IDS.put(R.ViewIds.linSessionName, 5);
-    VIEW_IDS.put(R.ViewIds.txtSessionName, 6);
-    VIEW_IDS.put(R.ViewIds.linSessionPeople, 7);
-    VIEW_IDS.put(R.ViewIds.linSessionBtns, 8);
-    VIEW_IDS.put(R.ViewIds.btnJoinSession, 9);
+    VIEW_IDS.put(R.id.relSessionItemMain, 1);
+    VIEW_IDS.put(R.id.linSessionTime, 2);
+    VIEW_IDS.put(R.id.txtSessionTime, 3);
+    VIEW_IDS.put(R.id.txtSessionLive, 4);
+    VIEW_IDS.put(R.id.linSessionName, 5);
+    VIEW_IDS.put(R.id.txtSessionName, 6);
+    VIEW_IDS.put(R.id.linSessionPeople, 7);
+    VIEW_IDS.put(R.id.linSessionBtns, 8);
+    VIEW_IDS.put(R.id.btnJoinSession, 9);
   }
 
   /**
-   * -1L sets every bit, so b0 returns true until Y clears it. Access is always under this object's
+   * -1L sets every bit, so hasPendingBindings returns true until executeBindings clears it. Access is always under this object's
    * lock.
    */
   public long dirtyFlags = -1L;
 
-  public SessionItemBinding2(androidx.databinding.d bindings, View root) {
+  public SessionItemBinding2(androidx.databinding.DataBindingComponent bindings, View root) {
     // 10 is one more than the highest index in VIEW_IDS (9), because slot 0 holds the root
     // RelativeLayout.
-    this(bindings, root, ViewDataBinding.f0(bindings, root, 10, null, VIEW_IDS));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 10, null, VIEW_IDS));
   }
 
-  private SessionItemBinding2(androidx.databinding.d bindings, View root,
+  private SessionItemBinding2(androidx.databinding.DataBindingComponent bindings, View root,
       Object[] bindingComponents) {
     // Indices follow VIEW_IDS: 9 is btnJoinSession, 8 is linSessionBtns, 4 is txtSessionLive and 3
     // is txtSessionTime. The root in slot 0 only has its tag cleared and is not passed on.
@@ -46,20 +46,20 @@ public final class SessionItemBinding2 extends SessionItemBindingBase {
         (android.view.View) bindingComponents[4],
         (android.view.View) bindingComponents[3]);
     ((RelativeLayout) bindingComponents[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    d0();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void d0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean b0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -69,7 +69,7 @@ public final class SessionItemBinding2 extends SessionItemBindingBase {
   }
 
   @Override
-  public final void Y() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }

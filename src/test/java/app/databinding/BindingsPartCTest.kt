@@ -75,5 +75,20 @@ class BindingsPartCTest {
             listOf(it.imageIcon, it.headerLayout, it.contentLayout, it.footerLayout, it.scrollView, it.recyclerList,
                 it.themeSwitch, it.titleText).forEach(::assertNotNull)
         }
+        inflate<SessionItemBinding2>(R.layout.session_item2).let {
+            listOf(it.btnJoinSession, it.linSessionBtns, it.txtSessionLive, it.txtSessionTime).forEach(::assertNotNull)
+        }
+        inflate<UserRankBinding>(R.layout.user_rank).let {
+            listOf(it.bgView, it.frmUserRank, it.frmUserRankReception, it.imgUser, it.imgUserReception, it.layoutRoot,
+                it.txtFourthUserDesignation, it.txtFourthUserPoints, it.txtUserName, it.txtUserRank,
+                it.txtUserRankReception).forEach(::assertNotNull)
+        }
+        inflate<SearchBarBinding>(R.layout.search_bar).let {
+            listOf(it.searchView, it.closeButton, it.container).forEach(::assertNotNull)
+        }
+        inflate<SettingsToggleBinding>(R.layout.settings_toggle).let {
+            listOf(it.cbFirst, it.cbSecond, it.llFirstRow, it.llSecondRow, it.switchFirst, it.switchSecond,
+                it.switchThird).forEach(::assertNotNull)
+        }
     }
 }

@@ -278,6 +278,52 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.item_sponsor) {
             return new app.databinding.SponsorItemBinding(component, view);
         }
+        if (layoutId == R.layout.avatar_caption) {
+            return new app.databinding.AvatarCaptionBinding(component, view, view.findViewById(R.id.avatarImage), view.findViewById(R.id.captionText)) {
+            };
+        }
+        if (layoutId == R.layout.check_box) {
+            return new app.databinding.CheckBoxBinding(component, view, view.findViewById(R.id.checkBox), view.findViewById(R.id.labelText)) {
+            };
+        }
+        if (layoutId == R.layout.container_layout) {
+            return new app.databinding.ContainerBinding(component, view, view.findViewById(R.id.containerLayout)) {
+            };
+        }
+        if (layoutId == R.layout.count_text) {
+            return new app.databinding.CountTextBinding(component, view, view.findViewById(R.id.countView)) {
+            };
+        }
+        if (layoutId == R.layout.avatar_card) {
+            return new app.databinding.AvatarCardBinding(component, view, view.findViewById(R.id.imageView), view.findViewById(R.id.avatarImage), view.findViewById(R.id.contentLayout), view.findViewById(R.id.nameCaption), view.findViewById(R.id.roleText)) {
+            };
+        }
+        if (layoutId == R.layout.caption_row) {
+            return new app.databinding.CaptionRowBinding(component, view, view.findViewById(R.id.captionRoot), view.findViewById(R.id.captionOne), view.findViewById(R.id.captionTwo), view.findViewById(R.id.captionThree)) {
+            };
+        }
+        if (layoutId == R.layout.avatar) {
+            return new app.databinding.AvatarBinding(component, view, view.findViewById(R.id.avatarIcon), view.findViewById(R.id.badgeIcon), view.findViewById(R.id.backgroundIcon), view.findViewById(R.id.infoRow), view.findViewById(R.id.avatarView), view.findViewById(R.id.captionText), view.findViewById(R.id.bodyText)) {
+            };
+        }
+        if (layoutId == R.layout.chip_list) {
+            return new app.databinding.ChipListBinding(component, view, view.findViewById(R.id.chipLayout), view.findViewById(R.id.separatorView), view.findViewById(R.id.actionButton), view.findViewById(R.id.thumbnailChip), view.findViewById(R.id.chipList), view.findViewById(R.id.chipHeading)) {
+            };
+        }
+        if (layoutId == R.layout.button_panel) {
+            return new app.databinding.ButtonPanelBinding(component, view, view.findViewById(R.id.panelLayout), view.findViewById(R.id.primaryButton), view.findViewById(R.id.secondaryButton), view.findViewById(R.id.tertiaryButton), view.findViewById(R.id.buttonLayout), view.findViewById(R.id.themeLinearLayout), view.findViewById(R.id.footerLayout), view.findViewById(R.id.contentLayout), view.findViewById(R.id.bodyText), view.findViewById(R.id.headingText)) {
+            };
+        }
+        if (layoutId == R.layout.card_image) {
+            return new app.databinding.CardImageBinding(component, view, view.findViewById(R.id.topCard), view.findViewById(R.id.bottomCard), view.findViewById(R.id.cardImage), view.findViewById(R.id.dividerView), view.findViewById(R.id.shapeImage), view.findViewById(R.id.contentLayout), view.findViewById(R.id.overlayLayout), view.findViewById(R.id.footerLayout), view.findViewById(R.id.titleCaption), view.findViewById(R.id.subtitleCaption), view.findViewById(R.id.bodyText)) {
+            };
+        }
+        if (layoutId == R.layout.active_users) {
+            return new app.databinding.ActiveUsersBinding(component, view);
+        }
+        if (layoutId == R.layout.files_list) {
+            return new app.databinding.FilesListBinding(component, view);
+        }
         return null;
     }
 }

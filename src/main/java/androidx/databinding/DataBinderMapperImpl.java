@@ -279,11 +279,13 @@ public class DataBinderMapperImpl {
             return new app.databinding.SponsorItemBinding(component, view);
         }
         if (layoutId == R.layout.avatar_caption) {
-            return new app.databinding.AvatarCaptionBinding(component, view, view.findViewById(R.id.avatarImage), view.findViewById(R.id.captionText)) {
+            return new app.databinding.AvatarCaptionBinding(component, view, view.findViewById(R.id.avatarImage),
+                    view.findViewById(R.id.captionText)) {
             };
         }
         if (layoutId == R.layout.check_box) {
-            return new app.databinding.CheckBoxBinding(component, view, view.findViewById(R.id.checkBox), view.findViewById(R.id.labelText)) {
+            return new app.databinding.CheckBoxBinding(component, view, view.findViewById(R.id.checkBox),
+                    view.findViewById(R.id.labelText)) {
             };
         }
         if (layoutId == R.layout.container_layout) {
@@ -295,27 +297,47 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.avatar_card) {
-            return new app.databinding.AvatarCardBinding(component, view, view.findViewById(R.id.imageView), view.findViewById(R.id.avatarImage), view.findViewById(R.id.contentLayout), view.findViewById(R.id.nameCaption), view.findViewById(R.id.roleText)) {
+            return new app.databinding.AvatarCardBinding(component, view, view.findViewById(R.id.imageView),
+                    view.findViewById(R.id.avatarImage), view.findViewById(R.id.contentLayout),
+                    view.findViewById(R.id.nameCaption), view.findViewById(R.id.roleText)) {
             };
         }
         if (layoutId == R.layout.caption_row) {
-            return new app.databinding.CaptionRowBinding(component, view, view.findViewById(R.id.captionRoot), view.findViewById(R.id.captionOne), view.findViewById(R.id.captionTwo), view.findViewById(R.id.captionThree)) {
+            return new app.databinding.CaptionRowBinding(component, view, view.findViewById(R.id.captionRoot),
+                    view.findViewById(R.id.captionOne), view.findViewById(R.id.captionTwo),
+                    view.findViewById(R.id.captionThree)) {
             };
         }
         if (layoutId == R.layout.avatar) {
-            return new app.databinding.AvatarBinding(component, view, view.findViewById(R.id.avatarIcon), view.findViewById(R.id.badgeIcon), view.findViewById(R.id.backgroundIcon), view.findViewById(R.id.infoRow), view.findViewById(R.id.avatarView), view.findViewById(R.id.captionText), view.findViewById(R.id.bodyText)) {
+            return new app.databinding.AvatarBinding(component, view, view.findViewById(R.id.avatarIcon),
+                    view.findViewById(R.id.badgeIcon), view.findViewById(R.id.backgroundIcon),
+                    view.findViewById(R.id.infoRow), view.findViewById(R.id.avatarView),
+                    view.findViewById(R.id.captionText), view.findViewById(R.id.bodyText)) {
             };
         }
         if (layoutId == R.layout.chip_list) {
-            return new app.databinding.ChipListBinding(component, view, view.findViewById(R.id.chipLayout), view.findViewById(R.id.separatorView), view.findViewById(R.id.actionButton), view.findViewById(R.id.thumbnailChip), view.findViewById(R.id.chipList), view.findViewById(R.id.chipHeading)) {
+            return new app.databinding.ChipListBinding(component, view, view.findViewById(R.id.chipLayout),
+                    view.findViewById(R.id.separatorView), view.findViewById(R.id.actionButton),
+                    view.findViewById(R.id.thumbnailChip), view.findViewById(R.id.chipList),
+                    view.findViewById(R.id.chipHeading)) {
             };
         }
         if (layoutId == R.layout.button_panel) {
-            return new app.databinding.ButtonPanelBinding(component, view, view.findViewById(R.id.panelLayout), view.findViewById(R.id.primaryButton), view.findViewById(R.id.secondaryButton), view.findViewById(R.id.tertiaryButton), view.findViewById(R.id.buttonLayout), view.findViewById(R.id.themeLinearLayout), view.findViewById(R.id.footerLayout), view.findViewById(R.id.contentLayout), view.findViewById(R.id.bodyText), view.findViewById(R.id.headingText)) {
+            return new app.databinding.ButtonPanelBinding(component, view, view.findViewById(R.id.panelLayout),
+                    view.findViewById(R.id.primaryButton), view.findViewById(R.id.secondaryButton),
+                    view.findViewById(R.id.tertiaryButton), view.findViewById(R.id.buttonLayout),
+                    view.findViewById(R.id.themeLinearLayout), view.findViewById(R.id.footerLayout),
+                    view.findViewById(R.id.contentLayout), view.findViewById(R.id.bodyText),
+                    view.findViewById(R.id.headingText)) {
             };
         }
         if (layoutId == R.layout.card_image) {
-            return new app.databinding.CardImageBinding(component, view, view.findViewById(R.id.topCard), view.findViewById(R.id.bottomCard), view.findViewById(R.id.cardImage), view.findViewById(R.id.dividerView), view.findViewById(R.id.shapeImage), view.findViewById(R.id.contentLayout), view.findViewById(R.id.overlayLayout), view.findViewById(R.id.footerLayout), view.findViewById(R.id.titleCaption), view.findViewById(R.id.subtitleCaption), view.findViewById(R.id.bodyText)) {
+            return new app.databinding.CardImageBinding(component, view, view.findViewById(R.id.topCard),
+                    view.findViewById(R.id.bottomCard), view.findViewById(R.id.cardImage),
+                    view.findViewById(R.id.dividerView), view.findViewById(R.id.shapeImage),
+                    view.findViewById(R.id.contentLayout), view.findViewById(R.id.overlayLayout),
+                    view.findViewById(R.id.footerLayout), view.findViewById(R.id.titleCaption),
+                    view.findViewById(R.id.subtitleCaption), view.findViewById(R.id.bodyText)) {
             };
         }
         if (layoutId == R.layout.active_users) {
@@ -323,6 +345,46 @@ public class DataBinderMapperImpl {
         }
         if (layoutId == R.layout.files_list) {
             return new app.databinding.FilesListBinding(component, view);
+        }
+        if (layoutId == R.layout.check_box_item) {
+            return new app.databinding.CheckBoxItemBinding(component, view);
+        }
+        if (layoutId == R.layout.chip) {
+            return new app.databinding.ChipBinding(component, view);
+        }
+        if (layoutId == R.layout.empty_layout) {
+            return new app.databinding.EmptyLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.blocked_users2) {
+            return new app.databinding.BlockedUsersBinding2(component, view);
+        }
+        if (layoutId == R.layout.content_detail) {
+            return new app.databinding.ContentDetailBinding(component, view, view.findViewById(R.id.headerRow),
+                    view.findViewById(R.id.replyButton), view.findViewById(R.id.profileAvatar),
+                    view.findViewById(R.id.attachmentIcon), view.findViewById(R.id.reactionRow),
+                    view.findViewById(R.id.statusRow), view.findViewById(R.id.commentRow),
+                    view.findViewById(R.id.footerRow), view.findViewById(R.id.timeLayout),
+                    view.findViewById(R.id.likeButton), view.findViewById(R.id.titleText),
+                    view.findViewById(R.id.shareButton), view.findViewById(R.id.countText),
+                    view.findViewById(R.id.likeCountText), view.findViewById(R.id.descriptionText),
+                    view.findViewById(R.id.pollVotesText), view.findViewById(R.id.pollPercentText),
+                    view.findViewById(R.id.pollLabelText), view.findViewById(R.id.endTimeText),
+                    view.findViewById(R.id.summaryText)) {
+            };
+        }
+        if (layoutId == R.layout.event_screen) {
+            return new app.databinding.EventScreenBinding(component, view, view.findViewById(R.id.scrollContainer),
+                    view.findViewById(R.id.topCard), view.findViewById(R.id.bottomCard),
+                    view.findViewById(R.id.searchField), view.findViewById(R.id.iconImage),
+                    view.findViewById(R.id.divider), view.findViewById(R.id.avatarImage),
+                    view.findViewById(R.id.actionsLayout), view.findViewById(R.id.leftColumn),
+                    view.findViewById(R.id.rightColumn), view.findViewById(R.id.headerLayout),
+                    view.findViewById(R.id.footerLayout), view.findViewById(R.id.itemsList),
+                    view.findViewById(R.id.captionText), view.findViewById(R.id.bodyText),
+                    view.findViewById(R.id.secondaryBodyText), view.findViewById(R.id.primaryButton),
+                    view.findViewById(R.id.titleText), view.findViewById(R.id.secondaryButton),
+                    view.findViewById(R.id.subtitleText), view.findViewById(R.id.dividerLine)) {
+            };
         }
         return null;
     }

@@ -15,25 +15,25 @@ public final class BlockedUsersBinding2 extends BlockedUsersBindingBase2 {
 
   // Maps each view id to its index in the bound views array
   static {
-    VIEW_IDS.put(R.ViewIds.ivUserBlocked, 1);
-    VIEW_IDS.put(R.ViewIds.tvBlockedUserDesc, 2);
-    VIEW_IDS.put(R.ViewIds.tvViewBlockedUsers, 3);
-    VIEW_IDS.put(R.ViewIds.tvGoBack, 4);
+    VIEW_IDS.put(R.id.ivUserBlocked, 1);
+    VIEW_IDS.put(R.id.tvBlockedUserDesc, 2);
+    VIEW_IDS.put(R.id.tvViewBlockedUsers, 3);
+    VIEW_IDS.put(R.id.tvGoBack, 4);
   }
 
   /**
-   * -1L sets every bit, so b0 reports pending work even before d0 runs. It is read and written
+   * -1L sets every bit, so hasPendingBindings reports pending work even before invalidateAll runs. It is read and written
    * only under this object's lock.
    */
   public long dirtyFlags = -1L;
 
-  public BlockedUsersBinding2(androidx.databinding.d bindings, View root) {
+  public BlockedUsersBinding2(androidx.databinding.DataBindingComponent bindings, View root) {
     // 5 is one more than the highest index in VIEW_IDS (4), because slot 0 holds the root
     // ConstraintLayout.
-    this(bindings, root, ViewDataBinding.f0(bindings, root, 5, null, VIEW_IDS));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, null, VIEW_IDS));
   }
 
-  private BlockedUsersBinding2(androidx.databinding.d bindings, View root,
+  private BlockedUsersBinding2(androidx.databinding.DataBindingComponent bindings, View root,
       Object[] bindingComponents) {
     // Indices follow VIEW_IDS: 4 is tvGoBack and 3 is tvViewBlockedUsers. Slots 1 and 2 are not
     // passed on.
@@ -41,21 +41,21 @@ public final class BlockedUsersBinding2 extends BlockedUsersBindingBase2 {
         (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindingComponents[4],
         (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindingComponents[3]);
     this.rootLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Runs last, so the fields and tags above are already in place.
-    d0();
+    invalidateAll();
   }
 
   @Override
-  public final void d0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean b0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -65,7 +65,7 @@ public final class BlockedUsersBinding2 extends BlockedUsersBindingBase2 {
   }
 
   @Override
-  public final void Y() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }

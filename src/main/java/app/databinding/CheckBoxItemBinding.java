@@ -13,26 +13,26 @@ import com.torritra.dcxsummit23.R;
 public final class CheckBoxItemBinding extends CheckBoxItemBindingBase {
   public long dirtyFlags = -1;
 
-  public CheckBoxItemBinding(androidx.databinding.d bindingComponent, View root) {
+  public CheckBoxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // A count of 1 with a null map reads only index 0.
     super(bindingComponent, root
-        , (com.torritra.hdscomponents.checkbox.HDSCustomCheckBox) ViewDataBinding.f0(bindingComponent, root, 1, null, null)[0]
+        , (com.torritra.hdscomponents.checkbox.HDSCustomCheckBox) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
     );
     checkBox.setTag(null);
 
-    root.setTag(R.ViewIds.dataBinding, this);
-    d0();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void Y() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean b0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -42,11 +42,11 @@ public final class CheckBoxItemBinding extends CheckBoxItemBindingBase {
   }
 
   @Override
-  public final void d0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
     // Runs outside the lock.
-    g0();
+    requestRebind();
   }
 }

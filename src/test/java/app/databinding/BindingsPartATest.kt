@@ -49,6 +49,22 @@ class BindingsPartATest {
         val filesList = inflate<ViewDataBinding>(R.layout.files_list)
         assertTrue(filesList is FilesListBinding)
         (filesList as FilesListBinding).run { views.add(rvFilesAndDocuments) }
+        inflate<ContentDetailBinding>(R.layout.content_detail).run {
+            views.addAll(listOf(headerRow, replyButton, profileAvatar, attachmentIcon, reactionRow, statusRow, commentRow,
+                footerRow, timeLayout, likeButton, titleText, shareButton, countText, likeCountText, descriptionText,
+                pollVotesText, pollPercentText, pollLabelText, endTimeText, summaryText))
+        }
+        inflate<EventScreenBinding>(R.layout.event_screen).run {
+            views.addAll(listOf(scrollContainer, topCard, bottomCard, searchField, iconImage, divider, avatarImage,
+                actionsLayout, leftColumn, rightColumn, headerLayout, footerLayout, itemsList, captionText, bodyText,
+                secondaryBodyText, primaryButton, titleText, secondaryButton, subtitleText, dividerLine))
+        }
+        (inflate<ViewDataBinding>(R.layout.check_box_item) as CheckBoxItemBinding).run { views.add(checkBox) }
+        (inflate<ViewDataBinding>(R.layout.chip) as ChipBinding).run { views.add(chip) }
+        views.add(inflate<ViewDataBinding>(R.layout.empty_layout) as EmptyLayoutBinding)
+        (inflate<ViewDataBinding>(R.layout.blocked_users2) as BlockedUsersBinding2).run {
+            views.addAll(listOf(rootLayout, tvGoBack, tvViewBlockedUsers))
+        }
 
         views.forEachIndexed { i, view -> assertNotNull("view $i", view) }
     }

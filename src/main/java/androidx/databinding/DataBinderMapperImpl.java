@@ -386,6 +386,15 @@ public class DataBinderMapperImpl {
                     view.findViewById(R.id.subtitleText), view.findViewById(R.id.dividerLine)) {
             };
         }
+        if (layoutId == R.layout.banner_upload) {
+            return new app.databinding.BannerUploadBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_empty_screen) {
+            return new app.databinding.EmptyStateBinding(component, view);
+        }
+        if (layoutId == R.layout.file_item3) {
+            return new app.databinding.FileItemBinding3(component, view);
+        }
         return null;
     }
 }

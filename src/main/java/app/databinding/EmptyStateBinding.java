@@ -13,20 +13,20 @@ import com.torritra.dcxsummit23.R;
 public final class EmptyStateBinding extends EmptyScreenBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.imgEmpty, 1);
-    sViewsWithIds.put(R.ViewIds.txtEmpty, 2);
-    sViewsWithIds.put(R.ViewIds.txtEmptyDesc, 3);
+    sViewsWithIds.put(R.id.imgEmpty, 1);
+    sViewsWithIds.put(R.id.txtEmpty, 2);
+    sViewsWithIds.put(R.id.txtEmptyDesc, 3);
   }
 
   public long dirtyFlags = -1;
 
-  public EmptyStateBinding(androidx.databinding.d bindingComponent, View root) {
+  public EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 4 covers the three mapped indexes plus the root.
-    this(bindingComponent, root, ViewDataBinding.f0(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout; index 0 is the root view
-  private EmptyStateBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+  private EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 0 is passed second, after index 1, to follow the base constructor's order. Each cast
     // must match its view or construction fails.
     super(bindingComponent, root
@@ -37,20 +37,20 @@ public final class EmptyStateBinding extends EmptyScreenBinding {
     );
     emptyLayout.setTag(null);
 
-    root.setTag(R.ViewIds.dataBinding, this);
-    d0();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void Y() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean b0() {
-    // Shares the lock with Y and d0 so a concurrent write is never seen half-done.
+  public final boolean hasPendingBindings() {
+    // Shares the lock with executeBindings and invalidateAll so a concurrent write is never seen half-done.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,11 +60,11 @@ public final class EmptyStateBinding extends EmptyScreenBinding {
   }
 
   @Override
-  public final void d0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
     // Called after the lock is released.
-    g0();
+    requestRebind();
   }
 }

@@ -65,6 +65,17 @@ class BindingsPartATest {
         (inflate<ViewDataBinding>(R.layout.blocked_users2) as BlockedUsersBinding2).run {
             views.addAll(listOf(rootLayout, tvGoBack, tvViewBlockedUsers))
         }
+        (inflate<ViewDataBinding>(R.layout.banner_upload) as BannerUploadBinding).run {
+            views.addAll(listOf(ivLargeBanner, ivRemoveBanner, ivRemoveSmallBanner, ivReplaceBanner, ivReplaceSmallBanner,
+                ivSmallBanner, llReplaceBanner, llReplaceSmallBanner, llUploadBanner, llUploadBannerBottomView,
+                llUploadSmallBanner, txtFileSize, txtUploadSize))
+        }
+        (inflate<ViewDataBinding>(R.layout.layout_empty_screen) as EmptyStateBinding).run {
+            views.addAll(listOf(imgEmpty, emptyLayout, txtEmpty, txtEmptyDesc))
+        }
+        (inflate<ViewDataBinding>(R.layout.file_item3) as FileItemBinding3).run {
+            views.addAll(listOf(ivBriefCase, ivDownload, rootLayout, tvFileFormat, tvFileName))
+        }
 
         views.forEachIndexed { i, view -> assertNotNull("view $i", view) }
     }

@@ -395,6 +395,14 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.file_item3) {
             return new app.databinding.FileItemBinding3(component, view);
         }
+        if (layoutId == R.layout.card_item) {
+            return new app.databinding.CardItemBinding(component, view,
+                    (androidx.cardview.widget.CardView) view.findViewById(R.id.cardView),
+                    (androidx.constraintlayout.widget.ConstraintLayout) view.findViewById(R.id.leftView),
+                    (android.widget.ImageView) view.findViewById(R.id.topView),
+                    (android.widget.RelativeLayout) view.findViewById(R.id.bottomView)) {
+            };
+        }
         return null;
     }
 }

@@ -76,6 +76,7 @@ class BindingsPartATest {
         (inflate<ViewDataBinding>(R.layout.file_item3) as FileItemBinding3).run {
             views.addAll(listOf(ivBriefCase, ivDownload, rootLayout, tvFileFormat, tvFileName))
         }
+        inflate<CardItemBinding>(R.layout.card_item).run { views.addAll(listOf(cardView, leftView, topView, bottomView)) }
 
         views.forEachIndexed { i, view -> assertNotNull("view $i", view) }
     }

@@ -278,6 +278,127 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.item_sponsor) {
             return new app.databinding.SponsorItemBinding(component, view);
         }
+        if (layoutId == R.layout.four_row) {
+            return new app.databinding.FourRowBinding(component, view, view.findViewById(R.id.rowOne),
+                    view.findViewById(R.id.rowTwo), view.findViewById(R.id.rowThree), view.findViewById(R.id.rowFour)) {
+            };
+        }
+        if (layoutId == R.layout.layout_bottom_loader) {
+            return new app.databinding.HeaderLayoutBinding(component, view, view.findViewById(R.id.rootLayout)) {
+            };
+        }
+        if (layoutId == R.layout.heading_frame) {
+            return new app.databinding.HeadingFrameBinding(component, view, view.findViewById(R.id.headingView),
+                    view.findViewById(R.id.frameLayout)) {
+            };
+        }
+        if (layoutId == R.layout.image_caption) {
+            return new app.databinding.ImageCaptionBinding(component, view, view.findViewById(R.id.imageView),
+                    view.findViewById(R.id.containerLayout), view.findViewById(R.id.captionText)) {
+            };
+        }
+        if (layoutId == R.layout.image_text) {
+            return new app.databinding.ImageTextBinding(component, view, view.findViewById(R.id.imageIcon),
+                    view.findViewById(R.id.titleText), view.findViewById(R.id.containerLayout),
+                    view.findViewById(R.id.bodyText), view.findViewById(R.id.footerLayout)) {
+            };
+        }
+        if (layoutId == R.layout.list_content) {
+            return new app.databinding.ListContentBinding(component, view, view.findViewById(R.id.relativeLayoutOne),
+                    view.findViewById(R.id.relativeLayoutTwo), view.findViewById(R.id.titleText),
+                    view.findViewById(R.id.subtitleText), view.findViewById(R.id.itemList)) {
+            };
+        }
+        if (layoutId == R.layout.profile_card) {
+            return new app.databinding.ProfileCardBinding(component, view, view.findViewById(R.id.avatarCard),
+                    view.findViewById(R.id.avatarImage), view.findViewById(R.id.infoLayout),
+                    view.findViewById(R.id.nameCaption), view.findViewById(R.id.titleHeading),
+                    view.findViewById(R.id.subtitleCaption), view.findViewById(R.id.statusHeading),
+                    view.findViewById(R.id.actionButton)) {
+            };
+        }
+        if (layoutId == R.layout.profile_stat) {
+            return new app.databinding.ProfileStatBinding(component, view, view.findViewById(R.id.imageView),
+                    view.findViewById(R.id.leftRow), view.findViewById(R.id.rightRow),
+                    view.findViewById(R.id.labelText)) {
+            };
+        }
+        if (layoutId == R.layout.recycler_image) {
+            return new app.databinding.RecyclerImageBinding(component, view, view.findViewById(R.id.itemList),
+                    view.findViewById(R.id.imageView), view.findViewById(R.id.themeFrame),
+                    view.findViewById(R.id.footer)) {
+            };
+        }
+        if (layoutId == R.layout.recycler_layout) {
+            return new app.databinding.RecyclerLayoutBinding(component, view, view.findViewById(R.id.llContainer),
+                    view.findViewById(R.id.rlContainer), view.findViewById(R.id.rvList)) {
+            };
+        }
+        if (layoutId == R.layout.recycler_list) {
+            return new app.databinding.RecyclerListBinding(component, view, view.findViewById(R.id.recyclerView),
+                    view.findViewById(R.id.imageView), view.findViewById(R.id.frameLayout),
+                    view.findViewById(R.id.linearLayout)) {
+            };
+        }
+        if (layoutId == R.layout.info_card) {
+            return new app.databinding.InfoCardBinding(component, view, view.findViewById(R.id.titleText),
+                    view.findViewById(R.id.subtitleText), view.findViewById(R.id.contentLayout),
+                    view.findViewById(R.id.footerLayout), view.findViewById(R.id.themeLayout),
+                    view.findViewById(R.id.captionOne), view.findViewById(R.id.captionTwo),
+                    view.findViewById(R.id.captionThree), view.findViewById(R.id.bodyOne),
+                    view.findViewById(R.id.bodyTwo)) {
+            };
+        }
+        if (layoutId == R.layout.item_list) {
+            return new app.databinding.ItemListBinding(component, view, view.findViewById(R.id.frameLayout),
+                    view.findViewById(R.id.imageView), view.findViewById(R.id.recyclerView),
+                    view.findViewById(R.id.leftPanel), view.findViewById(R.id.rightPanel),
+                    view.findViewById(R.id.relativePanel), view.findViewById(R.id.linearPanel),
+                    view.findViewById(R.id.captionOne), view.findViewById(R.id.bodyText),
+                    view.findViewById(R.id.captionTwo)) {
+            };
+        }
+        if (layoutId == R.layout.media_loading) {
+            return new app.databinding.MediaLoadingBinding(component, view, view.findViewById(R.id.frameContainer),
+                    view.findViewById(R.id.mediaImage), view.findViewById(R.id.placeholderImage),
+                    view.findViewById(R.id.loadingProgress), view.findViewById(R.id.contentLayout),
+                    view.findViewById(R.id.captionText), view.findViewById(R.id.titleText)) {
+            };
+        }
+        if (layoutId == R.layout.mention_item) {
+            return new app.databinding.MentionItemBinding(component, view, view.findViewById(R.id.layoutRoot),
+                    view.findViewById(R.id.frameContainer), view.findViewById(R.id.avatarImage),
+                    view.findViewById(R.id.mentionText), view.findViewById(R.id.captionFirst),
+                    view.findViewById(R.id.captionSecond), view.findViewById(R.id.actionButton)) {
+            };
+        }
+        if (layoutId == R.layout.profile_action) {
+            return new app.databinding.ProfileActionBinding(component, view, view.findViewById(R.id.headerRow),
+                    view.findViewById(R.id.backButton), view.findViewById(R.id.shareIcon),
+                    view.findViewById(R.id.saveIcon), view.findViewById(R.id.likeIcon),
+                    view.findViewById(R.id.commentIcon), view.findViewById(R.id.moreIcon),
+                    view.findViewById(R.id.rowOne), view.findViewById(R.id.rowTwo), view.findViewById(R.id.rowThree),
+                    view.findViewById(R.id.rowFour), view.findViewById(R.id.rowFive), view.findViewById(R.id.footer),
+                    view.findViewById(R.id.titleText), view.findViewById(R.id.ctaButton),
+                    view.findViewById(R.id.infoOne), view.findViewById(R.id.infoTwo), view.findViewById(R.id.infoThree),
+                    view.findViewById(R.id.infoFour), view.findViewById(R.id.extraOne),
+                    view.findViewById(R.id.extraTwo)) {
+            };
+        }
+        if (layoutId == R.layout.profile_actions) {
+            return new app.databinding.ProfileActionsBinding(component, view, view.findViewById(R.id.divider),
+                    view.findViewById(R.id.primaryRow), view.findViewById(R.id.avatar),
+                    view.findViewById(R.id.followButton), view.findViewById(R.id.coverAvatar),
+                    view.findViewById(R.id.statsRow), view.findViewById(R.id.actionRow),
+                    view.findViewById(R.id.shareButton), view.findViewById(R.id.infoLayout),
+                    view.findViewById(R.id.nameText), view.findViewById(R.id.titleText)) {
+            };
+        }
+        if (layoutId == R.layout.layout_no_data_found) {
+            return new app.databinding.NoDataBinding(component, view, view.findViewById(R.id.iconView),
+                    view.findViewById(R.id.rootLayout), view.findViewById(R.id.messageText)) {
+            };
+        }
         return null;
     }
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.torritra.dcxsummit23.R;
@@ -31,11 +30,9 @@ public abstract class NoDataBinding extends ViewDataBinding {
 
     public static NoDataBinding bind(View view) {
 
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-
         // The returned binding is cast to NoDataBinding. Any other binding type throws
         // ClassCastException here.
-        return (NoDataBinding) androidx.databinding.e_2.a(ViewDataBinding.X(null), view,
+        return (NoDataBinding) bind(null, view,
                 R.layout.layout_no_data_found);
     }
 }

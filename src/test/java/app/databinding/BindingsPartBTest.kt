@@ -1,0 +1,82 @@
+package app.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.torritra.dcxsummit23.R
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class BindingsPartBTest {
+
+    private fun inflate(layout: Int): ViewDataBinding =
+        DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), layout, null, false)
+
+    private fun assertBound(vararg views: View?) = views.forEach { assertNotNull(it) }
+
+    @Test
+    fun eachBindingInflatesItsLayoutWithItsViewsBound() {
+        val fourRow = inflate(R.layout.four_row) as FourRowBinding
+        assertBound(fourRow.rowOne, fourRow.rowTwo, fourRow.rowThree, fourRow.rowFour)
+        val headerLayout = inflate(R.layout.layout_bottom_loader) as HeaderLayoutBinding
+        assertBound(headerLayout.rootLayout)
+        val headingFrame = inflate(R.layout.heading_frame) as HeadingFrameBinding
+        assertBound(headingFrame.headingView, headingFrame.frameLayout)
+        val imageCaption = inflate(R.layout.image_caption) as ImageCaptionBinding
+        assertBound(imageCaption.imageView, imageCaption.containerLayout, imageCaption.captionText)
+        val imageText = inflate(R.layout.image_text) as ImageTextBinding
+        assertBound(imageText.imageIcon, imageText.titleText, imageText.containerLayout, imageText.bodyText,
+            imageText.footerLayout)
+        val listContent = inflate(R.layout.list_content) as ListContentBinding
+        assertBound(listContent.relativeLayoutOne, listContent.relativeLayoutTwo, listContent.titleText,
+            listContent.subtitleText, listContent.itemList)
+        val profileCard = inflate(R.layout.profile_card) as ProfileCardBinding
+        assertBound(profileCard.avatarCard, profileCard.avatarImage, profileCard.infoLayout, profileCard.nameCaption,
+            profileCard.titleHeading, profileCard.subtitleCaption, profileCard.statusHeading,
+            profileCard.actionButton)
+        val profileStat = inflate(R.layout.profile_stat) as ProfileStatBinding
+        assertBound(profileStat.imageView, profileStat.leftRow, profileStat.rightRow, profileStat.labelText)
+        val recyclerImage = inflate(R.layout.recycler_image) as RecyclerImageBinding
+        assertBound(recyclerImage.itemList, recyclerImage.imageView, recyclerImage.themeFrame, recyclerImage.footer)
+        val recyclerLayout = inflate(R.layout.recycler_layout) as RecyclerLayoutBinding
+        assertBound(recyclerLayout.llContainer, recyclerLayout.rlContainer, recyclerLayout.rvList)
+        val recyclerList = inflate(R.layout.recycler_list) as RecyclerListBinding
+        assertBound(recyclerList.recyclerView, recyclerList.imageView, recyclerList.frameLayout,
+            recyclerList.linearLayout)
+        val infoCard = inflate(R.layout.info_card) as InfoCardBinding
+        assertBound(infoCard.titleText, infoCard.subtitleText, infoCard.contentLayout, infoCard.footerLayout,
+            infoCard.themeLayout, infoCard.captionOne, infoCard.captionTwo, infoCard.captionThree, infoCard.bodyOne,
+            infoCard.bodyTwo)
+        val itemList = inflate(R.layout.item_list) as ItemListBinding
+        assertBound(itemList.frameLayout, itemList.imageView, itemList.recyclerView, itemList.leftPanel,
+            itemList.rightPanel, itemList.relativePanel, itemList.linearPanel, itemList.captionOne, itemList.bodyText,
+            itemList.captionTwo)
+        val mediaLoading = inflate(R.layout.media_loading) as MediaLoadingBinding
+        assertBound(mediaLoading.frameContainer, mediaLoading.mediaImage, mediaLoading.placeholderImage,
+            mediaLoading.loadingProgress, mediaLoading.contentLayout, mediaLoading.captionText,
+            mediaLoading.titleText)
+        val mentionItem = inflate(R.layout.mention_item) as MentionItemBinding
+        assertBound(mentionItem.layoutRoot, mentionItem.frameContainer, mentionItem.avatarImage,
+            mentionItem.mentionText, mentionItem.captionFirst, mentionItem.captionSecond, mentionItem.actionButton)
+        val profileAction = inflate(R.layout.profile_action) as ProfileActionBinding
+        assertBound(profileAction.headerRow, profileAction.backButton, profileAction.shareIcon,
+            profileAction.saveIcon, profileAction.likeIcon, profileAction.commentIcon, profileAction.moreIcon,
+            profileAction.rowOne, profileAction.rowTwo, profileAction.rowThree, profileAction.rowFour,
+            profileAction.rowFive, profileAction.footer, profileAction.titleText, profileAction.ctaButton,
+            profileAction.infoOne, profileAction.infoTwo, profileAction.infoThree, profileAction.infoFour,
+            profileAction.extraOne, profileAction.extraTwo)
+        val profileActions = inflate(R.layout.profile_actions) as ProfileActionsBinding
+        assertBound(profileActions.divider, profileActions.primaryRow, profileActions.avatar,
+            profileActions.followButton, profileActions.coverAvatar, profileActions.statsRow,
+            profileActions.actionRow, profileActions.shareButton, profileActions.infoLayout, profileActions.nameText,
+            profileActions.titleText)
+        val noData = inflate(R.layout.layout_no_data_found) as NoDataBinding
+        assertBound(noData.iconView, noData.rootLayout, noData.messageText)
+        assertBound(NoDataBinding.bind(noData.root).messageText)
+    }
+}

@@ -399,6 +399,27 @@ public class DataBinderMapperImpl {
                     view.findViewById(R.id.rootLayout), view.findViewById(R.id.messageText)) {
             };
         }
+        if (layoutId == R.layout.likes) {
+            return new app.databinding.LikesBinding(component, view);
+        }
+        if (layoutId == R.layout.interest_item) {
+            return new app.databinding.InterestItemBinding(component, view);
+        }
+        if (layoutId == R.layout.participate_list) {
+            return new app.databinding.ParticipateListBinding(component, view);
+        }
+        if (layoutId == R.layout.people_list) {
+            return new app.databinding.PeopleListBinding(component, view);
+        }
+        if (layoutId == R.layout.profile_pic_menu) {
+            return new app.databinding.ProfilePicMenuBinding(component, view);
+        }
+        if (layoutId == R.layout.qna_state) {
+            return new app.databinding.QnaStateBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.looking_for) {
+            return new app.databinding.LookingForBinding(component, view);
+        }
         return null;
     }
 }

@@ -15,8 +15,8 @@ public final class InterestItemBinding extends app.databinding.InterestItemBaseB
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
-        VIEW_INDICES.put(R.ViewIds.relRounded, 1);
-        VIEW_INDICES.put(R.ViewIds.txtInterest, 2);
+        VIEW_INDICES.put(R.id.relRounded, 1);
+        VIEW_INDICES.put(R.id.txtInterest, 2);
     }
     /**
      * Starts with every bit set, so the binding reports pending work before its first
@@ -35,7 +35,7 @@ public final class InterestItemBinding extends app.databinding.InterestItemBaseB
             , (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[2]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,25 +23,25 @@ public final class LikesBinding extends LikesBaseBinding   {
     /**
      * 2 covers slot 0 and the single slot listed in VIEW_IDS.
      */
-    public LikesBinding(androidx.databinding.d component, View root) {
-        this(component, root, ViewDataBinding.f0(component, root, 2, null, VIEW_IDS));
+    public LikesBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, VIEW_IDS));
     }
 
     /**
      * views[1] goes to the base class and views[0] only has its tag cleared. Both slots must
      * exist, which is why the count above is 2.
      */
-    private LikesBinding(androidx.databinding.d component, View root, Object[] views) {
+    private LikesBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         super(component, root, (LinearLayout) views[1]);
     this.dirtyFlags = -1L;
         ((HorizontalScrollView) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.d0();
+        this.invalidateAll();
     }
 
         @Override
-        public final void Y () {
-            // Clears the flags set by d0. b0 reads them under the same lock, so it never sees a
+        public final void executeBindings() {
+            // Clears the flags set by invalidateAll. hasPendingBindings reads them under the same lock, so it never sees a
             // half-finished update.
             synchronized (this) {
                 this.dirtyFlags = 0L;
@@ -49,17 +49,17 @@ public final class LikesBinding extends LikesBaseBinding   {
         }
 
     @Override
-        public final boolean b0 () {
+        public final boolean hasPendingBindings() {
             synchronized (this) {
                 return this.dirtyFlags != 0L;
             }
         }
 
         @Override
-        public final void d0 () {
+        public final void invalidateAll() {
             synchronized (this) {
                 this.dirtyFlags = 1L;
             }
-            this.g0();
+            this.requestRebind();
         }
     }

@@ -18,23 +18,23 @@ public final class PeopleListBinding extends PeopleListBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Ids map to array indexes 1 to 3; index 0 is the root.
-    sViewsWithIds.put(R.ViewIds.peopleRecyclerView, 1);
-    sViewsWithIds.put(R.ViewIds.lnEmptyImage, 2);
-    sViewsWithIds.put(R.ViewIds.ivEmptyImage, 3);
+    sViewsWithIds.put(R.id.peopleRecyclerView, 1);
+    sViewsWithIds.put(R.id.lnEmptyImage, 2);
+    sViewsWithIds.put(R.id.ivEmptyImage, 3);
   }
 
   /**
-   * -1 has every bit set; the constructor's d0 call replaces it with 1.
+   * -1 has every bit set; the constructor's invalidateAll call replaces it with 1.
    */
   public long dirtyFlags = -1;
 
-  public PeopleListBinding(androidx.databinding.d bindingComponent, View root) {
+  public PeopleListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 4 covers indexes 0 to 3, the highest index read below.
-    this(bindingComponent, root, ViewDataBinding.f0(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout; index 0 is the root view
-  private PeopleListBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+  private PeopleListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[3]
         , (LinearLayout) bindings[2]
@@ -43,20 +43,20 @@ public final class PeopleListBinding extends PeopleListBindingBase {
     );
     scrollView.setTag(null);
 
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Runs last, after the base constructor has assigned the views.
-    d0();
+    invalidateAll();
   }
 
   @Override
-  public final void Y() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean b0() {
+  public final boolean hasPendingBindings() {
     // Read under the same lock as the writes, because a plain 64-bit long write need not be atomic
     // in Java.
     synchronized(this) {
@@ -68,11 +68,11 @@ public final class PeopleListBinding extends PeopleListBindingBase {
   }
 
   @Override
-  public final void d0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    // Called after the lock is released, so g0 never runs while holding it.
-    g0();
+    // Called after the lock is released, so requestRebind never runs while holding it.
+    requestRebind();
   }
 }

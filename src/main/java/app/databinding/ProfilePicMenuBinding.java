@@ -43,28 +43,28 @@ public final class ProfilePicMenuBinding extends ProfilePicMenuBindingBase {
     // instance.
     root.setTag(R.id.dataBinding, this);
     // The binding starts dirty with bit 0x1 set.
-    d0();
+    invalidateAll();
   }
 
   @Override
-  public void Y() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x1L;
     }
-    g0();
+    requestRebind();
   }
 }

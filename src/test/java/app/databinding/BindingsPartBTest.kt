@@ -1,5 +1,6 @@
 package app.databinding
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -14,8 +15,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class BindingsPartBTest {
 
-    private fun inflate(layout: Int): ViewDataBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), layout, null, false)
+    private fun inflate(layout: Int): ViewDataBinding {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        return DataBindingUtil.inflate(LayoutInflater.from(context), layout, null, false)
+    }
 
     private fun assertBound(vararg views: View?) = views.forEach { assertNotNull(it) }
 
@@ -78,5 +81,23 @@ class BindingsPartBTest {
         val noData = inflate(R.layout.layout_no_data_found) as NoDataBinding
         assertBound(noData.iconView, noData.rootLayout, noData.messageText)
         assertBound(NoDataBinding.bind(noData.root).messageText)
+        val likes = inflate(R.layout.likes) as LikesBinding
+        assertBound(likes.linLikesMain)
+        val interestItem = inflate(R.layout.interest_item) as InterestItemBinding
+        assertBound(interestItem.relRounded, interestItem.txtInterest)
+        val participateList = inflate(R.layout.participate_list) as ParticipateListBinding
+        assertBound(participateList.rvParticipate)
+        val peopleList = inflate(R.layout.people_list) as PeopleListBinding
+        assertBound(peopleList.ivEmptyImage, peopleList.lnEmptyImage, peopleList.scrollView,
+            peopleList.peopleRecyclerView)
+        val profilePicMenu = inflate(R.layout.profile_pic_menu) as ProfilePicMenuBinding
+        assertBound(profilePicMenu.layoutRoot)
+        val qnaState = inflate(R.layout.qna_state) as QnaStateBindingImpl
+        assertBound(qnaState.ivEmptyImage, qnaState.lnEmptyImage, qnaState.scrollView, qnaState.relSort,
+            qnaState.rvQNAState, qnaState.tvEmptyText, qnaState.txtSort)
+        val lookingFor = inflate(R.layout.looking_for) as LookingForBinding
+        assertBound(lookingFor.btnSaveProfile, lookingFor.edtLookingFor, lookingFor.edtOffering,
+            lookingFor.inputLayoutLookingFor, lookingFor.inputLayoutOfferingFor, lookingFor.lookingForRv,
+            lookingFor.offeringRv)
     }
 }

@@ -420,6 +420,20 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.looking_for) {
             return new app.databinding.LookingForBinding(component, view);
         }
+        if (layoutId == R.layout.recycler_list2) {
+            return new app.databinding.RecyclerListBinding2(component, view, view.findViewById(R.id.backButton),
+                    view.findViewById(R.id.itemList), view.findViewById(R.id.titleText),
+                    view.findViewById(R.id.subtitleText), view.findViewById(R.id.submitButton),
+                    view.findViewById(R.id.headingText)) {
+            };
+        }
+        if (layoutId == R.layout.left_icon_form2) {
+            return new app.databinding.LeftIconFormBinding2(component, view, view.findViewById(R.id.btnSubmit),
+                    view.findViewById(R.id.flContainer), view.findViewById(R.id.tilLeftIcon),
+                    view.findViewById(R.id.etLeftIcon), view.findViewById(R.id.tvHint),
+                    view.findViewById(R.id.etSecond)) {
+            };
+        }
         return null;
     }
 }

@@ -81,6 +81,12 @@ class BindingsPartBTest {
         val noData = inflate(R.layout.layout_no_data_found) as NoDataBinding
         assertBound(noData.iconView, noData.rootLayout, noData.messageText)
         assertBound(NoDataBinding.bind(noData.root).messageText)
+        val recyclerList2 = inflate(R.layout.recycler_list2) as RecyclerListBinding2
+        assertBound(recyclerList2.backButton, recyclerList2.itemList, recyclerList2.titleText, recyclerList2.subtitleText,
+            recyclerList2.submitButton, recyclerList2.headingText)
+        val leftIconForm2 = inflate(R.layout.left_icon_form2) as LeftIconFormBinding2
+        assertBound(leftIconForm2.btnSubmit, leftIconForm2.flContainer, leftIconForm2.tilLeftIcon, leftIconForm2.etLeftIcon,
+            leftIconForm2.tvHint, leftIconForm2.etSecond)
         val likes = inflate(R.layout.likes) as LikesBinding
         assertBound(likes.linLikesMain)
         val interestItem = inflate(R.layout.interest_item) as InterestItemBinding

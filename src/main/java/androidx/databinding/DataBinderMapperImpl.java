@@ -434,6 +434,9 @@ public class DataBinderMapperImpl {
                     view.findViewById(R.id.etSecond)) {
             };
         }
+        if (layoutId == R.layout.meeting_session) {
+            return new app.databinding.MeetingSessionBinding(component, view);
+        }
         return null;
     }
 }

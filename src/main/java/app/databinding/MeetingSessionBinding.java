@@ -52,32 +52,32 @@ public final class MeetingSessionBinding extends GridBinding {
     // 13 then 12, the dividers as 3 then 8, and the root card as index 0. A cast that does not
     // match the layout throws ClassCastException during construction.
     super(bindingComponent, root, 0, (HDSCustomThemeButton) bindings[13], (HDSCustomThemeButton) bindings[12], (HDSThumbnailChip) bindings[9], (HDSDefaultChip) bindings[1], (View) bindings[3], (View) bindings[8], (HDSCustomAvatarWithBadgeImageView) bindings[5], (CustomThemeCardView) bindings[0], (HDSCaptionTextView) bindings[4], (HDSBodyTextView) bindings[11], (HDSCaptionTextView) bindings[10], (HDSCaptionTextView) bindings[2]);
-    this.cardView.setTag(null);
+    this.rightGroup.setTag(null);
     // Stored under R.id.dataBinding so the binding can be found again from its root view.
     root.setTag(com.torritra.dcxsummit23.R.id.dataBinding, this);
-    // The binding starts dirty, so b0() reports true until Y() clears the flag.
-    d0();
+    // The binding starts dirty, so hasPendingBindings() reports true until executeBindings() clears the flag.
+    invalidateAll();
   }
 
   @Override
-  public void Y() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x1L;
     }
-    g0();
+    requestRebind();
   }
 }

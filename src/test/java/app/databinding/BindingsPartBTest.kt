@@ -81,6 +81,10 @@ class BindingsPartBTest {
         val noData = inflate(R.layout.layout_no_data_found) as NoDataBinding
         assertBound(noData.iconView, noData.rootLayout, noData.messageText)
         assertBound(NoDataBinding.bind(noData.root).messageText)
+        val meetingSession = inflate(R.layout.meeting_session) as MeetingSessionBinding
+        assertBound(meetingSession.topView, meetingSession.leftView, meetingSession.rightView, meetingSession.bottomView,
+            meetingSession.headerItem as View, meetingSession.centerView, meetingSession.leftGroup, meetingSession.rightGroup,
+            meetingSession.footerItem as View, meetingSession.cellOne, meetingSession.cellTwo, meetingSession.cellThree)
         val recyclerList2 = inflate(R.layout.recycler_list2) as RecyclerListBinding2
         assertBound(recyclerList2.backButton, recyclerList2.itemList, recyclerList2.titleText, recyclerList2.subtitleText,
             recyclerList2.submitButton, recyclerList2.headingText)

@@ -437,6 +437,22 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.meeting_session) {
             return new app.databinding.MeetingSessionBinding(component, view);
         }
+        if (layoutId == R.layout.rating_form) {
+            return new app.databinding.RatingFormBinding(component, view, view.findViewById(R.id.linearLayout),
+                    view.findViewById(R.id.primaryButton), view.findViewById(R.id.circularAvatar),
+                    view.findViewById(R.id.shapeImage), view.findViewById(R.id.secondaryButton),
+                    view.findViewById(R.id.ratingBar), view.findViewById(R.id.radioButtonOne),
+                    view.findViewById(R.id.radioButtonTwo), view.findViewById(R.id.radioButtonThree),
+                    view.findViewById(R.id.relativeLayout), view.findViewById(R.id.ratingGroup),
+                    view.findViewById(R.id.captionText), view.findViewById(R.id.headingText)) {
+            };
+        }
+        if (layoutId == R.layout.profile_item) {
+            return new app.databinding.ProfileItemBinding(component, view);
+        }
+        if (layoutId == R.layout.profile_settings) {
+            return new app.databinding.ProfileSettingsBinding(component, view);
+        }
         return null;
     }
 }

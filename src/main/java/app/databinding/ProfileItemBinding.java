@@ -11,13 +11,13 @@ public final class ProfileItemBinding extends app.databinding.ProfileItemBaseBin
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
-        VIEW_INDICES.put(R.ViewIds.imgProfile, 1);
-        VIEW_INDICES.put(R.ViewIds.linDetails, 2);
-        VIEW_INDICES.put(R.ViewIds.txtName, 3);
-        VIEW_INDICES.put(R.ViewIds.txtDesc, 4);
-        VIEW_INDICES.put(R.ViewIds.imgArrow, 5);
+        VIEW_INDICES.put(R.id.imgProfile, 1);
+        VIEW_INDICES.put(R.id.linDetails, 2);
+        VIEW_INDICES.put(R.id.txtName, 3);
+        VIEW_INDICES.put(R.id.txtDesc, 4);
+        VIEW_INDICES.put(R.id.imgArrow, 5);
         // Six ids plus the root give the seven slots passed to mapBindings.
-        VIEW_INDICES.put(R.ViewIds.divider, 6);
+        VIEW_INDICES.put(R.id.divider, 6);
     }
     public long mDirtyFlags = -1L;
 
@@ -30,7 +30,7 @@ public final class ProfileItemBinding extends app.databinding.ProfileItemBaseBin
         super(bindingComponent, root
             , (android.view.View) bindings[6]
             , (android.widget.ImageView) bindings[5]
-            , (com.torritra.utils.CircularImageView) bindings[1]
+            , (com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             );
         // The name and description views land only in locals. A type change in the layout still
@@ -39,7 +39,7 @@ public final class ProfileItemBinding extends app.databinding.ProfileItemBaseBin
         android.widget.TextView nameText = (android.widget.TextView) bindings[3];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Keyed tag lets code holding just the root view look this binding up.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -54,7 +54,7 @@ public final class ProfileSettingsBinding extends ProfileSettingsBaseBinding {
 		// match the view's real type or construction throws ClassCastException.
 		super(bindingComponent, root,
 				(com.github.siyamed.shapeimageview.mask.PorterShapeImageView) bindings[19],
-				(com.torritra.utils.CircularImageView) bindings[3],
+				(com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView) bindings[3],
 				(androidx.appcompat.widget.AppCompatImageView) bindings[6],
 				(android.widget.ImageView) bindings[8],
 				(com.torritra.theme.views.CustomThemeImageView) bindings[2],

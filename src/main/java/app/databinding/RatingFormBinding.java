@@ -13,7 +13,7 @@ import com.torritra.hdscomponents.radiobutton.HDSCustomRadioButton;
 import com.torritra.hdscomponents.rating.HDSRatingBar;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
-import com.torritra.utils.CircularImageView;
+import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 
 /**
  * Holder for a rating form: two buttons, two images, a rating bar and three radio buttons inside a
@@ -25,7 +25,7 @@ public abstract class RatingFormBinding extends ViewDataBinding {
 
     public final HDSCustomThemeButton primaryButton;
 
-    public final CircularImageView circularAvatar;
+    public final HDSCustomAvatarCircularImageView circularAvatar;
 
     public final PorterShapeImageView shapeImage;
 
@@ -51,7 +51,7 @@ public abstract class RatingFormBinding extends ViewDataBinding {
      * Parameters are positional, and several share a type: two buttons and three radio buttons. A
      * swap in the subclass call compiles but binds the wrong view.
      */
-    public RatingFormBinding(Object _bindingComponent, View _root, LinearLayout linearLayout, HDSCustomThemeButton primaryButton, CircularImageView circularAvatar, PorterShapeImageView shapeImage, HDSCustomThemeButton secondaryButton, HDSRatingBar ratingBar, HDSCustomRadioButton radioButtonOne, HDSCustomRadioButton radioButtonTwo, HDSCustomRadioButton radioButtonThree, RelativeLayout relativeLayout, RadioGroup ratingGroup, HDSCaptionTextView captionText, HDSHeadingTextView headingText) {
+    public RatingFormBinding(Object _bindingComponent, View _root, LinearLayout linearLayout, HDSCustomThemeButton primaryButton, HDSCustomAvatarCircularImageView circularAvatar, PorterShapeImageView shapeImage, HDSCustomThemeButton secondaryButton, HDSRatingBar ratingBar, HDSCustomRadioButton radioButtonOne, HDSCustomRadioButton radioButtonTwo, HDSCustomRadioButton radioButtonThree, RelativeLayout relativeLayout, RadioGroup ratingGroup, HDSCaptionTextView captionText, HDSHeadingTextView headingText) {
         super(0, _root, _bindingComponent);
         this.linearLayout = linearLayout;
         this.primaryButton = primaryButton;

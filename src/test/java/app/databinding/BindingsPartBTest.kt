@@ -109,5 +109,20 @@ class BindingsPartBTest {
         assertBound(lookingFor.btnSaveProfile, lookingFor.edtLookingFor, lookingFor.edtOffering,
             lookingFor.inputLayoutLookingFor, lookingFor.inputLayoutOfferingFor, lookingFor.lookingForRv,
             lookingFor.offeringRv)
+        val profileItem = inflate(R.layout.profile_item) as ProfileItemBinding
+        assertBound(profileItem.divider, profileItem.imgArrow, profileItem.imgProfile, profileItem.linDetails)
+        val profileSettings = inflate(R.layout.profile_settings) as ProfileSettingsBinding
+        assertBound(profileSettings.imgExhibitorLogo, profileSettings.imgProfile, profileSettings.imgQrCode,
+            profileSettings.imgStatus, profileSettings.ivBack, profileSettings.ivQrDownload,
+            profileSettings.linLogout, profileSettings.lnBookMarks, profileSettings.lnEditProfile,
+            profileSettings.lnLanguagesTimeZone, profileSettings.lnMyBriefCase, profileSettings.lnSessionHistory,
+            profileSettings.lnSettings, profileSettings.lnTicketInvoice, profileSettings.lvBooth,
+            profileSettings.rootLayout, profileSettings.swOnOff24HrTimeFormat, profileSettings.tvDesignation,
+            profileSettings.tvExhibitorAnalytics, profileSettings.tvOnlineStatus, profileSettings.tvProfileName)
+        val ratingForm = inflate(R.layout.rating_form) as RatingFormBinding
+        assertBound(ratingForm.linearLayout, ratingForm.primaryButton, ratingForm.circularAvatar,
+            ratingForm.shapeImage, ratingForm.secondaryButton, ratingForm.ratingBar, ratingForm.radioButtonOne,
+            ratingForm.radioButtonTwo, ratingForm.radioButtonThree, ratingForm.relativeLayout, ratingForm.ratingGroup,
+            ratingForm.captionText, ratingForm.headingText)
     }
 }

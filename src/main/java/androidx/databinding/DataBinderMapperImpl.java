@@ -453,6 +453,9 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.profile_settings) {
             return new app.databinding.ProfileSettingsBinding(component, view);
         }
+        if (layoutId == R.layout.language_row) {
+            return new app.databinding.LanguageRowBinding(component, view);
+        }
         return null;
     }
 }

@@ -24,42 +24,42 @@ public final class LanguageRowBinding extends HeaderBinding   {
 
     public long dirtyFlags;
 
-    public LanguageRowBinding(androidx.databinding.d component, View root) {
+    public LanguageRowBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 3 is one past the highest slot in VIEW_IDS, and views[0] to views[2] are read below. A
         // new id needs a larger count.
-        this(component, root, ViewDataBinding.f0(component, root, 3, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, VIEW_IDS));
     }
 
-    private LanguageRowBinding(androidx.databinding.d component, View root, Object[] views) {
+    private LanguageRowBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         super(component, root, (CustomThemeConstraintLayout) views[0], (HDSCaptionTextView) views[2]);
-        // -1L has all 64 bits set, so b0 stays true until d0 below replaces the value with 1.
+        // -1L has all 64 bits set, so hasPendingBindings stays true until invalidateAll below replaces the value with 1.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.d0();
+        this.invalidateAll();
     }
 
         @Override
-        public final void Y () {
+        public final void executeBindings() {
             synchronized (this) {
                 this.dirtyFlags = 0L;
             }
         }
 
     @Override
-        public final boolean b0 () {
+        public final boolean hasPendingBindings() {
             synchronized (this) {
                 return this.dirtyFlags != 0L;
             }
         }
 
         @Override
-        public final void d0 () {
-            // The flag is written under the lock, and g0 is called only after the lock is
+        public final void invalidateAll() {
+            // The flag is written under the lock, and requestRebind is called only after the lock is
             // released.
             synchronized (this) {
                 this.dirtyFlags = 1L;
             }
-            this.g0();
+            this.requestRebind();
         }
     }

@@ -124,5 +124,7 @@ class BindingsPartBTest {
             ratingForm.shapeImage, ratingForm.secondaryButton, ratingForm.ratingBar, ratingForm.radioButtonOne,
             ratingForm.radioButtonTwo, ratingForm.radioButtonThree, ratingForm.relativeLayout, ratingForm.ratingGroup,
             ratingForm.captionText, ratingForm.headingText)
+        val languageRow = inflate(R.layout.language_row) as LanguageRowBinding
+        assertBound(languageRow.rootLayout, languageRow.tvLanguageLabel)
     }
 }

@@ -32,7 +32,8 @@ public final class LanguageRowBinding extends HeaderBinding   {
 
     private LanguageRowBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         super(component, root, (CustomThemeConstraintLayout) views[0], (HDSCaptionTextView) views[2]);
-        // -1L has all 64 bits set, so hasPendingBindings stays true until invalidateAll below replaces the value with 1.
+        // -1L has all 64 bits set, so hasPendingBindings stays true until invalidateAll below replaces the
+        // value with 1.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

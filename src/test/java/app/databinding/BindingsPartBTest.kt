@@ -82,15 +82,16 @@ class BindingsPartBTest {
         assertBound(noData.iconView, noData.rootLayout, noData.messageText)
         assertBound(NoDataBinding.bind(noData.root).messageText)
         val meetingSession = inflate(R.layout.meeting_session) as MeetingSessionBinding
-        assertBound(meetingSession.topView, meetingSession.leftView, meetingSession.rightView, meetingSession.bottomView,
-            meetingSession.headerItem as View, meetingSession.centerView, meetingSession.leftGroup, meetingSession.rightGroup,
-            meetingSession.footerItem as View, meetingSession.cellOne, meetingSession.cellTwo, meetingSession.cellThree)
+        assertBound(meetingSession.topView, meetingSession.leftView, meetingSession.rightView,
+            meetingSession.bottomView, meetingSession.headerItem as View, meetingSession.centerView,
+            meetingSession.leftGroup, meetingSession.rightGroup, meetingSession.footerItem as View,
+            meetingSession.cellOne, meetingSession.cellTwo, meetingSession.cellThree)
         val recyclerList2 = inflate(R.layout.recycler_list2) as RecyclerListBinding2
-        assertBound(recyclerList2.backButton, recyclerList2.itemList, recyclerList2.titleText, recyclerList2.subtitleText,
-            recyclerList2.submitButton, recyclerList2.headingText)
+        assertBound(recyclerList2.backButton, recyclerList2.itemList, recyclerList2.titleText,
+            recyclerList2.subtitleText, recyclerList2.submitButton, recyclerList2.headingText)
         val leftIconForm2 = inflate(R.layout.left_icon_form2) as LeftIconFormBinding2
-        assertBound(leftIconForm2.btnSubmit, leftIconForm2.flContainer, leftIconForm2.tilLeftIcon, leftIconForm2.etLeftIcon,
-            leftIconForm2.tvHint, leftIconForm2.etSecond)
+        assertBound(leftIconForm2.btnSubmit, leftIconForm2.flContainer, leftIconForm2.tilLeftIcon,
+            leftIconForm2.etLeftIcon, leftIconForm2.tvHint, leftIconForm2.etSecond)
         val likes = inflate(R.layout.likes) as LikesBinding
         assertBound(likes.linLikesMain)
         val interestItem = inflate(R.layout.interest_item) as InterestItemBinding

@@ -295,6 +295,9 @@ public class DataBinderMapperImpl {
                     view.findViewById(R.id.titleText)) {
             };
         }
+        if (layoutId == R.layout.emoji) {
+            return new app.databinding.EmojiBinding(component, view);
+        }
         if (layoutId == R.layout.view_pair) {
             return new app.databinding.ViewPairBinding(component, view, view.findViewById(R.id.primaryView),
                     view.findViewById(R.id.secondaryView)) {

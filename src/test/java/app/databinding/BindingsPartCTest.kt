@@ -33,6 +33,7 @@ class BindingsPartCTest {
         }
         inflate<TextPairBinding>(R.layout.text_pair).let { listOf(it.bodyText, it.titleText).forEach(::assertNotNull) }
         inflate<ViewPairBinding>(R.layout.view_pair).let { listOf(it.primaryView, it.secondaryView).forEach(::assertNotNull) }
+        inflate<EmojiBinding>(R.layout.emoji).let { listOf(it.primaryView, it.secondaryView).forEach(::assertNotNull) }
         inflate<TitleBannerBinding>(R.layout.title_banner).let {
             listOf(it.imageView, it.container, it.bodyText, it.titleText).forEach(::assertNotNull)
         }

@@ -687,6 +687,9 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.language_row) {
             return new app.databinding.LanguageRowBinding(component, view);
         }
+        if (layoutId == R.layout.item_session) {
+            return new app.databinding.SessionItemBinding(component, view);
+        }
         return null;
     }
 }

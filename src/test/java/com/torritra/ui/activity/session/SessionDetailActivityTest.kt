@@ -89,7 +89,7 @@ class SessionDetailActivityTest {
 
     @Test
     fun anAttendeeSeesResultsStatusesAndTheirOwnChoiceButNoDraft() {
-        open("ss1")
+        open("101")
         val live = poll(0)
         assertEquals("66.7%", (optionView(live.llOptions.getChildAt(0) as ViewGroup, 2) as TextView).text.toString())
         assertEquals(View.GONE, live.ivMore.visibility)
@@ -104,21 +104,21 @@ class SessionDetailActivityTest {
 
     @Test
     fun aVoteOnARunningPollIsCountedAndAnEndedPollTakesNone() {
-        open("ss1")
+        open("101")
         poll(0).llOptions.getChildAt(2).performClick()
         api.waitFor { pollItems()[0].totalHits == 4 }
-        assertEquals("YES", serverPolls("ss1")[0].selectedOptions["p1o3"])
+        assertEquals("YES", serverPolls("101")[0].selectedOptions["p1o3"])
         assertEquals("25.0%", (optionView(poll(0).llOptions.getChildAt(2) as ViewGroup, 2) as TextView).text.toString())
 
         poll(1).llOptions.getChildAt(1).performClick()
         api.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Bad request: the poll is not running", ShadowToast.getTextOfLatestToast())
-        assertEquals(3, serverPolls("ss1")[1].totalHits)
+        assertEquals(3, serverPolls("101")[1].totalHits)
     }
 
     @Test
     fun aHostPublishesEndsShowsResultsUnpublishesAndDeletes() {
-        open("ss2")
+        open("102")
         assertEquals("Publish", poll(0).tvPublishAction.text.toString())
         poll(0).tvPublishAction.performClick()
         api.waitFor { pollItems()[0].sessionPollStatusType == "LIVE" }
@@ -136,12 +136,12 @@ class SessionDetailActivityTest {
 
         poll(2).btnDelete.performClick()
         api.waitFor { pollItems().size == 2 }
-        assertEquals(listOf("p4", "p5"), serverPolls("ss2").map { it.pollId })
+        assertEquals(listOf("p4", "p5"), serverPolls("102").map { it.pollId })
     }
 
     @Test
     fun aHostEditsTheQuestionFromTheMoreButtonWithItsCounter() {
-        open("ss2")
+        open("102")
         val card = poll(1)
         assertEquals("169", card.tvQuestionCharCount.text.toString())
         assertEquals(View.GONE, card.llPollFooter.visibility)
@@ -154,13 +154,13 @@ class SessionDetailActivityTest {
         poll(1).etPollQuestion.setText("Is your team growing?")
         assertEquals("179", poll(1).tvQuestionCharCount.text.toString())
         poll(1).btnSubmit.performClick()
-        api.waitFor { serverPolls("ss2")[1].pollQuestion == "Is your team growing?" }
+        api.waitFor { serverPolls("102")[1].pollQuestion == "Is your team growing?" }
         api.waitFor { pollItems()[1].pollQuestion == "Is your team growing?" }
     }
 
     @Test
     fun theHighlightedPollAndTheMainStageShowTheirPollAndQuestion() {
-        open("ss1")
+        open("101")
         assertEquals(View.VISIBLE, poll(0).viewHighlight.visibility)
         assertEquals(View.GONE, poll(1).viewHighlight.visibility)
         api.waitFor { (questions(R.id.mainStageQnaContainer).adapter?.itemCount ?: 0) == 1 }
@@ -174,7 +174,7 @@ class SessionDetailActivityTest {
 
     @Test
     fun anAttendeeAsksUpvotesAndSeesWhoUpvoted() {
-        open("ss1")
+        open("101")
         val field = activity.findViewById<EditText>(R.id.etQuestion)
         activity.findViewById<View>(R.id.btnAsk).performClick()
         api.waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -187,7 +187,7 @@ class SessionDetailActivityTest {
 
         question(0).imgLike.performClick()
         api.waitFor { question(0).txtLikeCount.text.toString() == "1 Upvote" }
-        assertEquals("YES", serverQuestions("ss1")[0].isLiked)
+        assertEquals("YES", serverQuestions("101")[0].isLiked)
         question(0).txtLikeCount.performClick()
         lateinit var dialog: BoothDialog
         api.waitFor {
@@ -199,7 +199,7 @@ class SessionDetailActivityTest {
 
     @Test
     fun aHostAnswersAQuestion() {
-        open("ss2")
+        open("102")
         val row = question(1)
         assertEquals("Who owns CX in your company?", row.txtComment.text.toString())
         assertEquals(View.GONE, row.llReplyAction.visibility)
@@ -208,33 +208,33 @@ class SessionDetailActivityTest {
         row.edtAnswer.setText("Support and marketing together")
         assertEquals("270", row.txtReplyChar.text.toString())
         row.btnSubmit.performClick()
-        api.waitFor { serverQuestions("ss2")[1].answer == "Support and marketing together" }
+        api.waitFor { serverQuestions("102")[1].answer == "Support and marketing together" }
         api.waitFor { question(1).txtRepliedBy.text.toString() == "Jamie Rivera replied" }
         assertEquals(View.VISIBLE, question(1).llReplyAction.visibility)
     }
 
     @Test
     fun aHostPutsAQuestionOnTheMainStageRemovesItAndDeletesAnotherFromItsMenu() {
-        open("ss2")
+        open("102")
         question(1).btnLike.performClick()
         api.waitFor { activity.mainStageQnA?.id == "q21" && question(1).viewHighlight.visibility == View.VISIBLE }
         question(1).btnMore.performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(true, confirm.isShowing)
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        api.waitFor { serverQuestions("ss2").size == 1 && activity.mainStageQnA == null }
+        api.waitFor { serverQuestions("102").size == 1 && activity.mainStageQnA == null }
 
         question(0).imgMoreMenu.performClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertEquals(View.GONE, menu.contentView.findViewById<View>(R.id.downloadIcon).visibility)
         menu.contentView.findViewById<View>(R.id.briefcaseButton).performClick()
-        api.waitFor { serverQuestions("ss2").isEmpty() }
+        api.waitFor { serverQuestions("102").isEmpty() }
         assertFalse(menu.isShowing)
     }
 
     @Test
     fun inTheGenericRowsAHostEditsAnAnswerOrLeavesTheEditorAndSeesWhoUpvoted() {
-        open("ss2", QnaAdapter.SESSION_QNA)
+        open("102", QnaAdapter.SESSION_QNA)
         val answered = question(0)
         assertEquals((300 - "Twelve people across two sites.".length).toString(), answered.txtReplyChar.text.toString())
         answered.btnInputReply.performClick()
@@ -245,7 +245,7 @@ class SessionDetailActivityTest {
         answered.btnInputReply.performClick()
         answered.edtAnswer.setText("Fourteen people now.")
         answered.btnSubmit.performClick()
-        api.waitFor { serverQuestions("ss2")[0].answer == "Fourteen people now." }
+        api.waitFor { serverQuestions("102")[0].answer == "Fourteen people now." }
 
         question(1).txtLikeCount.performClick()
         lateinit var dialog: BoothDialog
@@ -258,7 +258,7 @@ class SessionDetailActivityTest {
 
     @Test
     fun scrollingToTheEndBringsTheNextPageOfQuestions() {
-        open("ss1")
+        open("101")
         assertEquals(10, questions().adapter!!.itemCount)
         holder<Any?>(questions(), 0)
         activity.findViewById<NestedScrollView>(R.id.scrollView).scrollTo(0, 100_000)

@@ -22,7 +22,7 @@ class SessionSponsorsTest {
 
     @Test
     fun theSessionsSponsorLogosOpenTheirBooths() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("sessionId", "se1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("sessionId", "101")
         val session = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
         val sponsors = session.findViewById<RecyclerView>(R.id.sponsorList)
         api.waitFor { sponsors.childCount == 2 }

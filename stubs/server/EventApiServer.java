@@ -53,6 +53,8 @@ public class EventApiServer {
     private final Map<String, Function<JsonObject, JsonElement>> routes = new TreeMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private int createdPosts;
+    /** Seeded sessions start this many minutes (startOffsetMinutes) after the minute the server started. */
+    private final long sessionStart;
 
     /** Starts the server on 127.0.0.1 at the given port (0 picks a free one). */
     public EventApiServer(int port) throws IOException {
@@ -146,6 +148,20 @@ public class EventApiServer {
         routes.put("/api/meetings/status", this::meetingStatus);
         routes.put("/api/chat/messages", this::messages);
         routes.put("/api/chat/send", this::sendMessage);
+        sessionStart = System.currentTimeMillis() / 60000 * 60000;
+        for (JsonElement session : data.getAsJsonArray("sessions")) {
+            for (JsonElement file : array(session.getAsJsonObject(), "files")) {
+                files.put(file.getAsJsonObject().get("url").getAsString(),
+                        file.getAsJsonObject().get("content").getAsString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        routes.put("/api/session/list", request -> sessionList());
+        routes.put("/api/session/files", request -> sessionFiles(session(request)));
+        routes.put("/api/session/myschedule/add", request -> mySchedule(request, true));
+        routes.put("/api/session/myschedule/remove", request -> mySchedule(request, false));
+        routes.put("/api/session/register", this::register);
+        routes.put("/api/session/unregister", this::unregister);
+        routes.put("/api/session/join", this::join);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         for (String path : new String[] {"/files/", "/feed/default/", "/media/feed/default/"}) {
@@ -1403,5 +1419,130 @@ public class EventApiServer {
             answer.add(sponsor);
         }
         return answer;
+    }
+
+    /** The agenda: every session as the user sees it, by start time. */
+    private JsonElement sessionList() {
+        List<JsonElement> sessions = new ArrayList<>();
+        data.getAsJsonArray("sessions").forEach(session -> sessions.add(agendaView(session.getAsJsonObject())));
+        sessions.sort(Comparator.comparingLong(session -> session.getAsJsonObject().get("start_time_milli").getAsLong()));
+        JsonArray answer = new JsonArray();
+        sessions.forEach(answer::add);
+        return answer;
+    }
+
+    /**
+     * A session with its times, its seats left (seats less the registrations that hold one), whether
+     * it is in the user's schedule and the user's registration status (none, PENDING, APPROVED).
+     */
+    private JsonObject agendaView(JsonObject session) {
+        JsonObject view = new JsonObject();
+        for (String key : new String[] {"id", "title", "description", "location", "is_featured", "speakers",
+                "webinar_host_id", "is_attendee_registration", "is_let_unregister", "agendaImage"}) {
+            if (session.has(key)) {
+                view.add(key, session.get(key));
+            }
+        }
+        long start = sessionStart + session.get("startOffsetMinutes").getAsLong() * 60000;
+        view.addProperty("start_time_milli", String.valueOf(start));
+        view.addProperty("end_time_milli", String.valueOf(start + session.get("durationMinutes").getAsLong() * 60000));
+        JsonObject registrations = registrations(session);
+        view.addProperty("isRegistrationUnlimited", !session.has("seats"));
+        if (session.has("seats")) {
+            view.addProperty("registration_count", session.get("seats").getAsInt() - registrations.size());
+        }
+        view.addProperty("isInMySchedule", array(data, "mySchedule").contains(session.get("id")));
+        if (registrations.has(userId().getAsString())) {
+            view.add("registrationStatus", registrations.get(userId().getAsString()));
+        }
+        JsonObject sponsorsOf = new JsonObject();
+        sponsorsOf.add("sessionId", session.get("id"));
+        view.add("exhibitors", sessionSponsors(sponsorsOf));
+        return view;
+    }
+
+    /** The users' registrations of a session: user id to PENDING or APPROVED. */
+    private JsonObject registrations(JsonObject session) {
+        JsonObject all = data.getAsJsonObject("sessionRegistrations");
+        String id = session.get("id").getAsString();
+        if (!all.has(id)) {
+            all.add(id, new JsonObject());
+        }
+        return all.getAsJsonObject(id);
+    }
+
+    private JsonElement sessionFiles(JsonObject session) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : array(session, "files")) {
+            JsonObject file = element.getAsJsonObject().deepCopy();
+            file.remove("content");
+            answer.add(file);
+        }
+        return answer;
+    }
+
+    private JsonElement mySchedule(JsonObject request, boolean add) {
+        JsonObject session = session(request);
+        JsonArray schedule = array(data, "mySchedule");
+        schedule.remove(session.get("id"));
+        if (add) {
+            schedule.add(session.get("id"));
+        }
+        return agendaView(session);
+    }
+
+    /**
+     * Registers the user: refused when the session takes no registrations, has ended or has no seat
+     * left; PENDING until a host approves when it needs approval, else APPROVED.
+     */
+    private JsonElement register(JsonObject request) {
+        JsonObject session = session(request);
+        JsonObject view = agendaView(session);
+        if (!session.has("is_attendee_registration") || session.get("is_attendee_registration").getAsInt() != 1) {
+            throw new IllegalArgumentException("registration is off");
+        }
+        if (view.get("end_time_milli").getAsLong() < System.currentTimeMillis()) {
+            throw new IllegalArgumentException("registration closed");
+        }
+        if (view.has("registration_count") && view.get("registration_count").getAsInt() <= 0) {
+            throw new IllegalArgumentException("no seat left");
+        }
+        boolean approval = session.has("requiresApproval") && session.get("requiresApproval").getAsBoolean();
+        registrations(session).addProperty(userId().getAsString(), approval ? "PENDING" : "APPROVED");
+        return agendaView(session);
+    }
+
+    /** Unregisters or withdraws the user, where the session lets them. */
+    private JsonElement unregister(JsonObject request) {
+        JsonObject session = session(request);
+        if (!session.has("is_let_unregister") || session.get("is_let_unregister").getAsInt() != 1) {
+            throw new IllegalArgumentException("unregistering is off");
+        }
+        registrations(session).remove(userId().getAsString());
+        return agendaView(session);
+    }
+
+    /**
+     * Joins a live session: its stream link. Refused before the start (unless the user hosts it), after
+     * the end, and when it takes registrations and the user's is not approved.
+     */
+    private JsonElement join(JsonObject request) {
+        JsonObject session = session(request);
+        JsonObject view = agendaView(session);
+        long now = System.currentTimeMillis();
+        if ((now < view.get("start_time_milli").getAsLong() && !isHost(session)) || now > view.get("end_time_milli").getAsLong()) {
+            throw new IllegalArgumentException("session not live");
+        }
+        if (view.get("is_attendee_registration").getAsInt() == 1 && !isHost(session)
+                && !"APPROVED".equals(registrations(session).has(userId().getAsString())
+                        ? registrations(session).get(userId().getAsString()).getAsString() : null)) {
+            throw new IllegalArgumentException("not registered");
+        }
+        JsonArray joined = array(session, "joined");
+        if (!joined.contains(userId())) {
+            joined.add(userId());
+        }
+        view.addProperty("stream_link", "stream/" + session.get("id").getAsString());
+        return view;
     }
 }

@@ -162,6 +162,7 @@ public class EventApiServer {
         routes.put("/api/session/register", this::register);
         routes.put("/api/session/unregister", this::unregister);
         routes.put("/api/session/join", this::join);
+        routes.put("/api/session/search", this::searchSessions);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         for (String path : new String[] {"/files/", "/feed/default/", "/media/feed/default/"}) {
@@ -1544,5 +1545,38 @@ public class EventApiServer {
         }
         view.addProperty("stream_link", "stream/" + session.get("id").getAsString());
         return view;
+    }
+
+    /**
+     * The sessions whose title, description, location or a speaker's name holds the text (in any
+     * case), in slots of one start time, earliest first: the slot's date (yyyy-MM-dd) and time
+     * (hh:mm a) in the server's zone, whether it is still to start, and its sessions.
+     */
+    private JsonElement searchSessions(JsonObject request) {
+        String text = request.has("text") ? request.get("text").getAsString().toLowerCase(java.util.Locale.ROOT) : "";
+        Map<Long, JsonArray> slots = new TreeMap<>();
+        for (JsonElement element : sessionList().getAsJsonArray()) {
+            JsonObject session = element.getAsJsonObject();
+            StringBuilder words = new StringBuilder();
+            for (String key : new String[] {"title", "description", "location"}) {
+                if (session.has(key) && !session.get(key).isJsonNull()) {
+                    words.append(session.get(key).getAsString()).append('\n');
+                }
+            }
+            array(session, "speakers").forEach(speaker -> words.append(speaker.getAsJsonObject().get("name").getAsString()).append('\n'));
+            if (words.toString().toLowerCase(java.util.Locale.ROOT).contains(text)) {
+                slots.computeIfAbsent(session.get("start_time_milli").getAsLong(), start -> new JsonArray()).add(session);
+            }
+        }
+        JsonArray answer = new JsonArray();
+        slots.forEach((start, sessions) -> {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(start));
+            slot.addProperty("time", new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.ENGLISH).format(start));
+            slot.addProperty("showSessionStartsIn", start > System.currentTimeMillis());
+            slot.add("agendaList", sessions);
+            answer.add(slot);
+        });
+        return answer;
     }
 }

@@ -16,6 +16,8 @@ class PreferenceStore private constructor(private val prefs: SharedPreferences) 
 
     fun putInt(value: Int, key: String) = prefs.edit().putInt(key, value).apply()
 
+    fun getInt(defaultValue: Int, key: String): Int = prefs.getInt(key, defaultValue)
+
     companion object PrefsFactory {
         const val FILE_NAME = "torritra_preferences"
 

@@ -228,6 +228,11 @@ object StringUtils {
             .setNegativeButton(negative) { _, _ -> callback.onNegative() }
             .show()
     }
+
+    /** A countdown as "1d 02:03:04", or "02:03:04" under a day. */
+    @JvmStatic
+    fun formatCountdown(context: Context, days: Long, hours: Long, minutes: Long, seconds: Long): String =
+        (if (days > 0) "${days}d " else "") + String.format(java.util.Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds)
 }
 
 /** A name's initials, for an avatar without a picture. */

@@ -776,6 +776,14 @@ public class EventApiServer {
             throw new IllegalArgumentException("the text must have 1 to " + (action.equals("EDIT") ? 200 : 30) + " characters");
         } else if (action.equals("EDIT")) {
             poll.addProperty("pollQuestion", value);
+            // the options' edited titles, by option id
+            JsonObject titles = request.has("options") ? request.getAsJsonObject("options") : new JsonObject();
+            for (JsonElement option : poll.getAsJsonArray("options")) {
+                JsonElement title = titles.get(option.getAsJsonObject().get("id").getAsString());
+                if (title != null && !title.getAsString().isEmpty() && title.getAsString().length() <= 30) {
+                    option.getAsJsonObject().add("title", title);
+                }
+            }
         } else if (action.equals("ADD_OPTION")) {
             JsonArray options = poll.getAsJsonArray("options");
             JsonObject option = new JsonObject();

@@ -18,4 +18,12 @@ object EventConfig {
     @JvmStatic
     val speakerPathSegment: String
         get() = eventId
+
+    /** The folder of the event's session banners below the server's sessionbanner/. */
+    @JvmStatic
+    val eventKey: String
+        get() = eventId
+
+    @JvmStatic
+    fun eventKey(): String = eventId
 }

@@ -33,6 +33,12 @@ public class ItemPollBinding extends ViewDataBinding {
     public final TextView tvQuestionCharCount;
     public final TextView tvPublishAction;
     public final TextView tvResultsToggle;
+    public final View btnEdit;
+    public final View btnAddOption;
+    public final View btnCancel;
+    public final View labelResults;
+    public final View chartView;
+    public final View btnClose;
 
     public ItemPollBinding(DataBindingComponent component, View root) {
         super(0, root, component);
@@ -52,6 +58,12 @@ public class ItemPollBinding extends ViewDataBinding {
         this.tvQuestionCharCount = root.findViewById(R.id.tvQuestionCharCount);
         this.tvPublishAction = root.findViewById(R.id.tvPublishAction);
         this.tvResultsToggle = root.findViewById(R.id.tvResultsToggle);
+        this.btnEdit = root.findViewById(R.id.btnEdit);
+        this.btnAddOption = root.findViewById(R.id.btnAddOption);
+        this.btnCancel = root.findViewById(R.id.btnCancel);
+        this.labelResults = root.findViewById(R.id.labelResults);
+        this.chartView = root.findViewById(R.id.chartView);
+        this.btnClose = root.findViewById(R.id.btnClose);
     }
 
     public static ItemPollBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.PollAdapter
+import app.session.ui.ClickActionListener
 import com.torritra.dcxsummit23.R
 import com.torritra.models.dorteRex.PollListItem
 import com.torritra.ui.activity.session.SessionDetailActivity
@@ -67,9 +70,18 @@ class PollFragment : BaseFragment(), PollFragment.PollActionCallback {
     override fun onPollAction(data: List<Any>, pollId: String, source: String, actionType: String, value: String) {
         val poll = polls.firstOrNull { it.pollId == pollId } ?: return
         if (source.isNotEmpty()) {
-            // The more button opens the card's question editor: the question with its counter, submit and delete.
+            // The more button offers Edit: the card's question editor (the question with its counter, submit
+            // and delete) with its options made editable by ClickActionListener 5.
             val holder = view?.let { (it as RecyclerView).findViewHolderForAdapterPosition(polls.indexOf(poll)) }
-            (holder as? PollAdapter.PollItemViewHolder)?.binding?.llPollFooter?.visibility = View.VISIBLE
+                as? PollAdapter.PollItemViewHolder ?: return
+            val edit = TextView(requireContext()).apply { setText(R.string.EDIT); setPadding(32, 24, 32, 24) }
+            val popup = PopupWindow(edit, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            val editOptions = ClickActionListener(holder, pollAdapter, polls.indexOf(poll), popup, 5)
+            edit.setOnClickListener {
+                holder.binding?.llPollFooter?.visibility = View.VISIBLE
+                editOptions.onClick(it)
+            }
+            popup.showAsDropDown(holder.binding?.ivMore ?: return)
             return
         }
         val commands = mapOf(
@@ -85,7 +97,8 @@ class PollFragment : BaseFragment(), PollFragment.PollActionCallback {
         viewModel.updatePoll(
             mapOf(
                 "sessionId" to requireArguments().getString("sessionId"), "pollId" to pollId, "action" to action,
-                "value" to if (action == "ADD_OPTION") data.first() else value, "optionIds" to data
+                "value" to if (action == "ADD_OPTION") data.first() else value, "optionIds" to data,
+                "options" to poll.option.orEmpty().associate { it.id to it.title }
             )
         )
     }

@@ -15,6 +15,18 @@ object BooleanUtils {
     @JvmStatic
     fun checkContext(context: Context): Boolean = isNetworkAvailable(context)
 
+    @JvmStatic
+    fun forContext(context: Context): Boolean = isNetworkAvailable(context)
+
+    /** Whether a flag the server sends as a boolean, a number or text is on (true, 1, "YES"). */
+    @JvmStatic
+    fun isEnabled(value: Any?): Boolean = when (value) {
+        is Boolean -> value
+        is Number -> value.toInt() == 1
+        is String -> value.equals("YES", true) || value.equals("true", true) || value == "1"
+        else -> false
+    }
+
     private var loader: android.app.ProgressDialog? = null
 
     /** Shows a spinner over the screen until hideLoader. */

@@ -233,6 +233,10 @@ object StringUtils {
     @JvmStatic
     fun formatCountdown(context: Context, days: Long, hours: Long, minutes: Long, seconds: Long): String =
         (if (days > 0) "${days}d " else "") + String.format(java.util.Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds)
+
+    /** The counter's text before any typing: the [count] characters left. */
+    @JvmStatic
+    fun generatePlaceholder(count: Int): String = count.toString()
 }
 
 /** A name's initials, for an avatar without a picture. */

@@ -22,13 +22,13 @@ import app.adapters.OptionTextWatcher
 import app.adapters.PollAdapter
 import app.adapters.SpectatorPresenter
 import app.analytics.AnalyticsEvent
-import app.common.BooleanUtils
+import app.utils.BooleanUtils
 import app.databinding.DraroRexBindingBase
 import app.databinding.FileItemBaseBinding
-import app.databinding.PollItemBinding
+import app.databinding.ItemPollBinding as PollItemBinding
 import app.feed.DeleteCommentListener
 import app.quiz.ContestFeedAdapter
-import app.session.ui2.AgendaViewHolder
+import app.session.ui2.SessionViewHolder as AgendaViewHolder
 import app.session.ui2.FilesAdapter
 import app.utils.PreferenceStore
 import app.utils.StringUtils
@@ -125,7 +125,7 @@ class ClickActionListener : View.OnClickListener {
                 val binding: FileItemBaseBinding = target as FileItemBaseBinding
                 val adapter: FilesAdapter = host as FilesAdapter
                 val fileData: MultipleFileItemDetail? = payload as MultipleFileItemDetail?
-                binding.downloadButton.setEnabled(false)
+                binding.ivDownload.setEnabled(false)
                 (adapter.bindingAdapter as FilesAndDocumentsAdapter).fileActionListener
                     ?.onFileAction(
                         FilesAndDocumentsAdapter.FileAndDocumentActionType.DOWNLOAD.toString(),
@@ -133,7 +133,7 @@ class ClickActionListener : View.OnClickListener {
                     )
                 // Re-enable the download button shortly after the click
                 Handler(Looper.getMainLooper()).postDelayed(
-                    { binding.downloadButton.setEnabled(true) },
+                    { binding.ivDownload.setEnabled(true) },
                     200.toLong()
                 )
             }
@@ -146,12 +146,12 @@ class ClickActionListener : View.OnClickListener {
                 // The branch is chosen by the label the button currently shows, compared with the
                 // localized string resources. Renaming those strings or setting any other label
                 // makes the tap do nothing.
-                if (holder.binding.btnRegister.getText()
+                if (holder.binding.btnSessionActionCTA.getText()
                         .equals(holder.context.resources.getString(R.string.REGISTER))
                 ) {
                     if (holder.actionHandler != null) {
                         // A missing session id is sent as 0 and a missing temp session id as -1.
-                        holder.actionHandler!!.onAgendaAction(
+                        holder.actionHandler!!.onInteractionClick(
                             session.id ?: 0,
                             SessionEnum.SessionInteractionClickAction.REGISTER,
                             if (tempSessionId != null) tempSessionId else -1,
@@ -159,14 +159,14 @@ class ClickActionListener : View.OnClickListener {
                             session
                         )
                     }
-                } else if (holder.binding.btnRegister.getText()
+                } else if (holder.binding.btnSessionActionCTA.getText()
                         .equals(holder.context.resources.getString(R.string.UN_REGISTER)) ||
-                    holder.binding.btnRegister.getText()
+                    holder.binding.btnSessionActionCTA.getText()
                         .equals(holder.context.resources.getString(R.string.WITHDRAW))
                 ) {
                     if (holder.actionHandler != null) {
                         // Both the UN_REGISTER and WITHDRAW labels map to UNREGISTER.
-                        holder.actionHandler!!.onAgendaAction(
+                        holder.actionHandler!!.onInteractionClick(
                             session.id ?: 0,
                             SessionEnum.SessionInteractionClickAction.UNREGISTER,
                             if (tempSessionId != null) tempSessionId else -1,
@@ -186,7 +186,7 @@ class ClickActionListener : View.OnClickListener {
                 // dismissal does nothing, so one showing yields at most one dialog.
                 if (window.isShowing()) {
                     window.dismiss()
-                    StringUtils.showConfirmDialog(
+                    StringUtils.showConfirmationDialog(
                         activity,
                         activity.getString(R.string.DELETE_THIS_COMMENT),
                         activity.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED),
@@ -288,16 +288,16 @@ class ClickActionListener : View.OnClickListener {
                 itemBinding?.labelResults?.setVisibility(View.GONE)
                 itemBinding?.chartView?.setVisibility(View.GONE)
                 itemBinding?.btnClose?.setVisibility(View.VISIBLE)
-                itemBinding?.optionsContainer?.setVisibility(View.VISIBLE)
+                itemBinding?.llOptions?.setVisibility(View.VISIBLE)
                 // Clears the container before rebuilding every option row. Without this, opening
                 // edit again would append a second copy of each option.
-                itemBinding?.optionsContainer?.removeAllViews()
+                itemBinding?.llOptions?.removeAllViews()
                 // The `!!` throws if the poll at this position has no option list. With an empty
                 // list no rows are built, but the popup is still dismissed.
                 val len: Int = adapter.pollItems.get(pollPosition).option!!.size
                 var i: Int = 0
                 while (i < len) {
-                    val optionsContainer = holder.binding?.optionsContainer
+                    val optionsContainer = holder.binding?.llOptions
                     if (optionsContainer != null) {
                         val itemName: String = adapter.pollItems.get(pollPosition).option
                             ?.get(i)?.title ?: ""
@@ -305,7 +305,7 @@ class ClickActionListener : View.OnClickListener {
                         // row rather than the loop variable.
                         val finalI: Int = i
                         val parestContentView: LinearLayout? = holder.binding
-                            ?.optionsContainer
+                            ?.llOptions
                         val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT

@@ -1,7 +1,7 @@
 package app.session.ui2
 
 import agenda.AgendaAdapter
-import agenda.PersonListAdapter
+import people.PersonListAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SessionItemBinding
 import app.session.ui.AddedToCalendarListener
 import app.session.ui.ClickActionListener
-import app.ui.feed.ActionClickListener
+import actions.ActionClickListener
 import app.ui.feed.MultiClickListener
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
@@ -27,13 +27,13 @@ import com.torritra.session.model.response.AgendaX
 import com.torritra.session.model.response.Speaker
 import com.torritra.session.utils.SessionButtonUiLogic
 import com.torritra.utils.GlideHelper
-import common.BooleanUtils
+import app.utils.BooleanUtils
 import config.EventConfig
 import extensions.gone
 import extensions.timeInZone
 import extensions.visible
-import util.CommonUtils
-import util.PreferenceStore
+import app.utils.StringUtils as CommonUtils
+import app.utils.PreferenceStore
 import java.util.Calendar
 import java.util.Date
 
@@ -132,7 +132,7 @@ class SessionViewHolder(
         itemLayoutParams.bottomMargin = HelperFunctionality.dpToPx(context.resources, 16)
         if (containerWidth != -1 && position != 1) {
             itemLayoutParams.width = containerWidth - HelperFunctionality.dpToPx(context.resources, 80)
-            val h = h()
+            val h = bindingAdapterPosition
             // When h() returns 0, the card gets 20dp at the start. When it equals the value passed
             // in minus one, it gets 20dp at the end. All other cards get 10dp on both sides.
             if (h == 0) {
@@ -274,7 +274,7 @@ class SessionViewHolder(
                 binding.chipLocation.setDrawableTintColor(
                     context.resources.getString(R.string.ACCENT_COLOR)
                 )
-                binding.chipLocation.enable(true)
+                binding.chipLocation.setEnableState(true)
             }else{
 
                 binding.tvSessionLocation.setFontColor(
@@ -283,7 +283,7 @@ class SessionViewHolder(
                 binding.chipLocation.setDrawableTintColor(
                     context.resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
                 )
-                binding.chipLocation.enable(true)
+                binding.chipLocation.setEnableState(true)
                 binding.tvSessionLocation.text = context.getString(R.string.LOCATION_NOT_ADDED)
             }
             binding.sessionLocationGroup.visible()
@@ -402,7 +402,7 @@ class SessionViewHolder(
             false,
             isUserHost
                       )
-        binding.btnSessionJoinActionCTA.enable(sessionAttendStatusView.enabled)
+        binding.btnSessionJoinActionCTA.setEnableState(sessionAttendStatusView.enabled)
         binding.btnSessionJoinActionCTA.text =
             sessionAttendStatusView.textRes?.let { context.getString(it) }
 
@@ -410,7 +410,7 @@ class SessionViewHolder(
         // visible at a time.
         if (sessionAttendStatusHostView.showActionButton) {
             binding.btnSessionActionCTA.visibility = sessionAttendStatusHostView.visibility
-            binding.btnSessionActionCTA.enable(sessionAttendStatusHostView.enabled)
+            binding.btnSessionActionCTA.setEnableState(sessionAttendStatusHostView.enabled)
             binding.btnSessionActionCTA.text =
                 sessionAttendStatusHostView.textRes?.let { context.getString(it) }
             binding.btnSessionJoinActionCTA.gone()
@@ -507,7 +507,7 @@ class SessionViewHolder(
                         1, true, true)
                     // A closed registration disables the action button whatever the host view
                     // said.
-                    binding.btnSessionActionCTA.enable(false)
+                    binding.btnSessionActionCTA.setEnableState(false)
 
                     binding.btnSessionJoinActionCTA.gone()
 
@@ -536,7 +536,7 @@ class SessionViewHolder(
                         binding.btnSessionActionCTA.text =
                             context.getString(R.string.UN_REGISTER)
                         binding.btnSessionActionCTA.visible()
-                        binding.btnSessionActionCTA.enable(true)
+                        binding.btnSessionActionCTA.setEnableState(true)
                         binding.btnSessionJoinActionCTA.visibility = sessionAttendStatusView.visibility
                         if (binding.btnSessionJoinActionCTA.visibility != View.VISIBLE) {
                             binding.btnRegistrationStatus.visible()

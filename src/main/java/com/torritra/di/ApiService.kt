@@ -98,6 +98,9 @@ interface ApiService {
     @POST("api/feed/report")
     fun reportFeed(@Body request: Any): Single<CommonResponse<Any>>
 
+    @POST("api/feed/comment/delete")
+    fun deleteComment(@Body request: Any): Single<CommonResponse<CommentsItem>>
+
     @POST("api/feed/posts")
     fun getFeedPosts(@Body request: Any): Single<CommonResponse<FeedListResponse>>
 

@@ -10,6 +10,9 @@ object Store {
     var baseUrl: String = System.getProperty("torritra.baseUrl", "http://127.0.0.1:8080/")
 
     @JvmStatic
+    fun baseUrl(): String = baseUrl
+
+    @JvmStatic
     val imageBaseUrl: String
         get() = baseUrl + "images/"
 

@@ -26,6 +26,9 @@ object HelperFunctionality {
     fun dpToPx(resources: Resources, dp: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
 
+    @JvmStatic
+    fun toPixels(resources: Resources, dp: Int): Int = dpToPx(resources, dp)
+
     /** [color] with the alpha of [alpha] ("0" to "100" percent); an empty [alpha] keeps it as it is. */
     @JvmStatic
     fun applyAlpha(color: Int, alpha: String): Int =

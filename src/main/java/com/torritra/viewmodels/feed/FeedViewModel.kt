@@ -5,6 +5,7 @@ import app.api.FeedApiDelegate
 import app.repository.FeedRepository
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.feeds.CommentsResponse
 import com.torritra.models.feeds.FeedListResponse
 import com.torritra.models.feeds.FeedsItem
@@ -30,6 +31,7 @@ class FeedViewModel : BaseViewModel() {
     val interestedResponse = MutableLiveData<CommonResponse<FeedsItem>>()
     val deleteResponse = MutableLiveData<CommonResponse<Any>>()
     val reportResponse = MutableLiveData<CommonResponse<Any>>()
+    val deleteCommentResponse = MutableLiveData<CommonResponse<CommentsItem>>()
     val showFirstCommentMsgLiveData = MutableLiveData<Boolean>()
 
     fun getFeeds(scope: CoroutineScope, request: Request<*>) = launch(scope, { feedApi.getFeeds(request) }, feedListResponse)
@@ -50,6 +52,9 @@ class FeedViewModel : BaseViewModel() {
     fun deleteFeed(scope: CoroutineScope, request: Request<*>) = launch(scope, { feedRepository.api.deleteFeed(request) }, deleteResponse)
 
     fun reportFeed(scope: CoroutineScope, request: Request<*>) = launch(scope, { feedRepository.api.reportFeed(request) }, reportResponse)
+
+    fun deleteComment(scope: CoroutineScope, request: Request<*>) =
+        launch(scope, { feedRepository.api.deleteComment(request) }, deleteCommentResponse)
 
     /** Runs the call on an I/O thread in [scope]; its answer, or the error, reaches the main thread. */
     private fun <T> launch(scope: CoroutineScope, single: () -> Single<T>, target: MutableLiveData<T>) {

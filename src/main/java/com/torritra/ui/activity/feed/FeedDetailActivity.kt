@@ -49,6 +49,7 @@ import com.torritra.di.Store
 import com.torritra.enumeration.FeedType
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.hdscomponents.util.HelperFunctionality
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.CommentsItem
@@ -178,6 +179,21 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
         val tagSuggestionRequest = TagSuggestionRequest(tag, "", 0, 10)
         val payload = Payload(tagSuggestionRequest)
         groupChatViewModel.searchTags(Request(payload))
+    }
+
+    /** Deletes one's own [comment] on the server; once it is gone there, it leaves the list at [position]. */
+    fun deleteComment(comment: CommentsItem, position: Int) {
+        feedViewModel.deleteCommentResponse.observe(this, object : androidx.lifecycle.Observer<CommonResponse<CommentsItem>> {
+            override fun onChanged(value: CommonResponse<CommentsItem>) {
+                feedViewModel.deleteCommentResponse.removeObserver(this)
+                if (value.success != null && adapter?.comments?.remove(comment) == true) {
+                    adapter?.notifyItemRemoved(position)
+                }
+            }
+        })
+        feedViewModel.deleteComment(
+            lifecycleScope, Request(Payload(FeedRequest(feedId = feedItem?.id).apply { commentId = comment.id }))
+        )
     }
 
     fun showAttendeeDialog(userId: String?) {

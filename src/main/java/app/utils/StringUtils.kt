@@ -228,6 +228,15 @@ object StringUtils {
             .setNegativeButton(negative) { _, _ -> callback.onNegative() }
             .show()
     }
+
+    /** A countdown as "1d 02:03:04", or "02:03:04" under a day. */
+    @JvmStatic
+    fun formatCountdown(context: Context, days: Long, hours: Long, minutes: Long, seconds: Long): String =
+        (if (days > 0) "${days}d " else "") + String.format(java.util.Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds)
+
+    /** The counter's text before any typing: the [count] characters left. */
+    @JvmStatic
+    fun generatePlaceholder(count: Int): String = count.toString()
 }
 
 /** A name's initials, for an avatar without a picture. */

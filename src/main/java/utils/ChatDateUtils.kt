@@ -78,4 +78,18 @@ object ChatDateUtils {
     @JvmStatic
     fun formatDateTime(context: Context, millis: Long, withYear: Boolean): String =
         format(millis, if (withYear) "dd MMM yyyy, hh:mm a" else "dd MMM, hh:mm a", getTimeZone(context))
+
+    /** A time of [millis] by [pattern] in the user's zone. */
+    @JvmStatic
+    fun formatTime(millis: Long, pattern: String, context: Context): String = formatTime(millis, context, pattern, false)
+
+    /** [text] read by [pattern] in the user's zone; text that does not fit gives null. */
+    @JvmStatic
+    fun parseDate(context: Context, text: String, pattern: String): Date? =
+        SimpleDateFormat(pattern, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone(getTimeZone(context)) }
+            .runCatching { parse(text) }.getOrNull()
+
+    /** The whole minutes from now until [millis], negative once it has passed. */
+    @JvmStatic
+    fun minutesUntil(millis: Long): Long = TimeUnit.MILLISECONDS.toMinutes(millis - System.currentTimeMillis())
 }

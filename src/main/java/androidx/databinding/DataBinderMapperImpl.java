@@ -422,10 +422,10 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.chip_list) {
-            return new app.databinding.ChipListBinding(component, view, view.findViewById(R.id.chipLayout),
-                    view.findViewById(R.id.separatorView), view.findViewById(R.id.actionButton),
-                    view.findViewById(R.id.thumbnailChip), view.findViewById(R.id.chipList),
-                    view.findViewById(R.id.chipHeading)) {
+            return new app.databinding.ChipListBinding(component, view, view.findViewById(R.id.badgeLayout),
+                    view.findViewById(R.id.separatorView), view.findViewById(R.id.btnViewAll),
+                    view.findViewById(R.id.chipSessionStartsIn), view.findViewById(R.id.rvSessions),
+                    view.findViewById(R.id.tvSlotTimeSessionCount)) {
             };
         }
         if (layoutId == R.layout.button_panel) {

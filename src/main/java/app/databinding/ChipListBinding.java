@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torritra.dcxsummit23.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.chip.thumbnail.HDSThumbnailChip;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
@@ -20,28 +24,31 @@ public abstract class ChipListBinding extends ViewDataBinding {
      * it at run time.
      */
     public static final int DEFAULT_VALUE;
-    public final LinearLayout chipLayout;
+    public final LinearLayout badgeLayout;
     /**
      * Typed as plain View, so any kind of view fits this field.
      */
     public final View separatorView;
-    public final HDSCustomThemeButton actionButton;
-    public final HDSThumbnailChip thumbnailChip;
-    public final RecyclerView chipList;
-    public final HDSHeadingTextView chipHeading;
+    public final HDSCustomThemeButton btnViewAll;
+    public final HDSThumbnailChip chipSessionStartsIn;
+    public final RecyclerView rvSessions;
+    public final HDSHeadingTextView tvSlotTimeSessionCount;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public ChipListBinding(Object bindingComponent, View root, LinearLayout chipLayout, View separatorView, HDSCustomThemeButton actionButton, HDSThumbnailChip thumbnailChip, RecyclerView chipList, HDSHeadingTextView chipHeading) {
+    public ChipListBinding(Object bindingComponent, View root, LinearLayout badgeLayout, View separatorView, HDSCustomThemeButton btnViewAll, HDSThumbnailChip chipSessionStartsIn, RecyclerView rvSessions, HDSHeadingTextView tvSlotTimeSessionCount) {
         super(0, root, bindingComponent);
-        this.chipLayout = chipLayout;
+        this.badgeLayout = badgeLayout;
         this.separatorView = separatorView;
-        this.actionButton = actionButton;
-        this.thumbnailChip = thumbnailChip;
-        this.chipList = chipList;
-        this.chipHeading = chipHeading;
+        this.btnViewAll = btnViewAll;
+        this.chipSessionStartsIn = chipSessionStartsIn;
+        this.rvSessions = rvSessions;
+        this.tvSlotTimeSessionCount = tvSlotTimeSessionCount;
     }
 
+    public static ChipListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.chip_list, parent, attachToParent);
+    }
 }

@@ -33,7 +33,7 @@ class BindingsPartATest {
             views.addAll(listOf(avatarIcon, badgeIcon, backgroundIcon, infoRow, avatarView, captionText, bodyText))
         }
         inflate<ChipListBinding>(R.layout.chip_list).run {
-            views.addAll(listOf(chipLayout, separatorView, actionButton, thumbnailChip, chipList, chipHeading))
+            views.addAll(listOf(badgeLayout, separatorView, btnViewAll, chipSessionStartsIn, rvSessions, tvSlotTimeSessionCount))
         }
         inflate<ButtonPanelBinding>(R.layout.button_panel).run {
             views.addAll(listOf(panelLayout, primaryButton, secondaryButton, tertiaryButton, buttonLayout, themeLinearLayout,

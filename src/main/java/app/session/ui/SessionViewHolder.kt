@@ -19,7 +19,7 @@ import com.torritra.hdscomponents.button.HDSCustomThemeButton
 import com.torritra.hdscomponents.textview.HDSBodyTextView
 import com.torritra.hdscomponents.textview.HDSHeadingTextView
 import com.torritra.search.SessionSearchAdapter
-import com.torritra.search.SessionSearchResultsAdapter
+import com.torritra.search.SessionListAdapter as SessionSearchResultsAdapter
 import com.torritra.session.model.response.AgendaX
 import com.torritra.session.model.response.Speaker
 import com.torritra.session.utils.SessionButtonUiLogic
@@ -30,23 +30,19 @@ import app.databinding.SessionItemBinding
 
 import people.PersonListAdapter
 
-import core.PreferenceStore
-import core.StringUtils
+import app.utils.PreferenceStore
+import app.utils.StringUtils
 
-import display.DateFormatter
-import display.ViewVisibility
+import utils.ChatDateUtils as DateFormatter
+import extensions.ViewVisibility
 
 import config.EventConfig
 
-import helpers.LogUtil
-
-import common.BooleanUtils
+import app.utils.BooleanUtils
 
 import agenda.AgendaScreen
 
-import sessiondetail.SessionDetailActivity
-
-import textformat.HtmlFormatter
+import com.torritra.ui.activity.session.SessionDetailActivity
 
 import java.util.Calendar
 import java.util.Date
@@ -85,11 +81,7 @@ class SessionViewHolder(
          * hidden.
          */
         override fun onFinish() {
-            LogUtil.setStringResource(
-                holder.context,
-                R.string.SESSION_STARTED,
-                body
-            )
+            body.text = holder.context.getString(R.string.SESSION_STARTED)
             heading.visibility = View.GONE
         }
 
@@ -240,7 +232,7 @@ class SessionViewHolder(
 
         val is24HourPref =
             PreferenceStore.PrefsFactory[context]?.getBoolean(
-                "IS_24_HOUR_FORMAT_" + EventConfig.eventId(),
+                "IS_24_HOUR_FORMAT_" + EventConfig.eventId,
                 false
             )
         // The 24-hour choice is stored per event; the default is the 12-hour pattern with AM/PM.
@@ -256,9 +248,9 @@ class SessionViewHolder(
                 DateFormatter.formatTime(it.toLong(), timeFormat, context)
             } ?: ""
 
-            // Only when f() returns 0 is the header shown and the count taken without comparing to
+            // Only at the first position is the header shown and the count taken without comparing to
             // the previous item.
-            if (f() == 0) {
+            if (bindingAdapterPosition == 0) {
                 val adapter = bindingAdapter
                 // The per-date count comes only from a SessionSearchResultsAdapter; any other
                 // adapter gives 1.
@@ -373,7 +365,7 @@ class SessionViewHolder(
                         context.resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
                     )
                     // The chip stays enabled even when there is no location text.
-                    binding.chipLocation.setEnabledState(true)
+                    binding.chipLocation.setEnableState(true)
                     println("This is came from $source")
                     // On the detail and search screens an empty location hides the whole group;
                     // elsewhere a not-added placeholder is shown.
@@ -393,7 +385,7 @@ class SessionViewHolder(
                     binding.chipLocation.setDrawableTintColor(
                         context.resources.getString(R.string.ACCENT_COLOR)
                     )
-                    binding.chipLocation.setEnabledState(true)
+                    binding.chipLocation.setEnableState(true)
                     ViewVisibility.show(binding.sessionLocationGroup)
                 }
             }
@@ -513,7 +505,7 @@ class SessionViewHolder(
                 // From API 24 the HtmlFormatter path is used and older devices use the
                 // one-argument Html.fromHtml; a missing description is passed on as null.
                 binding.tvSessionDesc.text =
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) HtmlFormatter.fromHtml(agendaItem.description?.trim()) else Html.fromHtml(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(agendaItem.description?.trim(), Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(
                         agendaItem.description?.trim()
                     )
 
@@ -536,14 +528,15 @@ class SessionViewHolder(
 
         // This state uses the real registration flag; the join state below is built the same way
         // but with registration disallowed.
-        val buttonState = SessionButtonUiLogic.buildButtonState(
+        val buttonState = SessionButtonUiLogic.getSessionButtonUi(
             context,
             agendaItem,
             isRegistered,
             this.roleState?.second ?: View.GONE,
             agendaItem.is_attendee_registration == 1,
             agendaItem.isRegistrationUnlimited ?: false,
-            isHostOrSpeaker = isCurrentUserHost
+            isReplay = false,
+            isHost = isCurrentUserHost
         ).also {
             // The divider is only ever hidden here, when there is neither a button nor a status to
             // separate.
@@ -553,27 +546,28 @@ class SessionViewHolder(
         }
 
         //join button
-        val joinButtonState = SessionButtonUiLogic.buildButtonState(
+        val joinButtonState = SessionButtonUiLogic.getSessionButtonUi(
             context,
             agendaItem,
             isRegistered,
             this.roleState?.second ?: View.GONE,
             isRegistrationAllowed = false,
             agendaItem.isRegistrationUnlimited ?: false,
-            isHostOrSpeaker = isCurrentUserHost
+            isReplay = false,
+            isHost = isCurrentUserHost
         ).also {
-            binding.btnSessionJoinActionCTA.setEnabledState(it.isEnabled)
-            binding.btnSessionJoinActionCTA.text = it.labelRes?.let { it1 -> context.getString(it1) }
+            binding.btnSessionJoinActionCTA.setEnableState(it.enabled)
+            binding.btnSessionJoinActionCTA.text = it.textRes?.let { it1 -> context.getString(it1) }
         }
 
         // When the registration state is itself a join state, it fills the main button and the
         // separate join button is hidden; otherwise the join button takes its visibility from the
         // join state.
         buttonState.also {
-            if (it.isJoin) {
+            if (it.showActionButton) {
                 binding.btnSessionActionCTA.visibility = it.visibility
-                binding.btnSessionActionCTA.setEnabledState(it.isEnabled)
-                binding.btnSessionActionCTA.text = it.labelRes?.let { it1 -> context.getString(it1) }
+                binding.btnSessionActionCTA.setEnableState(it.enabled)
+                binding.btnSessionActionCTA.text = it.textRes?.let { it1 -> context.getString(it1) }
                 ViewVisibility.hide(binding.btnSessionJoinActionCTA)
             } else {
                 binding.btnSessionJoinActionCTA.visibility = joinButtonState.visibility
@@ -621,7 +615,7 @@ class SessionViewHolder(
                             applyRegistrationButtonStyle(false,binding.btnSessionActionCTA)
                         }
                         ViewVisibility.hide(binding.btnSessionJoinActionCTA)
-                        if (it.isEnabled) {
+                        if (it.enabled) {
                             applyRegistrationButtonStyle(false,binding.btnSessionActionCTA)
                         }
                     }
@@ -636,7 +630,7 @@ class SessionViewHolder(
                             true,
                             true
                         )
-                        if (it.isEnabled) {
+                        if (it.enabled) {
                             applyRegistrationButtonStyle(true,binding.btnSessionActionCTA)
                         }
                         ViewVisibility.hide(binding.btnSessionJoinActionCTA)
@@ -653,7 +647,7 @@ class SessionViewHolder(
                             true
                         )
 
-                        if (it.isEnabled) {
+                        if (it.enabled) {
                             applyRegistrationButtonStyle(true,binding.btnSessionActionCTA)
                         }
 
@@ -671,7 +665,7 @@ class SessionViewHolder(
                             true
                         )
 
-                        if (it.isEnabled) {
+                        if (it.enabled) {
                             applyRegistrationButtonStyle(true,binding.btnSessionActionCTA)
                         }
                         ViewVisibility.hide(binding.btnSessionJoinActionCTA)
@@ -690,10 +684,10 @@ class SessionViewHolder(
                         )
                         // A closed registration disables the main button even if the state said it
                         // was enabled.
-                        binding.btnSessionActionCTA.setEnabledState(false)
+                        binding.btnSessionActionCTA.setEnableState(false)
                         ViewVisibility.hide(binding.btnSessionJoinActionCTA)
 
-                        if (it.isEnabled) {
+                        if (it.enabled) {
                             applyRegistrationButtonStyle(true,binding.btnSessionActionCTA)
                         }
                     }
@@ -713,7 +707,7 @@ class SessionViewHolder(
                         if (agendaItem.is_let_unregister == 1) {
                             binding.btnSessionActionCTA.text = context.getString(R.string.UN_REGISTER)
                             ViewVisibility.show(binding.btnSessionActionCTA)
-                            binding.btnSessionActionCTA.setEnabledState(true)
+                            binding.btnSessionActionCTA.setEnableState(true)
                             binding.btnSessionJoinActionCTA.visibility = joinButtonState.visibility
                             // Visibility is read back from the view just set above, so it reflects
                             // the join state.
@@ -723,11 +717,11 @@ class SessionViewHolder(
                                 ViewVisibility.hide(binding.btnRegistrationStatus)
                             }
 
-                            if (it.isEnabled) {
+                            if (it.enabled) {
                                 applyRegistrationButtonStyle(false,binding.btnSessionActionCTA)
                             }
                         } else {
-                            if (it.isEnabled) {
+                            if (it.enabled) {
                                 applyRegistrationButtonStyle(true,binding.btnSessionActionCTA)
                             }
                             ViewVisibility.hide(binding.btnSessionActionCTA)
@@ -799,7 +793,7 @@ class SessionViewHolder(
             }
         }
 
-        val getCertificationStatus = BooleanUtils.isTrue(agendaItem.isCepEnabled)
+        val getCertificationStatus = BooleanUtils.isEnabled(agendaItem.isCepEnabled)
         if (getCertificationStatus) {
             ViewVisibility.show(binding.certificationLayout)
         } else {

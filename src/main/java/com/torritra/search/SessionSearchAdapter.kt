@@ -13,8 +13,8 @@ import com.torritra.session.model.response.Agenda
 import com.torritra.session.model.response.AgendaX
 import config.EventConfig
 import app.databinding.ChipListBinding
-import preferences.PreferenceStore
-import utils.DateFormatter
+import app.utils.PreferenceStore
+import utils.ChatDateUtils as DateFormatter
 import app.session.ui.SessionSlotViewHolder
 import java.util.Collections
 import java.util.Date
@@ -78,7 +78,7 @@ class SessionSearchAdapter(private val context: Activity, private val cameFrom: 
                     binding.tvSlotTimeSessionCount.text =
                         "${
                             date?.let {
-                                DateFormatter.formatDate(it.time, holder.context, "EEE, MMM dd, YYYY", false)
+                                DateFormatter.formatDate(it.time, holder.context, "EEE, MMM dd, yyyy", false)
                             }
                         } | ${agenda.time}"
                     binding.badgeLayout.visibility = View.GONE

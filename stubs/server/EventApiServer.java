@@ -110,6 +110,10 @@ public class EventApiServer {
         routes.put("/api/contest/entries", this::entryComments);
         routes.put("/api/contest/like", request -> likeEntry(request));
         routes.put("/api/contest/comment/add", this::addEntryComment);
+        routes.put("/api/contest/comment/delete", request -> {
+            deleteComment(array(entry(request), "comments"), request);
+            return entryView(entry(request));
+        });
         routes.put("/api/contest/entry", request -> entryView(entry(request)));
         Function<JsonObject, JsonElement> feedLikes = routes.get("/api/feed/likes");
         // the people who liked a contest entry, or else a post
@@ -380,7 +384,11 @@ public class EventApiServer {
 
     /** Deletes the signed-in user's own comment. */
     private JsonElement deleteComment(JsonObject request) {
-        JsonArray comments = array(feed(request), "comments");
+        return deleteComment(array(feed(request), "comments"), request);
+    }
+
+    /** Deletes the signed-in user's own comment (commentId) from [comments]. */
+    private JsonElement deleteComment(JsonArray comments, JsonObject request) {
         for (int i = 0; i < comments.size(); i++) {
             JsonObject comment = comments.get(i).getAsJsonObject();
             if (comment.get("id").getAsString().equals(request.get("commentId").getAsString())) {

@@ -4,14 +4,16 @@ import android.view.View
 import app.adapters.QnaAdapter
 import app.adapters.showAsker
 import app.quiz.ReportOptionsAdapter
+import app.session.ui2.SessionViewHolder
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.dorteRex.ListItem
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.feeds.Tags
+import com.torritra.session.model.response.AgendaX
 import drarorex.DraroRexFragment
 
 /**
- * One click listener for several rows' actions, chosen by [code]: a Q&A row's 5 opens the asker's
+ * One click listener for several rows' actions, chosen by [code]: an agenda card's 1 opens its session; a Q&A row's 5 opens the asker's
  * profile and 6 removes the question (asking first when it is on the main stage); a video entry's
  * 12 opens its author; a report reason's 8 makes it the only one selected.
  */
@@ -26,8 +28,12 @@ class ActionClickListener(
     constructor(list: ArrayList<CommentsItem>?, position: Int, adapter: QnaAdapter, holder: QnaAdapter.QuestionViewHolder, code: Int) :
         this(code, adapter, null, list, position)
 
+    constructor(holder: SessionViewHolder, session: AgendaX, tempSessionId: Int?, position: Int, code: Int) :
+        this(code, holder, session, null, position)
+
     override fun onClick(view: View) {
         when (code) {
+            1 -> (adapter as SessionViewHolder).callback.onSessionClick(item as AgendaX)
             5 -> (adapter as QnaAdapter).showAsker(list, position)
             6 -> (list?.getOrNull(position) as? CommentsItem)?.let {
                 (adapter as QnaAdapter).onRemoveFromMainStage(position, "${it.user?.firstName.orEmpty()} ${it.user?.lastName.orEmpty()}".trim())

@@ -142,6 +142,10 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
 
     }
 
+    /** Deletes one's own [comment] of the entry; the answer, the entry as it now is, is drawn as a sent comment's is. */
+    fun deleteComment(comment: ResponseContestItem) =
+        contestOptionsViewModel.deleteComment(Request(Payload(FeedRequest(feedId = contestItemFeed?.id).apply { commentId = comment.id })))
+
     /** Shows the attendee dialog for the given attendee id */
     fun showAttendee(feedId: String?) {
             val bundle = Bundle()

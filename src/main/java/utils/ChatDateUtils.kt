@@ -47,6 +47,11 @@ object ChatDateUtils {
         return if (lowerCase) text.replace("AM", "am").replace("PM", "pm") else text
     }
 
+    /** A time in the user's zone on a [hourFormat] (12 or 24) hour clock: "9:30 am", "21:30". */
+    @JvmStatic
+    fun formatTime(millis: Long, context: Context, hourFormat: Int): String =
+        formatTime(millis, context, if (hourFormat == 12) "h:mm a" else "HH:mm", true)
+
     @JvmStatic
     fun formatTimestamp(millis: Long, context: Context, pattern: String, lowerCase: Boolean): String =
         formatTime(millis, context, pattern, lowerCase)

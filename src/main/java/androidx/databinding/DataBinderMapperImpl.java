@@ -690,6 +690,12 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.item_session) {
             return new app.databinding.SessionItemBinding(component, view);
         }
+        if (layoutId == R.layout.item_session_date) {
+            return new app.databinding.SessionListItemBinding(component, view);
+        }
+        if (layoutId == R.layout.feed_intro) {
+            return new app.databinding.FeedIntroBinding(component, view);
+        }
         return null;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SessionListItemBinding
 import app.speakers.SpeakerListener
-import app.utils.ChatDateUtils
+import utils.ChatDateUtils
 import com.torritra.dcxsummit23.R
 import com.torritra.models.session.AgendaItemItem
 
@@ -62,7 +62,7 @@ class AgendaAdapter2(
         val info=i?.agendaInfo
         // startTimeMilli is numeric text. An empty value leaves tvTime and tvDate unset, and
         // non-numeric text makes toLong throw.
-        info?.startTimeMilli?.apply {
+        info?.start_time_milli?.apply {
             if(
                 this.isNotEmpty()
             ) {

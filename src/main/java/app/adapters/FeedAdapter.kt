@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FeedIntroBinding
 import app.feed.FeedFragment
+import app.ui.feed.MultiClickListener
 import app.utils.StringUtils
 import com.torritra.dcxsummit23.R
 import com.torritra.models.feeds.FeedsItem
@@ -16,7 +18,7 @@ import com.torritra.ui.activity.feed.FeedDetailActivity
 class FeedAdapter(val feedFragment: FeedFragment, val feeds: ArrayList<FeedsItem>) :
     RecyclerView.Adapter<FeedAdapter.FeedViewHolder>() {
 
-    class FeedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    class FeedViewHolder(view: View, val intro: FeedIntroBinding? = null) : RecyclerView.ViewHolder(view) {
         val nameText: TextView = view.findViewById(R.id.nameText)
         val infoText: TextView = view.findViewById(R.id.infoText)
         val countText: TextView = view.findViewById(R.id.countText)
@@ -24,8 +26,14 @@ class FeedAdapter(val feedFragment: FeedFragment, val feeds: ArrayList<FeedsItem
 
     override fun getItemCount() = feeds.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+    override fun getItemViewType(position: Int) = if (feeds[position].feedType == "INTRO") 1 else 0
+
+    /** An intro post's row has a more icon (MultiClickListener type 3). */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = if (viewType == 1) {
+        FeedIntroBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { FeedViewHolder(it.root, it) }
+    } else {
         FeedViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.feed_list_row, parent, false))
+    }
 
     override fun onBindViewHolder(holder: FeedViewHolder, position: Int) {
         val item = feeds[position]
@@ -34,6 +42,7 @@ class FeedAdapter(val feedFragment: FeedFragment, val feeds: ArrayList<FeedsItem
         holder.infoText.text = item.pollQuestion?.takeIf { it.isNotEmpty() } ?: item.title?.takeIf { it.isNotEmpty() } ?: item.info
         holder.countText.text = context.getString(R.string.COUNT_LIKES, StringUtils.formatCount(item.likeCount ?: 0)) + " · " +
             context.getString(R.string.COUNT_COMMENTS, StringUtils.formatCount(item.commentCount ?: 0))
+        holder.intro?.let { it.feedNameContainer.imgMore.setOnClickListener(MultiClickListener(this, it, position, item, 3)) }
         holder.itemView.setOnClickListener {
             item.position = holder.bindingAdapterPosition
             context.startActivity(

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +18,7 @@ import app.adapters.FeedAdapter
 import app.adapters.FilterTagAdapter
 import app.listeners.FilterTagListener
 import app.speakers.BaseFragment
+import app.utils.PreferenceStore
 import com.torritra.dcxsummit23.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -87,6 +89,8 @@ class FeedFragment : BaseFragment(), FilterTagListener {
             feedAdapter.notifyDataSetChanged()
         }
         feedViewModel.errorResponse.observe(viewLifecycleOwner) { isLoading = false }
+        feedViewModel.deleteResponse.observe(viewLifecycleOwner) { loadFeeds(1) }
+        feedViewModel.reportResponse.observe(viewLifecycleOwner) { loadFeeds(1) }
         requireActivity().registerReceiver(deleteReceiver, IntentFilter("com.example.ACTION_SOMETHING"))
         (activity as? MainActivity)?.hideLoader() ?: (activity as? ViewAllNavigationActivity)?.hideLoader()
     }
@@ -117,4 +121,17 @@ class FeedFragment : BaseFragment(), FilterTagListener {
     }
 
     override fun onTagIconClicked(tag: Tags, position: Int) = onTagClicked(tag, position)
+
+    /** An intro card's more menu: its author may delete the post, anyone else may report it; then the list reloads. */
+    fun onMoreClick(anchor: View, position: Int, item: FeedsItem) {
+        val request = Request(Payload(FeedRequest(feedId = item.id)))
+        val userId = PreferenceStore.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "")
+        PopupMenu(requireContext(), anchor).apply {
+            if (item.userId?.id.equals(userId, true)) {
+                menu.add(R.string.DELETE).setOnMenuItemClickListener { feedViewModel.deleteFeed(lifecycleScope, request); true }
+            } else {
+                menu.add(R.string.REPORT).setOnMenuItemClickListener { feedViewModel.reportFeed(lifecycleScope, request); true }
+            }
+        }.show()
+    }
 }

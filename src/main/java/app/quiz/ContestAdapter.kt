@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommentRowLayoutBinding
+import app.ui.feed.MultiClickListener
 import app.utils.DateFormatter
+import app.utils.PreferenceStore
 import app.utils.toInitials
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.utils.GlideHelper
@@ -30,7 +32,10 @@ class ContestAdapter(val context: Context, val fragment: DraroRexFragment, val i
         holder.binding.tvComment.text = item.info
         holder.binding.tvTime.text = item.localCreatedAt?.let { DateFormatter.format(it, context) }
         GlideHelper.load(holder.binding.ivProfile, context, item.user?.profilePictures?.thumb, name.toInitials())
-        holder.binding.ivSelfMore.visibility = View.GONE
+        // One's own comment has a more icon (MultiClickListener's contest branch) to delete it.
+        val isOwn = item.user?.id == PreferenceStore.getInstance(context)?.getString("LoggedInUSerMongoId", "")
+        holder.binding.ivSelfMore.visibility = if (isOwn) View.VISIBLE else View.GONE
+        holder.binding.ivSelfMore.setOnClickListener(MultiClickListener(this, holder, position, item, 5))
         holder.binding.tvDesignation.visibility = View.GONE
         holder.binding.ivProfile.setOnClickListener { fragment.showAttendee(item.user?.id) }
     }

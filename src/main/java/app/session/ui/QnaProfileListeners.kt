@@ -5,12 +5,27 @@ import androidx.fragment.app.FragmentActivity
 import app.adapters.QnaAdapter
 import app.adapters.showAsker
 import app.booth.BoothDialog
+import app.session.ui2.SessionViewHolder
+import com.torritra.enumeration.SessionEnum
 import com.torritra.models.feeds.CommentsItem
+import com.torritra.session.model.response.AgendaX
 
-/** The main stage's question: its avatar opens the asker's profile. */
-class AddedToCalendarListener(private val list: ArrayList<CommentsItem>?, private val position: Int, private val adapter: QnaAdapter, view: View) :
-    View.OnClickListener {
-    override fun onClick(view: View) = adapter.showAsker(list, position)
+/**
+ * The main stage's question: its avatar opens the asker's profile. An agenda card's "in My Schedule"
+ * button: it takes the session out of My Schedule.
+ */
+class AddedToCalendarListener private constructor(private val action: () -> Unit) : View.OnClickListener {
+
+    constructor(list: ArrayList<CommentsItem>?, position: Int, adapter: QnaAdapter, view: View) :
+        this({ adapter.showAsker(list, position) })
+
+    constructor(position: Int, session: AgendaX, holder: SessionViewHolder, tempSessionId: Int?) : this({
+        holder.actionHandler.onInteractionClick(
+            session.id ?: 0, SessionEnum.SessionInteractionClickAction.REMOVE_FROM_MYSCHEDULE, tempSessionId ?: -1, position, session
+        )
+    })
+
+    override fun onClick(view: View) = action()
 }
 
 /** Session list, by [code]: 2 lists who upvoted the question (when someone has), 3 opens the asker's profile. */

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CommentAdapter
 import app.adapters.FeedAdapter
 import app.adapters.PollAdapter
-import app.contest.ContestFragment
+import drarorex.DraroRexFragment as ContestFragment
 import app.databinding.FeedIntroBinding
 import app.quiz.ContestAdapter
 import app.quiz.ContestDeleteListener
@@ -195,29 +195,29 @@ class MultiClickListener(val view1: Any?, val view2: Any?, val position: Int, va
                 // Any other holder type throws here.
                 val holder = view2 as PollAdapter.PollItemViewHolder
 
-                // Feed-hosted polls skip both blocks. The index is checked against the list's
-                // upper bound only.
-                if (!view1.fragment.isHostedByFeed && !view1.pollItems.isNullOrEmpty() && holder.f()<view1.pollItems.size ) {
+                // Feed-hosted polls skip both blocks, and so does a holder with no place (-1) in
+                // the list.
+                if (!view1.fragment.isHostedByFeed && !view1.pollItems.isNullOrEmpty() && holder.absoluteAdapterPosition >= 0 && holder.absoluteAdapterPosition<view1.pollItems.size ) {
                     // The status is compared with a string resource, so the server value must
                     // match that resource text.
-                    if (view1.pollItems[holder.f()].pollStatus == view1.context.resources.getString(R.string.ACTION_LIVE)) {
-                        if (!view1.pollItems[holder.f()].option.isNullOrEmpty()
+                    if (view1.pollItems[holder.absoluteAdapterPosition].pollStatus == view1.context.resources.getString(R.string.ACTION_LIVE)) {
+                        if (!view1.pollItems[holder.absoluteAdapterPosition].option.isNullOrEmpty()
                         ) {
                             // Here position indexes the poll's options, not the poll list, and it
                             // must be in range or get throws.
-                            view1.pollItems[holder.f()].showPollReuslt = view1.context.resources.getString(R.string.NO_CAPS)
+                            view1.pollItems[holder.absoluteAdapterPosition].showPollReuslt = view1.context.resources.getString(R.string.NO_CAPS)
                             // The tapped option's id gets YES and every other id gets NO. Options
                             // that share that id are all marked YES. A null selectedOptions means
                             // nothing is written.
-                            for (i in view1.pollItems[holder.f()].option!!.indices) {
-                                if (view1.pollItems[holder.f()].option?.get(i)?.id == view1.pollItems[holder.f()].option?.get(position)?.id) {
-                                    view1.pollItems[holder.f()].selectedOptions?.put(
-                                        view1.pollItems[holder.f()].option?.get(i)?.id.toString(),
+                            for (i in view1.pollItems[holder.absoluteAdapterPosition].option!!.indices) {
+                                if (view1.pollItems[holder.absoluteAdapterPosition].option?.get(i)?.id == view1.pollItems[holder.absoluteAdapterPosition].option?.get(position)?.id) {
+                                    view1.pollItems[holder.absoluteAdapterPosition].selectedOptions?.put(
+                                        view1.pollItems[holder.absoluteAdapterPosition].option?.get(i)?.id.toString(),
                                         view1.context.getString(R.string.YES_CAPS)
                                     )
                                 } else {
-                                    view1.pollItems[holder.f()].selectedOptions?.put(
-                                        view1.pollItems[holder.f()].option?.get(i)?.id.toString(),
+                                    view1.pollItems[holder.absoluteAdapterPosition].selectedOptions?.put(
+                                        view1.pollItems[holder.absoluteAdapterPosition].option?.get(i)?.id.toString(),
                                         view1.context.getString(R.string.NO_CAPS)
                                     )
                                 }
@@ -225,9 +225,9 @@ class MultiClickListener(val view1: Any?, val view2: Any?, val position: Int, va
                             // The last two arguments are always empty here.
                             view1.listener.onPollAction(
                                 item,
-                                view1.pollItems[holder.f()].pollId.toString(),
-                                view1.pollItems[holder.f()].option?.get(position)?.id.toString(),"","")
-                            view1.i(holder.f())
+                                view1.pollItems[holder.absoluteAdapterPosition].pollId.toString(),
+                                view1.pollItems[holder.absoluteAdapterPosition].option?.get(position)?.id.toString(),"","")
+                            view1.notifyItemChanged(holder.absoluteAdapterPosition)
                         }
                         // A live pollStatus ends the tap even when the options are empty, so the
                         // session status check below never runs for it.
@@ -237,29 +237,29 @@ class MultiClickListener(val view1: Any?, val view2: Any?, val position: Int, va
 
                 // This is reached only when the block above did not return. It repeats that block,
                 // keyed on sessionPollStatusType.
-                if (!view1.fragment.isHostedByFeed && !view1.pollItems.isNullOrEmpty()&&holder.f()<view1.pollItems.size) {
-                    if (view1.pollItems[holder.f()].sessionPollStatusType == view1.context.resources.getString(R.string.ACTION_LIVE)) {
-                        if (!view1.pollItems[holder.f()].option.isNullOrEmpty()
+                if (!view1.fragment.isHostedByFeed && !view1.pollItems.isNullOrEmpty()&&holder.absoluteAdapterPosition >= 0&&holder.absoluteAdapterPosition<view1.pollItems.size) {
+                    if (view1.pollItems[holder.absoluteAdapterPosition].sessionPollStatusType == view1.context.resources.getString(R.string.ACTION_LIVE)) {
+                        if (!view1.pollItems[holder.absoluteAdapterPosition].option.isNullOrEmpty()
                         ) {
-                            view1.pollItems[holder.f()].showPollReuslt = view1.context.resources.getString(R.string.NO_CAPS)
-                            for (i in view1.pollItems[holder.f()].option!!.indices) {
-                                if (view1.pollItems[holder.f()].option?.get(i)?.id == view1.pollItems[holder.f()].option?.get(position)?.id) {
-                                    view1.pollItems[holder.f()].selectedOptions?.put(
-                                        view1.pollItems[holder.f()].option?.get(i)?.id.toString(),
+                            view1.pollItems[holder.absoluteAdapterPosition].showPollReuslt = view1.context.resources.getString(R.string.NO_CAPS)
+                            for (i in view1.pollItems[holder.absoluteAdapterPosition].option!!.indices) {
+                                if (view1.pollItems[holder.absoluteAdapterPosition].option?.get(i)?.id == view1.pollItems[holder.absoluteAdapterPosition].option?.get(position)?.id) {
+                                    view1.pollItems[holder.absoluteAdapterPosition].selectedOptions?.put(
+                                        view1.pollItems[holder.absoluteAdapterPosition].option?.get(i)?.id.toString(),
                                         view1.context.getString(R.string.YES_CAPS)
                                     )
                                 } else {
-                                    view1.pollItems[holder.f()].selectedOptions?.put(
-                                        view1.pollItems[holder.f()].option?.get(i)?.id.toString(),
+                                    view1.pollItems[holder.absoluteAdapterPosition].selectedOptions?.put(
+                                        view1.pollItems[holder.absoluteAdapterPosition].option?.get(i)?.id.toString(),
                                         view1.context.getString(R.string.NO_CAPS)
                                     )
                                 }
                             }
                             view1.listener.onPollAction(
                                 item,
-                                view1.pollItems[holder.f()].pollId.toString(),
-                                view1.pollItems[holder.f()].option?.get(position)?.id.toString(),"","")
-                            view1.i(holder.f())
+                                view1.pollItems[holder.absoluteAdapterPosition].pollId.toString(),
+                                view1.pollItems[holder.absoluteAdapterPosition].option?.get(position)?.id.toString(),"","")
+                            view1.notifyItemChanged(holder.absoluteAdapterPosition)
                         }
                     }
                 }

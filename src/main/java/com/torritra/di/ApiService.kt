@@ -182,6 +182,9 @@ interface ApiService {
     @POST("api/contest/comment/add")
     fun addContestComment(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ResponseContestItem>>
 
+    @POST("api/contest/comment/delete")
+    fun deleteContestComment(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ResponseContestItem>>
+
     @POST("api/contest/entry")
     fun getContestEntry(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ResponseContestItem>>
 

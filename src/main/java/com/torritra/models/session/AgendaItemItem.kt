@@ -1,4 +1,6 @@
 package com.torritra.models.session
 
+import com.torritra.session.model.response.AgendaX
+
 /** A session of the agenda. */
-class AgendaItemItem
+class AgendaItemItem(val agendaInfo: AgendaX? = null)

@@ -7,7 +7,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.viewmodels.BaseViewModel
 
-/** What a user does to a contest entry: fetch it, like it, comment on it; each answers the entry as it now is. */
+/** What a user does to a contest entry: fetch it, like it, comment on it or delete their comment; each answers the entry as it now is. */
 class ContestOptionsViewModel : BaseViewModel() {
 
     val entryLiveData = MutableLiveData<CommonResponse<ResponseContestItem>>()
@@ -19,4 +19,6 @@ class ContestOptionsViewModel : BaseViewModel() {
     fun sendLike(request: Request<*>) = call(true, { ApiService.get().likeContestEntry(request) }, likeLiveData)
 
     fun sendComment(request: Request<*>) = call(true, { ApiService.get().addContestComment(request) }, commentLiveData)
+
+    fun deleteComment(request: Request<*>) = call(true, { ApiService.get().deleteContestComment(request) }, commentLiveData)
 }

@@ -25,20 +25,38 @@ class AddedToCalendarListener private constructor(private val action: () -> Unit
         )
     })
 
+    /** A search row: a tap opens its session. */
+    constructor(position: Int, holder: app.session.ui.SessionViewHolder, session: AgendaX, listPosition: Int?) :
+        this({ holder.searchMode.onSessionSelected(session.title.orEmpty(), session) })
+
     override fun onClick(view: View) = action()
 }
 
-/** Session list, by [code]: 2 lists who upvoted the question (when someone has), 3 opens the asker's profile. */
-class PostItemActionListener(
-    private val list: ArrayList<CommentsItem>?, private val position: Int, private val adapter: QnaAdapter, view: View, private val code: Int
-) : View.OnClickListener {
-    override fun onClick(view: View) {
-        val question = list?.getOrNull(position) ?: return
-        if (code == 3) {
-            adapter.showAsker(list, position)
-        } else if ((question.likes ?: 0) > 0) {
-            BoothDialog.newInstance(adapter.exhibitorId, question.id ?: "", QnaAdapter.SESSION_TYPE, adapter.label)
-                .show((adapter.activity as FragmentActivity).supportFragmentManager, BoothDialog.TAG)
+/**
+ * Session list, by [code]: 2 lists who upvoted the question (when someone has), 3 opens the asker's
+ * profile. A search row's "in My Schedule" button: it takes the session out of My Schedule.
+ */
+class PostItemActionListener private constructor(private val action: () -> Unit) : View.OnClickListener {
+
+    constructor(list: ArrayList<CommentsItem>?, position: Int, adapter: QnaAdapter, view: View, code: Int) : this({
+        list?.getOrNull(position)?.let { question ->
+            if (code == 3) {
+                adapter.showAsker(list, position)
+            } else if ((question.likes ?: 0) > 0) {
+                BoothDialog.newInstance(adapter.exhibitorId, question.id ?: "", QnaAdapter.SESSION_TYPE, adapter.label)
+                    .show((adapter.activity as FragmentActivity).supportFragmentManager, BoothDialog.TAG)
+            }
         }
-    }
+    })
+
+    constructor(position: Int, holder: app.session.ui.SessionViewHolder, session: AgendaX, listPosition: Int?) : this({
+        session.isInMySchedule = false
+        holder.binding.btnAddedToCalender.visibility = View.GONE
+        holder.binding.btnAddToCalender.visibility = View.VISIBLE
+        holder.searchMode.onSessionAction(
+            session.id ?: 0, SessionEnum.SessionInteractionClickAction.REMOVE_FROM_MYSCHEDULE, listPosition ?: -1, position, session
+        )
+    })
+
+    override fun onClick(view: View) = action()
 }

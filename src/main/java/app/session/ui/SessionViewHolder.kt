@@ -28,6 +28,8 @@ import com.torritra.utils.GlideHelper
 
 import app.databinding.SessionItemBinding
 
+import actions.ActionClickListener
+
 import people.PersonListAdapter
 
 import app.utils.PreferenceStore

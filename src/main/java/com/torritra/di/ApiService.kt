@@ -155,6 +155,9 @@ interface ApiService {
 
     @POST("api/session/question/upvoters")
     fun getQuestionUpvoters(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ArrayList<Attendees>>>
+
+    @POST("api/session/search")
+    fun searchSessions(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ArrayList<com.torritra.session.model.response.Agenda>>>
     @POST("api/contest/list")
     fun getContests(@Body request: Request<Any>): Single<CommonResponse<ArrayList<com.torritra.models.contest.ContestsItem>>>
 

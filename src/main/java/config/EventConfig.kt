@@ -26,4 +26,13 @@ object EventConfig {
 
     @JvmStatic
     fun eventKey(): String = eventId
+
+    /** Which parts of a session the lists show, by how the user attends; none until it is set. */
+    @JvmStatic
+    var agendaComponentsVisibility: AgendaComponentsVisibility? = null
+
+    class AgendaComponentsVisibility(val ONSITE: ComponentsVisibility? = null)
+
+    /** 1 shows the part. */
+    class ComponentsVisibility(val showLocation: Int? = null)
 }

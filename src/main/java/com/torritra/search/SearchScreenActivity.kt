@@ -78,5 +78,7 @@ class SearchScreenActivity : AppCompatActivity(), SessionSearchAdapter.SlotClick
         sessionAdapterPosition: Int,
         adapterPosition: Int,
         session: AgendaX
-    ) = viewModel.onSessionAction(sessionInteraction, session.id ?: return, BooleanUtils.isNetworkAvailable(this))
+    ) {
+        viewModel.onSessionAction(sessionInteraction, session.id ?: return, BooleanUtils.isNetworkAvailable(this))
+    }
 }

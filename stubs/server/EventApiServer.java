@@ -253,7 +253,9 @@ public class EventApiServer {
         String id = request.get("speakerId").getAsString();
         for (JsonElement element : data.getAsJsonArray("speakers")) {
             if (element.getAsJsonObject().get("speakerId").getAsString().equals(id)) {
-                return withBookmark(element.getAsJsonObject());
+                JsonObject speaker = withBookmark(element.getAsJsonObject());
+                speaker.add("agendas", speakerAgendas(id));
+                return speaker;
             }
         }
         throw new IllegalArgumentException("no speaker " + id);
@@ -1560,5 +1562,29 @@ public class EventApiServer {
         }
         view.addProperty("stream_link", "stream/" + session.get("id").getAsString());
         return view;
+    }
+
+    /** The sessions a speaker speaks at, as a person's agenda lists them. */
+    private JsonArray speakerAgendas(String speakerId) {
+        JsonArray agendas = new JsonArray();
+        for (JsonElement element : sessionList().getAsJsonArray()) {
+            JsonObject session = element.getAsJsonObject();
+            JsonArray speakers = session.has("speakers") ? session.getAsJsonArray("speakers") : new JsonArray();
+            boolean speaks = false;
+            for (JsonElement speaker : speakers) {
+                speaks |= speaker.getAsJsonObject().get("_id").getAsString().equals(speakerId);
+            }
+            if (speaks) {
+                JsonObject agenda = new JsonObject();
+                agenda.add("id", session.get("id"));
+                agenda.add("name", session.get("title"));
+                agenda.add("startTimeMilli", session.get("start_time_milli"));
+                agenda.add("endTimeMilli", session.get("end_time_milli"));
+                agenda.add("location", session.get("location"));
+                agenda.add("speakers", speakers);
+                agendas.add(agenda);
+            }
+        }
+        return agendas;
     }
 }

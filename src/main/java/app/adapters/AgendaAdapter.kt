@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.colors.ColorUtils
 import app.databinding.InfoCardBinding
 import app.ui.controls.BaseActivity
-import app.utils.ChatDateUtils
+import utils.ChatDateUtils
 import app.utils.PreferenceStore
 import app.utils.StringUtils
 import com.torritra.dcxsummit23.R
@@ -95,8 +95,8 @@ class AgendaAdapter(
 
             // A missing start time falls back to 0 epoch millis. Commas are removed from the
             // formatted day text.
-            holder.binding?.captionOne?.text = ChatDateUtils.dateFormater(context,"E, dd MMM",Date(session.startTimeMilli?.toLong() ?: 0L)).replace(",","",false)
-            holder.binding?.bodyTwo?.text = "${ChatDateUtils.timeFormater(session.startTimeMilli?.toLong() ?: 0L,context,timeZone,true)} - ${ChatDateUtils.timeFormater(session.endTimeMilli?.toLong() ?: 0L,context,timeZone,true)}"
+            holder.binding?.captionOne?.text = ChatDateUtils.formatDate(context,"E, dd MMM",Date(session.startTimeMilli?.toLong() ?: 0L)).replace(",","",false)
+            holder.binding?.bodyTwo?.text = "${ChatDateUtils.formatTime(session.startTimeMilli?.toLong() ?: 0L,context,timeZone,true)} - ${ChatDateUtils.formatTime(session.endTimeMilli?.toLong() ?: 0L,context,timeZone,true)}"
 
             holder.binding?.bodyOne?.text = session.name
 

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dcxsummit23.R;
 
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
@@ -66,4 +70,8 @@ public abstract class InfoCardBinding extends ViewDataBinding {
     }
     public final CustomThemeRelativeLayout themeLayout;
 
+
+    public static InfoCardBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.info_card, null, false);
+    }
 }

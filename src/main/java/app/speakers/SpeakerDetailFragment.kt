@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.AgendaAdapter
 import app.databinding.SpeakerProfileBinding
 import app.utils.BooleanUtils
 import app.utils.StringUtils
@@ -37,6 +40,10 @@ class SpeakerDetailFragment : BaseFragment() {
                     Store.imageBaseUrl + "speaker/" + EventConfig.eventId + "/150/" + speaker.profileImg,
                 StringUtils.getInitials(speaker.name ?: "")
             )
+            binding.root.findViewById<RecyclerView>(R.id.agendaList).apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                adapter = AgendaAdapter(requireActivity(), requireContext(), speaker.agendas ?: arrayListOf())
+            }
             (activity as? ViewAllNavigationActivity)?.hideLoader()
         }
         val request = SpeakerRequest()

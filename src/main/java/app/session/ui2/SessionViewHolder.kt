@@ -685,7 +685,7 @@ class SessionViewHolder(
         val preferenceStore = PreferenceStore.getInstance(context)
         val loggedInSpeaker =
             if (!speakers.isNullOrEmpty() && preferenceStore?.getString("speaker_id", "") != null &&
-                preferenceStore.getString("speaker_id", "").isNotEmpty()
+                preferenceStore.getString("speaker_id", "")!!.isNotEmpty()
             ) {
                 try {
                     // singleOrNull returns null when more than one speaker matches. A duplicated

@@ -37,5 +37,5 @@ abstract class BaseActivity<T : ViewDataBinding>(val screenName: String = "") : 
     fun isLiveSessionEnabled(): Boolean = stateCallResponse?.sections.orEmpty().any { it?.eventSectionMetaName == "LIVE" }
 
     /** Whether the event has theme colours of its own. */
-    fun isThemeEnabled(): Boolean? = stateCallResponse?.theme?.isNotEmpty()
+    fun isThemeEnabled(): Boolean = stateCallResponse?.theme?.isNotEmpty() == true
 }

@@ -155,6 +155,18 @@ interface ApiService {
 
     @POST("api/session/question/upvoters")
     fun getQuestionUpvoters(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ArrayList<Attendees>>>
+
+    @POST("api/session/list")
+    fun getAgenda(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ArrayList<com.torritra.session.model.response.AgendaX>>>
+
+    @POST("api/session/files")
+    fun getSessionFiles(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ArrayList<com.torritra.models.session.MultipleFileItemDetail>>>
+
+    /** My Schedule add and remove, register, unregister and join (the path's last part): the session as it now is. */
+    @POST("api/session/{action}")
+    fun sessionAction(
+        @retrofit2.http.Path("action", encoded = true) action: String, @Body request: Request<Map<String, Any?>>
+    ): Single<CommonResponse<com.torritra.session.model.response.AgendaX>>
     @POST("api/contest/list")
     fun getContests(@Body request: Request<Any>): Single<CommonResponse<ArrayList<com.torritra.models.contest.ContestsItem>>>
 

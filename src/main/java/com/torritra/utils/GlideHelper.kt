@@ -69,6 +69,9 @@ object GlideHelper {
     }
 
     @JvmStatic
+    fun loadImage(view: ImageView, context: Context, url: String) = loadImage(view, context, url, RequestOptions())
+
+    @JvmStatic
     fun getRequestOptions(placeholder: Int, error: Int): RequestOptions =
         RequestOptions().placeholder(placeholder).error(error)
     @JvmStatic

@@ -54,6 +54,9 @@ class HDSCustomAvatarCircularImageView @JvmOverloads constructor(context: Contex
         invalidateOutline()
     }
 
+    /** The initials' [style] (0 regular) and size step; the initials drawn in the avatar follow its size. */
+    fun setInitialsStyle(style: Int, size: Int) = setAvatarSize(size)
+
     fun setAvatarBackgroundColor(color: String, isThemeColor: Boolean) = fill.setColor(context.hdsColor(color))
 
     fun setStrokeWidth(width: Float) {

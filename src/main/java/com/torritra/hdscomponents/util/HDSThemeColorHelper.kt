@@ -29,6 +29,9 @@ object HDSThemeColorHelper {
         colors.keys().forEach { eventColors[it] = Color.parseColor(colors.getString(it)) }
     }
 
+    /** The event's font colours, which are among its colours. */
+    fun refreshFontColors(context: Context) = refreshThemeColors(context)
+
     /** The event's colour of that name, else the colour resource of that name, else transparent. */
     fun resolveColor(context: Context, name: String): Int {
         eventColors[name]?.let { return it }

@@ -10,7 +10,6 @@ data class FeedRequest(
 ) {
     var like: String? = null
     var feedComment: String? = null
-    var commentId: String? = null
     var optionId: String? = null
     var commentId: String? = null
     var feedTypes: List<String>? = null

@@ -6,5 +6,7 @@ data class SpeakersItem(
     val shortDesc: String? = null,
     val longDesc: String? = null,
     val profileImg: String? = null,
-    var isBookmark: Boolean? = null
+    var isBookmark: Boolean? = null,
+    /** The sessions the speaker speaks at (in the speaker's detail). */
+    val agendas: ArrayList<com.torritra.models.people.AgendasItem>? = null
 )

@@ -7,11 +7,16 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.PollListItem
+import com.torritra.models.session.MultipleFileItemDetail
 import com.torritra.models.session.QuestionsResponse
 import com.torritra.models.session.SessionDetail
+import com.torritra.session.model.response.AgendaX
 import com.torritra.viewmodels.BaseViewModel
 
-/** A session's calls: the session, its polls and what a user or host does to them, its questions likewise. */
+/**
+ * A session's calls: the session, its polls and what a user or host does to them, its questions likewise,
+ * its files; the agenda's sessions and what a user does to one (My Schedule, registration, join).
+ */
 class SessionViewModel : BaseViewModel() {
 
     val detailResponse = MutableLiveData<CommonResponse<SessionDetail>>()
@@ -19,6 +24,9 @@ class SessionViewModel : BaseViewModel() {
     val questionsResponse = MutableLiveData<CommonResponse<QuestionsResponse>>()
     val updateResponse = MutableLiveData<CommonResponse<Any>>()
     val upvotersResponse = MutableLiveData<CommonResponse<ArrayList<Attendees>>>()
+    val agendaResponse = MutableLiveData<CommonResponse<ArrayList<AgendaX>>>()
+    val filesResponse = MutableLiveData<CommonResponse<ArrayList<MultipleFileItemDetail>>>()
+    val sessionActionResponse = MutableLiveData<CommonResponse<AgendaX>>()
 
     private fun request(data: Map<String, Any?>) = Request(Payload(data))
 
@@ -33,4 +41,12 @@ class SessionViewModel : BaseViewModel() {
     fun updateQuestion(data: Map<String, Any?>) = call(true, { ApiService.get().updateSessionQuestion(request(data)) }, updateResponse)
 
     fun getUpvoters(data: Map<String, Any?>) = call(true, { ApiService.get().getQuestionUpvoters(request(data)) }, upvotersResponse)
+
+    fun getAgenda() = call(true, { ApiService.get().getAgenda(request(emptyMap())) }, agendaResponse)
+
+    fun getFiles(sessionId: String?) = call(true, { ApiService.get().getSessionFiles(request(mapOf("sessionId" to sessionId))) }, filesResponse)
+
+    /** [action]: myschedule/add, myschedule/remove, register, unregister or join. */
+    fun sessionAction(action: String, sessionId: Int) =
+        call(true, { ApiService.get().sessionAction(action, request(mapOf("sessionId" to sessionId.toString()))) }, sessionActionResponse)
 }

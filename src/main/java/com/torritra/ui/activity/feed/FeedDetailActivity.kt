@@ -87,7 +87,7 @@ import utils.UrlHelper
 class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
     CommentAdapter.MentionClickListener,
     CustomThemeMultiAutoCompleteTextView.OnTagDetectListener {
-    private var context: FeedDetailActivity = this
+    var context: FeedDetailActivity = this
     val feedViewModel: FeedViewModel by viewModels()
     private val navigationViewModel: NavigationCallViewModel by viewModels()
     private val groupChatViewModel: GroupChatViewModel by viewModels()

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
+import android.widget.PopupMenu
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
+import agenda.AgendaScreen
 import app.feed.FeedFragment
 import app.meeting.MeetingFragment
 import app.speakers.SpeakersFragment
@@ -61,14 +63,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
                 subSectionList.add(it.sortBy.orEmpty())
             }
             binding.bottomBar.menu.clear()
-            // The bar holds five items at most: the first sections whose screens the app has.
-            sections.forEachIndexed { index, section ->
-                if (binding.bottomBar.menu.size() < 5 && sectionScreen(section.eventSectionMetaName) != null) {
-                    binding.bottomBar.menu.add(Menu.NONE, index, index, section.name)
-                }
-            }
+            // The bar holds five items at most: the sections whose screens the app has, or past five, the
+            // first four and "More", which lists the rest.
+            val screened = sections.withIndex().filter { sectionScreen(it.value.eventSectionMetaName) != null }
+            val inBar = if (screened.size > 5) screened.take(4) else screened
+            inBar.forEach { (index, section) -> binding.bottomBar.menu.add(Menu.NONE, index, index, section.name) }
+            if (screened.size > 5) binding.bottomBar.menu.add(Menu.NONE, MORE, MORE, R.string.MORE)
             binding.bottomBar.setOnNavigationItemSelectedListener { item ->
-                openSection(sections[item.itemId])
+                if (item.itemId == MORE) {
+                    PopupMenu(this, binding.bottomBar).apply {
+                        screened.drop(4).forEach { (index, section) -> menu.add(Menu.NONE, index, index, section.name) }
+                        setOnMenuItemClickListener { openSection(sections[it.itemId]); true }
+                    }.show()
+                } else {
+                    openSection(sections[item.itemId])
+                }
                 true
             }
             sections.firstOrNull()?.let { openSection(it) }
@@ -92,9 +101,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity") {
     }
 
     companion object {
+        /** The bar's "More" item. */
+        const val MORE = 100
+
         /** The screen of the section [metaName], or null for a section whose screen the app lacks. */
         fun sectionScreen(metaName: String?): Fragment? = when (metaName) {
             "PEOPLE" -> SpeakersFragment()
+            "AGENDA" -> AgendaScreen()
             "FEED" -> FeedFragment()
             "CONTESTS" -> drarorex.ContestFragment()
             "MEETINGS" -> MeetingFragment()

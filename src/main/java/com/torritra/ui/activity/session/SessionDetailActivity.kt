@@ -1,6 +1,7 @@
 package com.torritra.ui.activity.session
 
 import android.os.Bundle
+import android.os.Environment
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.widget.NestedScrollView
@@ -16,17 +17,23 @@ import com.torritra.dcxsummit23.R
 import com.torritra.models.dorteRex.PollListItem
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.session.ExhibitorsItemDetail
+import com.torritra.models.session.MultipleFileItemDetail
+import com.torritra.session.adapter.FilesAndDocumentsAdapter
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.session.SessionViewModel
+import com.torritra.viewmodels.speaker.SpeakerViewModel
+import java.io.File
 import databinding.ActivityMainBinding
 
 /**
  * A session's detail (the id in the extra "sessionId"): the poll and the question on its main stage,
  * its polls and its questions (in QnaAdapter's mode "qnaMode", SESSION_TYPE unless given),
- * moderated when the signed-in user hosts it, and its sponsors' logos (a logo opens the booth).
+ * moderated when the signed-in user hosts it, its sponsors' logos (a logo opens the booth) and its files
+ * (each downloads).
  * The groups the session is open to decide which of its attendees can be met.
  */
-class SessionDetailActivity : BaseActivity<ActivityMainBinding>("SessionDetailActivity") {
+class SessionDetailActivity : BaseActivity<ActivityMainBinding>("SessionDetailActivity"),
+    FilesAndDocumentsAdapter.FileActionListener {
 
     var sessionGroups: ArrayList<String> = arrayListOf()
     var highlightedPoll: PollListItem? = null
@@ -34,6 +41,8 @@ class SessionDetailActivity : BaseActivity<ActivityMainBinding>("SessionDetailAc
     private val viewModel by viewModels<SessionViewModel>()
     private val exhibitorViewModel: ExhibitorCentralViewModel by viewModels()
     private val sponsors = ArrayList<ExhibitorsItemDetail>()
+    private val speakerViewModel: SpeakerViewModel by viewModels()
+    private var downloading: MultipleFileItemDetail? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +70,31 @@ class SessionDetailActivity : BaseActivity<ActivityMainBinding>("SessionDetailAc
             }
         }
         showSponsors()
+        showFiles()
         load()
+    }
+
+    private fun showFiles() {
+        val adapter = FilesAndDocumentsAdapter(ArrayList(), this)
+        findViewById<RecyclerView>(R.id.filesList).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        viewModel.filesResponse.observe(this) { response ->
+            adapter.files.clear()
+            adapter.files.addAll(response.success?.data.orEmpty())
+            adapter.notifyDataSetChanged()
+        }
+        speakerViewModel.downloadResponse.observe(this) {
+            File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), downloading!!.realFilename!!).writeBytes(it)
+        }
+        viewModel.getFiles(intent.getStringExtra("sessionId"))
+    }
+
+    /** A file's download: its bytes are kept in the app's downloads under the file's name. */
+    override fun onFileAction(action: String, file: MultipleFileItemDetail?) {
+        downloading = file ?: return
+        speakerViewModel.downloadFile(file.url.orEmpty(), BooleanUtils.isNetworkAvailable(this))
     }
 
     private fun showSponsors() {

@@ -254,7 +254,9 @@ public class EventApiServer {
         String id = request.get("speakerId").getAsString();
         for (JsonElement element : data.getAsJsonArray("speakers")) {
             if (element.getAsJsonObject().get("speakerId").getAsString().equals(id)) {
-                return withBookmark(element.getAsJsonObject());
+                JsonObject speaker = withBookmark(element.getAsJsonObject());
+                speaker.add("agendas", speakerAgendas(id));
+                return speaker;
             }
         }
         throw new IllegalArgumentException("no speaker " + id);
@@ -1563,6 +1565,28 @@ public class EventApiServer {
         return view;
     }
 
+    /** The sessions a speaker speaks at, as a person's agenda lists them. */
+    private JsonArray speakerAgendas(String speakerId) {
+        JsonArray agendas = new JsonArray();
+        for (JsonElement element : sessionList().getAsJsonArray()) {
+            JsonObject session = element.getAsJsonObject();
+            JsonArray speakers = session.has("speakers") ? session.getAsJsonArray("speakers") : new JsonArray();
+            boolean speaks = false;
+            for (JsonElement speaker : speakers) {
+                speaks |= speaker.getAsJsonObject().get("_id").getAsString().equals(speakerId);
+            }
+            if (speaks) {
+                JsonObject agenda = new JsonObject();
+                agenda.add("id", session.get("id"));
+                agenda.add("name", session.get("title"));
+                agenda.add("startTimeMilli", session.get("start_time_milli"));
+                agenda.add("endTimeMilli", session.get("end_time_milli"));
+                agenda.add("location", session.get("location"));
+                agenda.add("speakers", speakers);
+                agendas.add(agenda);
+            }
+        }
+        return agendas;
     /**
      * The sessions whose title, description, location or a speaker's name holds the text (in any
      * case), in slots of one start time, earliest first: the slot's date (yyyy-MM-dd) and time

@@ -47,7 +47,7 @@ class SearchScreenActivity : AppCompatActivity(), SessionSearchAdapter.SlotClick
             findViewById<View>(R.id.tvNoResults).visibility =
                 if (response.success?.data.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
-        viewModel.sessionResponse.observe(this) { response ->
+        viewModel.sessionActionResponse.observe(this) { response ->
             response.error?.message?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
             // A joined session opens on its own screen.
             response.success?.data?.takeIf { !it.stream_link.isNullOrEmpty() }?.let { onSessionSelected(it.title.orEmpty(), it) }
@@ -79,6 +79,13 @@ class SearchScreenActivity : AppCompatActivity(), SessionSearchAdapter.SlotClick
         adapterPosition: Int,
         session: AgendaX
     ) {
-        viewModel.onSessionAction(sessionInteraction, session.id ?: return, BooleanUtils.isNetworkAvailable(this))
+        val sessionId = session.id ?: return
+        when (sessionInteraction) {
+            SessionInteractionClickAction.ADD_TO_MYSCHEDULE -> viewModel.sessionAction("myschedule/add", sessionId)
+            SessionInteractionClickAction.REMOVE_FROM_MYSCHEDULE -> viewModel.sessionAction("myschedule/remove", sessionId)
+            SessionInteractionClickAction.REGISTER -> viewModel.sessionAction("register", sessionId)
+            SessionInteractionClickAction.UNREGISTER -> viewModel.sessionAction("unregister", sessionId)
+            SessionInteractionClickAction.JOIN -> viewModel.sessionAction("join", sessionId)
+        }
     }
 }

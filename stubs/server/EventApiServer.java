@@ -109,6 +109,7 @@ public class EventApiServer {
         routes.put("/api/contest/like", request -> likeEntry(request));
         routes.put("/api/contest/comment/add", this::addEntryComment);
         routes.put("/api/contest/entry", request -> entryView(entry(request)));
+        routes.put("/api/contest/feed", request -> contestFeed(contest(request)));
         Function<JsonObject, JsonElement> feedLikes = routes.get("/api/feed/likes");
         // the people who liked a contest entry, or else a post
         routes.put("/api/feed/likes", request -> {
@@ -1402,6 +1403,16 @@ public class EventApiServer {
             }
             answer.add(sponsor);
         }
+        return answer;
+    }
+
+    /** A contest's entries as the signed-in user sees them (counts, their like), newest first. */
+    private JsonElement contestFeed(JsonObject contest) {
+        List<JsonObject> entries = new ArrayList<>();
+        array(contest, "entries").forEach(entry -> entries.add(entryView(entry.getAsJsonObject())));
+        entries.sort(Comparator.comparingLong((JsonObject e) -> -e.get("localCreatedAt").getAsLong()));
+        JsonArray answer = new JsonArray();
+        entries.forEach(answer::add);
         return answer;
     }
 }

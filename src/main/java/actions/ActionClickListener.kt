@@ -3,6 +3,7 @@ package actions
 import android.view.View
 import app.adapters.QnaAdapter
 import app.adapters.showAsker
+import app.quiz.ContestFeedAdapter
 import app.quiz.ReportOptionsAdapter
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.dorteRex.ListItem
@@ -13,7 +14,8 @@ import drarorex.DraroRexFragment
 /**
  * One click listener for several rows' actions, chosen by [code]: a Q&A row's 5 opens the asker's
  * profile and 6 removes the question (asking first when it is on the main stage); a video entry's
- * 12 opens its author; a report reason's 8 makes it the only one selected.
+ * 12 opens its author; a report reason's 8 makes it the only one selected; the contest feed's
+ * header 9 closes the sheet that shows it.
  */
 class ActionClickListener(
     private val code: Int, private val adapter: Any, private val item: Any?,
@@ -38,6 +40,9 @@ class ActionClickListener(
                 it.notifyDataSetChanged()
                 it.onValueSelected((item as Tags).title)
             }
+            9 -> (adapter as ContestFeedAdapter).dismissBottomSheet()
         }
     }
+
+    constructor(code: Int, adapter: Any) : this(code, adapter, null)
 }

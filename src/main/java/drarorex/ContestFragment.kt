@@ -12,10 +12,12 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.quiz.ContestFeedAdapter
 import app.quiz.QuizContestAdapter
 import app.quiz.QuizWinnersAdapter
 import app.quiz.ReportOptionsAdapter
 import app.speakers.BaseFragment
+import app.timezone.ContestBottomSheet
 import com.torritra.dcxsummit23.R
 import com.torritra.enumeration.ContestStatus
 import com.torritra.models.common.Payload
@@ -24,12 +26,14 @@ import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ContestsItem
 import com.torritra.models.contest.OptionsItem
 import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.feeds.FeedRequest
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.contest.ContestViewModel
 
 /**
  * The event's contests: a tap on one shows it; a quiz shows its questions, which the user answers
- * one option each, and once ended its winners.
+ * one option each, and once ended its winners; another contest shows its entries in a sheet.
  */
 class ContestFragment : BaseFragment() {
 
@@ -37,6 +41,8 @@ class ContestFragment : BaseFragment() {
     var detailResponse: ContestsItem? = null
     private val contestViewModel: ContestViewModel by viewModels()
     lateinit var winnersAdapter: QuizWinnersAdapter
+    lateinit var contestFeedAdapter: ContestFeedAdapter
+    private val optionsViewModel: ContestOptionsViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_contest, container, false)
@@ -72,6 +78,19 @@ class ContestFragment : BaseFragment() {
         contestViewModel.reportResponse.observe(viewLifecycleOwner) { response ->
             response.success?.data?.let { Toast.makeText(context, it.toString(), Toast.LENGTH_LONG).show() }
         }
+        contestViewModel.contestFeedResponse.observe(viewLifecycleOwner) { response ->
+            val entries = response.success?.data ?: return@observe
+            contestFeedAdapter.items = arrayListOf(ResponseContestItem(feedType = "HEADER"))
+            contestFeedAdapter.items.addAll(entries.ifEmpty { listOf(ResponseContestItem()) })
+            contestFeedAdapter.notifyDataSetChanged()
+        }
+        optionsViewModel.likeLiveData.observe(viewLifecycleOwner) { response ->
+            val entry = response.success?.data ?: return@observe
+            val position = contestFeedAdapter.items.indexOfFirst { it.id == entry.id }
+            if (position < 0) return@observe
+            contestFeedAdapter.items[position] = entry
+            contestFeedAdapter.notifyItemChanged(position)
+        }
         contestViewModel.getContests()
     }
 
@@ -82,10 +101,24 @@ class ContestFragment : BaseFragment() {
         detailResponse = contest
         status = contest.status
         view?.findViewById<TextView>(R.id.contestName)?.text = contest.title
-        if (contest.type == "QUIZ") contestViewModel.getQuiz(request(contest.id))
+        if (contest.type == "QUIZ") contestViewModel.getQuiz(request(contest.id)) else showEntries(contest)
         winnersAdapter.quiz = arrayListOf()
         winnersAdapter.notifyDataSetChanged()
         if (contest.status.equals(ContestStatus.ENDED.toString(), true)) contestViewModel.getWinners(request(contest.id))
+    }
+
+    /** [contest]'s entries in a sheet, under the feed's header row (or the empty row when there are none). */
+    private fun showEntries(contest: ContestsItem) {
+        val sheet = ContestBottomSheet()
+        contestFeedAdapter = ContestFeedAdapter(requireActivity(), requireContext(), this, sheet, ContestBottomSheet::class.java.simpleName)
+        sheet.show(childFragmentManager, ContestBottomSheet::class.java.simpleName)
+        contestViewModel.getContestFeed(request(contest.id))
+    }
+
+    /** Likes [item], or takes the like back; its row then shows the entry as the server has it. */
+    fun toggleLike(item: ResponseContestItem) {
+        val like = if (item.isLiked.equals("YES", true)) "NO" else "YES"
+        optionsViewModel.sendLike(Request(Payload(FeedRequest(feedId = item.id).apply { this.like = like })))
     }
 
     /** Sends the user's pick of a question of the open quiz. */

@@ -31,6 +31,7 @@ import app.utils.DateFormatter
 import app.likes.LikeObserver
 import app.observers.ResponseObserver
 import app.quiz.ContestAdapter
+import app.quiz.ContestFeedAdapter
 import app.speakers.ScrollChangeListener
 import app.timezone.AttendeeDialog
 import app.timezone.FocusChangeListener
@@ -151,7 +152,7 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
                     0,
                     "",
                     feedId
-            ).apply { dialogListener = AttendeeSelectionListener() }
+            ).apply { dialogListener = ContestFeedAdapter.AttendeeSelectListener() }
             // The host activity must be a FragmentActivity, or this cast throws.
             attendeeDialog.show((activity as FragmentActivity).supportFragmentManager, AttendeeDialog.TAG)
     }
@@ -216,7 +217,7 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
                     // localCreatedAt and fragmentContext must be non-null here. fragmentContext is
                     // set in onCreateView, which always runs before this.
                     timeText?.text = DateFormatter.format(localCreatedAt!!, fragmentContext!!)
-                    divider?.visibility = View.GONE
+                    imgMore?.visibility = View.GONE
                 }
                 // Picks the singular string only when the count is 1, or below zero. For example,
                 // 0 likes uses COUNT_LIKES, 1 uses COUNT_LIKE and 5 uses COUNT_LIKES. The same
@@ -324,7 +325,7 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
                 binding?.photoFooterInclude?.timeText?.apply {
                     this.text = DateFormatter.format(localCreatedAt!!, fragmentContext!!)
                 }
-                binding?.photoFooterInclude?.divider?.visibility =
+                binding?.photoFooterInclude?.imgMore?.visibility =
                     View.GONE
                 if (likes!! <= 1 && likes!! != 0) {
                     binding?.secondIncludedButton?.likeCountText?.text =
@@ -405,7 +406,7 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
                     this?.text = this@run.info
                 }
                 binding?.secondaryInclude?.apply {
-                    divider?.visibility = View.GONE
+                    imgMore?.visibility = View.GONE
                     user?.run {
                         val name = "$firstName $lastName"
                         userNameText?.text = name
@@ -417,7 +418,7 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
                         )
                     }
                 }
-                binding?.secondaryInclude?.divider?.visibility = View.GONE
+                binding?.secondaryInclude?.imgMore?.visibility = View.GONE
                 binding?.secondaryInclude?.timeText?.apply {
                     this.text = DateFormatter.format(localCreatedAt!!, fragmentContext!!)
                 }

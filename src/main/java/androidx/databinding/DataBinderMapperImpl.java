@@ -687,6 +687,24 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.language_row) {
             return new app.databinding.LanguageRowBinding(component, view);
         }
+        if (layoutId == R.layout.contest_text_post) {
+            return new app.databinding.DraroRexBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_image_post) {
+            return new app.databinding.ContestImagePostBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_video_post) {
+            return new app.databinding.ContestVideoPostBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_row_header) {
+            return new app.databinding.ContestRowHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.empty_contest_list) {
+            return new app.databinding.EmptyContestListBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_comment) {
+            return new app.databinding.AvatarRowBinding(component, view);
+        }
         return null;
     }
 }

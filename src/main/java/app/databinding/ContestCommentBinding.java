@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.dcxsummit23.R;
 
-/** Binding of contest_post_name_title: an entry's author: avatar, name and time. */
+/** Binding of contest_post_name_title: an entry's author (avatar, name and time) and its more button. */
 public class ContestCommentBinding extends ViewDataBinding {
 
     public final TextView timeText;
 
-    public final View divider;
+    public final View imgMore;
 
     public final TextView userNameText;
 
@@ -26,7 +26,7 @@ public class ContestCommentBinding extends ViewDataBinding {
     public ContestCommentBinding(DataBindingComponent component, View root) {
         super(0, root, component);
         this.timeText = root.findViewById(R.id.timeText);
-        this.divider = root.findViewById(R.id.divider);
+        this.imgMore = root.findViewById(R.id.imgMore);
         this.userNameText = root.findViewById(R.id.userNameText);
         this.userAvatar = root.findViewById(R.id.userAvatar);
     }

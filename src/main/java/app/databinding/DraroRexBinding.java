@@ -22,9 +22,9 @@ public final class DraroRexBinding extends DraroRexBindingBase {
         String[] includeLayouts = new String[]{"contest_post_name_title", "contest_like_count_layout"};
         // Sized 7, the same slot count passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(1, new int[]{3, 4}, new int[]{com.torritra.dcxsummit23.R.layout.contest_post_name_title, com.torritra.dcxsummit23.R.layout.contest_like_count_layout}, includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts, new int[]{3, 4}, new int[]{com.torritra.dcxsummit23.R.layout.contest_post_name_title, com.torritra.dcxsummit23.R.layout.contest_like_count_layout});
         String[] includeLayouts2 = new String[]{"contest_comment"};
-        sIncludes.a(2, new int[]{5}, new int[]{com.torritra.dcxsummit23.R.layout.contest_comment}, includeLayouts2);
+        sIncludes.setIncludes(2, includeLayouts2, new int[]{5}, new int[]{com.torritra.dcxsummit23.R.layout.contest_comment});
         sViewsWithIds = new SparseIntArray();
         // The only plain id takes slot 6, after the root (0), the two containers (1, 2) and the
         // three includes (3 to 5).
@@ -47,18 +47,18 @@ public final class DraroRexBinding extends DraroRexBindingBase {
         // Included layouts are linked back to this binding.
         ViewDataBinding commentBinding = this.includeContestComment;
         if (commentBinding != null) {
-            commentBinding.mContainingBinding = this;
+            setContainedBinding(commentBinding);
         }
         ViewDataBinding likeCountBinding = this.includeContestLikeCount;
         if (likeCountBinding != null) {
-            likeCountBinding.mContainingBinding = this;
+            setContainedBinding(likeCountBinding);
         }
         // Both containers and the root layout have their tags cleared once mapping is done.
         this.headerContainer.setTag(null);
         this.commentContainer.setTag(null);
-        ViewDataBinding nameTitleBinding = this.includeContestPostNameTitle;
+        ViewDataBinding nameTitleBinding = this.nameContainer;
         if (nameTitleBinding != null) {
-            nameTitleBinding.mContainingBinding = this;
+            setContainedBinding(nameTitleBinding);
         }
         this.rootLayout.setTag(null);
         root.setTag(com.torritra.dcxsummit23.R.id.dataBinding, this);
@@ -73,7 +73,7 @@ public final class DraroRexBinding extends DraroRexBindingBase {
         }
         // Included bindings are invalidated along with this one, so a full rebind reaches them
         // too.
-        this.includeContestPostNameTitle.invalidateAll();
+        this.nameContainer.invalidateAll();
         this.includeContestLikeCount.invalidateAll();
         this.includeContestComment.invalidateAll();
         requestRebind();
@@ -88,7 +88,7 @@ public final class DraroRexBinding extends DraroRexBindingBase {
         }
         // Checked after the lock is released; this binding counts as pending while any included
         // binding is.
-        if (this.includeContestPostNameTitle.hasPendingBindings()) {
+        if (this.nameContainer.hasPendingBindings()) {
             return true;
         }
         if (this.includeContestLikeCount.hasPendingBindings()) {
@@ -106,8 +106,8 @@ public final class DraroRexBinding extends DraroRexBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includeContestPostNameTitle.Z();
-        this.includeContestLikeCount.Z();
-        this.includeContestComment.Z();
+        executeBindingsOn(this.nameContainer);
+        executeBindingsOn(this.includeContestLikeCount);
+        executeBindingsOn(this.includeContestComment);
     }
 }

@@ -4,9 +4,11 @@ import android.view.View
 import android.widget.PopupWindow
 import app.exhibitor.product.ExhibitorAddProductFragment
 import app.adapters.PollTagAdapter
+import app.quiz.ContestFeedAdapter
+import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.feeds.Tags
 
-/** Click handler chosen by code: 11 adds a poll option row that can be deleted. */
+/** Click handler chosen by code: 11 adds a poll option row that can be deleted; 15 opens a contest entry's author. */
 class ClickListenerTwo(val code: Int, val target: Any?, val source: Any?) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -22,6 +24,7 @@ class ClickListenerTwo(val code: Int, val target: Any?, val source: Any?) : View
                 val fragment = source as ExhibitorAddProductFragment
                 if (fragment.hasMediaPermissions()) fragment.openCamera()
             }
+            15 -> (source as ResponseContestItem).user?.id?.let { (target as ContestFeedAdapter).showAttendeeDialog(it) }
         }
     }
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AttendeeListAdapter
-import app.clicks.ActionClickListener
-import app.config.EventConfig
+import actions.ActionClickListener
+import config.EventConfig
 import app.databinding.DraroRexBindingBase
 import app.databinding.ContestImagePostBinding
 import app.databinding.ContestRowHeaderBinding
@@ -20,16 +20,17 @@ import app.listeners.ClickListenerTwo
 import app.session.ui.ClickActionListener
 import app.session.ui.PostItemActionListener
 import app.theme.ThemeTint
-import app.time.DateFormatter
+import app.utils.DateFormatter
 import app.timezone.AttendeeDialog
 import app.timezone.ContestBottomSheet
-import app.util.PreferenceStore
-import app.util.StringUtils
+import app.utils.PreferenceStore
+import app.utils.StringUtils
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
 import com.torritra.enumeration.ContestStatus
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.feeds.LikedByItem
 import com.torritra.utils.GlideHelper
 import drarorex.ContestFragment
 import java.io.File
@@ -104,8 +105,8 @@ class ContestFeedAdapter(
                 // "/" on Android). For example, event id 42 and thumb a.jpg give
                 // "<mediaBaseUrl>contest/42/a.jpg". A null thumb appends "null".
                 GlideHelper.loadImage(
-                    binding?.I,
-                    binding?.I?.context,
+                    binding?.imgPost,
+                    binding?.imgPost?.context,
                     Store.mediaBaseUrl + "contest/" + EventConfig.getEventId() + File.separator + item.image?.thumb,
                     GlideHelper.imageOptions(
                         imageRes = placeholder,
@@ -114,56 +115,56 @@ class ContestFeedAdapter(
                 )
 
                 // localCreatedAt is read with !!, so every post type throws if it is null.
-                binding?.M?.H?.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
-                // The status match ignores case against the enum's name. INVISIBLE keeps the M.I
-                // slot in the layout so the header row does not shift, while GONE removes L
-                // entirely.
+                binding?.nameContainer?.timeText?.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                // The status match ignores case against the enum's name. INVISIBLE keeps the imgMore
+                // slot in the layout so the header row does not shift, while GONE removes
+                // commentContainer entirely.
                 if (fragment.status.equals(ContestStatus.ENDED.toString(), true)) {
-                    binding?.M?.I?.visibility = View.INVISIBLE
-                    binding?.L?.visibility = View.GONE
+                    binding?.nameContainer?.imgMore?.visibility = View.INVISIBLE
+                    binding?.commentContainer?.visibility = View.GONE
                 } else {
-                    binding?.M?.I?.visibility = View.VISIBLE
-                    binding?.L?.visibility = View.VISIBLE
+                    binding?.nameContainer?.imgMore?.visibility = View.VISIBLE
+                    binding?.commentContainer?.visibility = View.VISIBLE
                 }
                 if (!item.info.isNullOrEmpty()) {
-                    binding?.O?.visibility = View.VISIBLE
-                    StringUtils.setHtmlText(context, item.info, binding?.O)
+                    binding?.tvContestDescription?.visibility = View.VISIBLE
+                    StringUtils.setHtmlText(context, item.info, binding?.tvContestDescription)
                 } else {
-                    binding?.O?.visibility = View.GONE
+                    binding?.tvContestDescription?.visibility = View.GONE
                 }
-                binding?.M?.H?.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                binding?.nameContainer?.timeText?.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
                 // Plural text is used for 0 and for more than 1, and singular for exactly 1. A
                 // null count is neither > 1 nor == 0, so it takes the singular branch and shows a
                 // count of 0. Examples: 0 gives COUNT_LIKES, 1 gives COUNT_LIKE, 5 gives
                 // COUNT_LIKES, null gives COUNT_LIKE with 0.
                 if ((item.likes ?: 0) > 1 || item.likes == 0) {
-                    binding?.J?.L?.text =
+                    binding?.includeContestLikeCount?.likeCountText?.text =
                         context.getString(
                             R.string.COUNT_LIKES,
                             StringUtils.formatCount(item.likes ?: 0)
                         )
                 } else {
-                    binding?.J?.L?.text =
+                    binding?.includeContestLikeCount?.likeCountText?.text =
                         context.getString(R.string.COUNT_LIKE, StringUtils.formatCount(item.likes ?: 0))
                 }
                 if ((item.commentCount ?: 0) > 1 || item.commentCount == 0) {
-                    binding?.J?.K?.text = context.getString(
+                    binding?.includeContestLikeCount?.commentCountText?.text = context.getString(
                         R.string.COUNT_COMMENTS,
                         StringUtils.formatCount(item.commentCount ?: 0)
                     )
-                } else binding?.J?.K?.text = context.getString(
+                } else binding?.includeContestLikeCount?.commentCountText?.text = context.getString(
                     R.string.COUNT_COMMENT,
                     StringUtils.formatCount(item.commentCount ?: 0)
                 )
                 if (item.isLiked.equals("YES", ignoreCase = true)) {
-                    binding?.J?.H?.let {
+                    binding?.includeContestLikeCount?.likeIcon?.let {
                         ThemeTint.applyColor(
                             context, R.string.ACCENT_COLOR, "context.getString(R.string.ACCENT_COLOR)",
                             HDSThemeColorHelper, context, it
                         )
                     }
                 } else {
-                    binding?.J?.H?.let {
+                    binding?.includeContestLikeCount?.likeIcon?.let {
                         ThemeTint.applyColor(
                             context, R.string.SECONDARY_FONT_COLOR_BODY_20,
                             "context.getString(R.stri\u2026NDARY_FONT_COLOR_BODY_20)",
@@ -176,17 +177,17 @@ class ContestFeedAdapter(
                 // last name is rendered as the text "null" by the string template.
                 if (item.user != null) {
                     val nameOnly = "${item.user?.firstName} ${item.user?.lastName}"
-                    binding?.M?.J?.text = nameOnly
+                    binding?.nameContainer?.userNameText?.text = nameOnly
                     GlideHelper.loadAvatar(
-                        view = binding?.M?.K,
-                        context = binding?.M?.K?.context,
+                        view = binding?.nameContainer?.userAvatar,
+                        context = binding?.nameContainer?.userAvatar?.context,
                         thumb = item.user?.profilePictures?.thumb,
                         fallbackText = StringUtils.initialsOf(nameOnly),
                     )
                     // The viewType given to the click listeners is 0 for image posts, 1 for video
                     // and 2 for text. These are not the adapter view types from onCreateViewHolder
                     // (2, 3 and 1).
-                    binding?.M?.K?.setOnClickListener(
+                    binding?.nameContainer?.userAvatar?.setOnClickListener(
                         ProfileClickListener(
                             viewType = 0,
                             item = item,
@@ -197,25 +198,26 @@ class ContestFeedAdapter(
                 // Elvis binds tighter than ==, so this reads (isAttendeeCanComment ?: 0) == 1.
                 // Only the value 1 shows the comment box. A missing detail response or a null flag
                 // counts as 0. This check runs after the ENDED check, so it sets the final
-                // visibility of L. For an ended contest that still allows comments, L shows again.
+                // visibility of commentContainer. For an ended contest that still allows comments,
+                // it shows again.
                 if (fragment.detailResponse?.isAttendeeCanComment ?: 0 == 1) {
-                    binding?.L?.visibility = View.VISIBLE
-                    binding?.J?.J?.visibility = View.VISIBLE
+                    binding?.commentContainer?.visibility = View.VISIBLE
+                    binding?.includeContestLikeCount?.likeLayout?.visibility = View.VISIBLE
 
                 } else {
-                    binding?.L?.visibility = View.GONE
-                    binding?.J?.J?.visibility = View.GONE
+                    binding?.commentContainer?.visibility = View.GONE
+                    binding?.includeContestLikeCount?.likeLayout?.visibility = View.GONE
                 }
                 // The comment row always shows the logged-in user's avatar, falling back to
                 // initials when userThumb is empty.
                 GlideHelper.loadAvatar(
-                    view = binding?.H?.H,
-                    context = binding?.H?.H?.context,
+                    view = binding?.includeContestComment?.imgAvatar,
+                    context = binding?.includeContestComment?.imgAvatar?.context,
                     thumb = userThumb,
                     fallbackText = userInitials,
                 )
-                binding?.H?.H?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                binding?.K?.setOnClickListener(
+                binding?.includeContestComment?.imgAvatar?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                binding?.headerContainer?.setOnClickListener(
                     ContentClickListener(
                         viewType = 0,
                         item = item,
@@ -224,7 +226,7 @@ class ContestFeedAdapter(
                 )
                 // The likes count opens LikesCountClickListener, and the like button below opens
                 // LikeButtonClickListener. Both share this item and viewType.
-                binding?.J?.L?.setOnClickListener(
+                binding?.includeContestLikeCount?.likeCountText?.setOnClickListener(
                     LikesCountClickListener(
                         viewType = 0,
                         item = item,
@@ -232,7 +234,7 @@ class ContestFeedAdapter(
                     )
                 )
 
-                binding?.J?.H?.setOnClickListener(
+                binding?.includeContestLikeCount?.likeIcon?.setOnClickListener(
                     LikeButtonClickListener(
                         viewType = 0,
                         item = item,
@@ -241,14 +243,14 @@ class ContestFeedAdapter(
                 )
 
                 if (item.isLiked.equals("YES", true)) {
-                    binding?.J?.H?.let {
+                    binding?.includeContestLikeCount?.likeIcon?.let {
                         ThemeTint.applyColor(
                             context, R.string.ACCENT_COLOR, "context.getString(R.string.ACCENT_COLOR)",
                             HDSThemeColorHelper, context, it
                         )
                     }
                 } else {
-                    binding?.J?.H?.let {
+                    binding?.includeContestLikeCount?.likeIcon?.let {
                         ThemeTint.applyColor(
                             context, R.string.SECONDARY_FONT_COLOR_BODY_20,
                             "context.getString(R.stri\u2026NDARY_FONT_COLOR_BODY_20)",
@@ -260,7 +262,7 @@ class ContestFeedAdapter(
                 // feedType is 4 here, 5 for video posts and 7 for text posts. The listener
                 // receives the bound position, not the value stored into item.position.
                 if (binding != null) {
-                    binding.M?.I?.setOnClickListener(
+                    binding.nameContainer?.imgMore?.setOnClickListener(
                         PostItemActionListener(
                             adapter = this,
                             binding = binding,
@@ -279,88 +281,88 @@ class ContestFeedAdapter(
                     // The video thumbnail path adds "videos/" before item.video. No size is
                     // passed, unlike image posts, which use StringUtils.imageSize.
                     GlideHelper.loadImage(
-                        binding.J,
-                        binding.J.context,
+                        binding.imgThumbnail,
+                        binding.imgThumbnail.context,
                         Store.mediaBaseUrl + "contest/" + EventConfig.getEventId() + File.separator + "videos/" + item.video,
                         GlideHelper.imageOptions(
                             imageRes = placeholder,
                         )
                     )
                     if (!item.info.isNullOrEmpty()) {
-                        binding.I.visibility = View.VISIBLE
-                        StringUtils.setHtmlText(context, item.info, binding.I)
+                        binding.tvContestDescription.visibility = View.VISIBLE
+                        StringUtils.setHtmlText(context, item.info, binding.tvContestDescription)
                     } else {
-                        binding.I.visibility = View.GONE
+                        binding.tvContestDescription.visibility = View.GONE
                     }
                     if (fragment.status.equals(ContestStatus.ENDED.toString(), true)) {
-                        binding.N.I.visibility = View.INVISIBLE
-                        binding.M?.visibility = View.GONE
+                        binding.nameContainer.imgMore.visibility = View.INVISIBLE
+                        binding.commentContainer?.visibility = View.GONE
                     } else {
-                        binding.N.I.visibility = View.VISIBLE
-                        binding.M?.visibility = View.VISIBLE
+                        binding.nameContainer.imgMore.visibility = View.VISIBLE
+                        binding.commentContainer?.visibility = View.VISIBLE
                     }
-                    binding.N.H.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                    binding.nameContainer.timeText.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
 
-                    binding.N.H.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                    binding.nameContainer.timeText.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
                     if (fragment.detailResponse?.isAttendeeCanComment ?: 0 == 1) {
-                        binding.M?.visibility = View.VISIBLE
-                        binding.K.J.visibility = View.VISIBLE
+                        binding.commentContainer?.visibility = View.VISIBLE
+                        binding.includeContestLikeCount.likeLayout.visibility = View.VISIBLE
                     } else {
-                        binding.M?.visibility = View.GONE
-                        binding.K.J.visibility = View.GONE
+                        binding.commentContainer?.visibility = View.GONE
+                        binding.includeContestLikeCount.likeLayout.visibility = View.GONE
                     }
                     // Here likes is read with !!, so a video post with null likes throws
                     // NullPointerException. Image and text posts treat null as 0 instead.
                     // commentCount below follows the same rule.
                     if (item.likes!! > 1 || item.likes == 0) {
-                        binding.K.L.text =
+                        binding.includeContestLikeCount.likeCountText.text =
                             context.getString(
                                 R.string.COUNT_LIKES,
                                 StringUtils.formatCount(item.likes ?: 0)
                             )
                     } else {
-                        binding.K.L.text =
+                        binding.includeContestLikeCount.likeCountText.text =
                             context.getString(R.string.COUNT_LIKE, StringUtils.formatCount(item.likes ?: 0))
                     }
                     if (item.commentCount!! > 1 || item.commentCount == 0) {
-                        binding.K.K.text = context.getString(
+                        binding.includeContestLikeCount.commentCountText.text = context.getString(
                             R.string.COUNT_COMMENTS,
                             StringUtils.formatCount(item.commentCount ?: 0)
                         )
-                    } else binding.K.K.text = context.getString(
+                    } else binding.includeContestLikeCount.commentCountText.text = context.getString(
                         R.string.COUNT_COMMENT,
                         StringUtils.formatCount(item.commentCount ?: 0)
                     )
                     if (item.isLiked.equals("YES", ignoreCase = true)) {
                         ThemeTint.applyColor(
                             context, R.string.ACCENT_COLOR, "context.getString(R.string.ACCENT_COLOR)",
-                            HDSThemeColorHelper, context, binding.K.H
+                            HDSThemeColorHelper, context, binding.includeContestLikeCount.likeIcon
                         )
                     } else {
                         ThemeTint.applyColor(
                             context, R.string.SECONDARY_FONT_COLOR_BODY_20,
                             "context.getString(R.stri\u2026NDARY_FONT_COLOR_BODY_20)",
-                            HDSThemeColorHelper, context, binding.K.H
+                            HDSThemeColorHelper, context, binding.includeContestLikeCount.likeIcon
                         )
                     }
                     GlideHelper.loadAvatar(
-                        view = binding.H.H,
-                        context = binding.H.H.context,
+                        view = binding.includeContestComment.imgAvatar,
+                        context = binding.includeContestComment.imgAvatar.context,
                         thumb = userThumb,
                         fallbackText = userInitials,
                     )
-                    binding.H.H.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    binding.includeContestComment.imgAvatar.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
                     if (item.user != null) {
                         val nameOnly = "${item.user!!.firstName} ${item.user!!.lastName}"
-                        binding.N.J.text = nameOnly
+                        binding.nameContainer.userNameText.text = nameOnly
                         GlideHelper.loadAvatar(
-                            view = binding.N.K,
-                            context = binding.N.K.context,
+                            view = binding.nameContainer.userAvatar,
+                            context = binding.nameContainer.userAvatar.context,
                             thumb = item.user!!.profilePictures?.thumb,
                             fallbackText = StringUtils.initialsOf(nameOnly),
                         )
-                        binding.N.K.setOnClickListener(
+                        binding.nameContainer.userAvatar.setOnClickListener(
                             ProfileClickListener(
                                 viewType = 1,
                                 item = item,
@@ -368,21 +370,21 @@ class ContestFeedAdapter(
                             )
                         )
                     }
-                    binding.L.setOnClickListener(
+                    binding.headerContainer.setOnClickListener(
                         ContentClickListener(
                             viewType = 1,
                             item = item,
                             adapter = this@ContestFeedAdapter
                         )
                     )
-                    binding.K.L.setOnClickListener(
+                    binding.includeContestLikeCount.likeCountText.setOnClickListener(
                         LikesCountClickListener(
                             viewType = 1,
                             item = item,
                             adapter = this@ContestFeedAdapter
                         )
                     )
-                    binding.K.H.setOnClickListener(
+                    binding.includeContestLikeCount.likeIcon.setOnClickListener(
                         LikeButtonClickListener(
                             viewType = 1,
                             item = item,
@@ -392,16 +394,16 @@ class ContestFeedAdapter(
                     if (item.isLiked.equals("YES", true)) {
                         ThemeTint.applyColor(
                             context, R.string.ACCENT_COLOR, "context.getString(R.string.ACCENT_COLOR)",
-                            HDSThemeColorHelper, context, binding.K.H
+                            HDSThemeColorHelper, context, binding.includeContestLikeCount.likeIcon
                         )
                     } else {
                         ThemeTint.applyColor(
                             context, R.string.SECONDARY_FONT_COLOR_BODY_20,
                             "context.getString(R.stri\u2026NDARY_FONT_COLOR_BODY_20)",
-                            HDSThemeColorHelper, context, binding.K.H
+                            HDSThemeColorHelper, context, binding.includeContestLikeCount.likeIcon
                         )
                     }
-                    binding.N.I.setOnClickListener(
+                    binding.nameContainer.imgMore.setOnClickListener(
                         PostItemActionListener(
                             adapter = this,
                             binding = binding,
@@ -419,82 +421,82 @@ class ContestFeedAdapter(
                 // binding in that case instead.
                 val binding = holder.binding!!
                 val item = items[position]
-                StringUtils.setHtmlText(context, item.info, binding.N)
+                StringUtils.setHtmlText(context, item.info, binding.tvContestDescription)
                 if (item.user != null) {
                     val nameOnly = "${item.user?.firstName} ${item.user?.lastName}"
-                    binding.L.J.text = nameOnly
+                    binding.nameContainer.userNameText.text = nameOnly
                     GlideHelper.loadAvatar(
-                        view = binding.L.K,
-                        context = binding.L.K.context,
+                        view = binding.nameContainer.userAvatar,
+                        context = binding.nameContainer.userAvatar.context,
                         thumb = item.user?.profilePictures?.thumb,
                         fallbackText = StringUtils.initialsOf(nameOnly),
                     )
 
-                    binding.L.K.setOnClickListener(
+                    binding.nameContainer.userAvatar.setOnClickListener(
                         ClickListenerTwo(15, this@ContestFeedAdapter, item)
                     )
                 }
                 if (fragment.status.equals(ContestStatus.ENDED.toString(), true)) {
-                    binding.L.I.visibility = View.INVISIBLE
-                    binding.K.visibility = View.GONE
+                    binding.nameContainer.imgMore.visibility = View.INVISIBLE
+                    binding.commentContainer.visibility = View.GONE
                 } else {
-                    binding.L.I.visibility = View.VISIBLE
-                    binding.K.visibility = View.VISIBLE
+                    binding.nameContainer.imgMore.visibility = View.VISIBLE
+                    binding.commentContainer.visibility = View.VISIBLE
                 }
-                // The text layout uses K for the comment box. It follows the same rule as image
-                // and video: the status check runs first, then comment permission sets the final
-                // visibility.
+                // The text layout uses commentContainer for the comment box. It follows the same rule
+                // as image and video: the status check runs first, then comment permission sets the
+                // final visibility.
                 if (fragment.detailResponse?.isAttendeeCanComment ?: 0 == 1) {
-                    binding.K.visibility = View.VISIBLE
-                    binding.I.J.visibility = View.VISIBLE
+                    binding.commentContainer.visibility = View.VISIBLE
+                    binding.includeContestLikeCount.likeLayout.visibility = View.VISIBLE
                 } else {
-                    binding.K.visibility = View.GONE
-                    binding.I.J.visibility = View.GONE
+                    binding.commentContainer.visibility = View.GONE
+                    binding.includeContestLikeCount.likeLayout.visibility = View.GONE
                 }
                 GlideHelper.loadAvatar(
-                    view = binding.H.H,
-                    context = binding.H.H.context,
+                    view = binding.includeContestComment.imgAvatar,
+                    context = binding.includeContestComment.imgAvatar.context,
                     thumb = userThumb,
                     fallbackText = userInitials,
                 )
-                binding.H.H.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                binding.includeContestComment.imgAvatar.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-                binding.L.H.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                binding.nameContainer.timeText.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
                 if ((item.likes ?: 0) > 1 || item.likes == 0) {
-                    binding.I.L.text =
+                    binding.includeContestLikeCount.likeCountText.text =
                         context.getString(
                             R.string.COUNT_LIKES,
                             StringUtils.formatCount(item.likes ?: 0)
                         )
                 } else {
-                    binding.I.L.text =
+                    binding.includeContestLikeCount.likeCountText.text =
                         context.getString(R.string.COUNT_LIKE, StringUtils.formatCount(item.likes ?: 0))
                 }
                 if ((item.commentCount ?: 0) > 1 || item.commentCount == 0) {
-                    binding.I.K.text = context.getString(
+                    binding.includeContestLikeCount.commentCountText.text = context.getString(
                         R.string.COUNT_COMMENTS,
                         StringUtils.formatCount(item.commentCount ?: 0)
                     )
-                } else binding.I.K.text = context.getString(
+                } else binding.includeContestLikeCount.commentCountText.text = context.getString(
                     R.string.COUNT_COMMENT,
                     StringUtils.formatCount(item.commentCount ?: 0)
                 )
-                binding.J.setOnClickListener(
-                    ProfileClickListener(
+                binding.headerContainer.setOnClickListener(
+                    ContentClickListener(
                         viewType = 2,
                         item = item,
                         adapter = this@ContestFeedAdapter
                     )
                 )
                 // No viewType is given here, so the listener's default applies rather than 2.
-                binding.I.L.setOnClickListener(
-                    ContentClickListener(
+                binding.includeContestLikeCount.likeCountText.setOnClickListener(
+                    LikesCountClickListener(
                         item = item,
                         adapter = this@ContestFeedAdapter
                     )
                 )
-                binding.I.H.setOnClickListener(
-                    LikesCountClickListener(
+                binding.includeContestLikeCount.likeIcon.setOnClickListener(
+                    LikeButtonClickListener(
                         item = item,
                         adapter = this@ContestFeedAdapter
                     )
@@ -502,23 +504,17 @@ class ContestFeedAdapter(
                 if (item.isLiked.equals("YES", true)) {
                     ThemeTint.applyColor(
                         context, R.string.ACCENT_COLOR, "context.getString(R.string.ACCENT_COLOR)",
-                        HDSThemeColorHelper, context, binding.I.H
+                        HDSThemeColorHelper, context, binding.includeContestLikeCount.likeIcon
                     )
                 } else {
                     ThemeTint.applyColor(
                         context, R.string.SECONDARY_FONT_COLOR_BODY_20,
                         "context.getString(R.stri\u2026NDARY_FONT_COLOR_BODY_20)",
-                        HDSThemeColorHelper, context, binding.I.H
+                        HDSThemeColorHelper, context, binding.includeContestLikeCount.likeIcon
                     )
                 }
-                binding.L.I.setOnClickListener(
-                    ClickActionListener(
-                        adapter = this,
-                        binding = binding,
-                        position = position,
-                        item = item,
-                        feedType = 7
-                    )
+                binding.nameContainer.imgMore.setOnClickListener(
+                    ClickActionListener(this, binding, position, item, 7)
                 )
             }
 
@@ -526,7 +522,7 @@ class ContestFeedAdapter(
                 val binding = holder.binding
                 // The header's only action is ActionClickListener with code 9. Nothing else in the
                 // header row is bound.
-                binding?.H?.setOnClickListener(ActionClickListener(9, this@ContestFeedAdapter))
+                binding?.imgClose?.setOnClickListener(ActionClickListener(9, this@ContestFeedAdapter))
             }
         }
     }
@@ -613,16 +609,16 @@ class ContestFeedAdapter(
         bundle.putString("AttendeeId", attendeeId)
         // The dialog gets the attendee id directly through prepare().
         val attendeeDialog: AttendeeDialog =
-            AttendeeDialog.prepare(AttendeeListAdapter::class.java.simpleName, 0, "", attendeeId)
-        attendeeDialog.listener = AttendeeSelectListener()
+            AttendeeDialog.getInstance(AttendeeListAdapter::class.java.simpleName, 0, "", attendeeId)
+        attendeeDialog.dialogListener = AttendeeSelectListener()
         attendeeDialog.show(
             (activity as FragmentActivity).supportFragmentManager,
             AttendeeDialog.TAG,
         )
     }
 
-    class AttendeeSelectListener : AttendeeDialog.DialogListener {
-        override fun onDialogItemSelectedListener(attendeeList: String) {
+    class AttendeeSelectListener : AttendeeDialog.DialogListeners {
+        override fun onAttendeeClick(attendee: LikedByItem) {
         }
     }
 }

@@ -25,5 +25,8 @@ class PreferenceStore private constructor(private val prefs: SharedPreferences) 
 
         @JvmStatic
         operator fun get(context: Context): PreferenceStore? = getInstance(context)
+
+        @JvmStatic
+        fun create(context: Context): PreferenceStore? = getInstance(context)
     }
 }

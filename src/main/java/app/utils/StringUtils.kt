@@ -228,6 +228,23 @@ object StringUtils {
             .setNegativeButton(negative) { _, _ -> callback.onNegative() }
             .show()
     }
+
+    @JvmStatic
+    fun initialsOf(name: String): String = getInitials(name)
+
+    /** A contest feed's row type for an entry's feedType: 1 discussion, 2 photo, 3 video, 6 header, 0 any other. */
+    @JvmStatic
+    fun feedViewType(feedType: String): Int = when {
+        feedType.contains("DISCUSSION", true) -> 1
+        feedType.contains("PHOTO", true) -> 2
+        feedType.contains("VIDEO", true) -> 3
+        feedType.contains("HEADER", true) -> 6
+        else -> 0
+    }
+
+    /** The side of a square picture as wide as the screen. */
+    @JvmStatic
+    fun imageSize(activity: Activity): Int = getScreenWidth(activity)
 }
 
 /** A name's initials, for an avatar without a picture. */

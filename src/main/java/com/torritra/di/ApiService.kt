@@ -254,6 +254,10 @@ interface ApiService {
     @GET
     fun download(@Url url: String): Single<ResponseBody>
 
+    /** A contest's entries, newest first. */
+    @POST("api/contest/feed")
+    fun getContestFeed(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<ArrayList<com.torritra.models.contest.ResponseContestItem>>>
+
     companion object {
         private var client: Pair<String, ApiService>? = null
 

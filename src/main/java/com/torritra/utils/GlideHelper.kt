@@ -19,7 +19,8 @@ object GlideHelper {
 
     /** Loads a round avatar from [thumb]; with no image, or when it fails, the initials show. */
     @JvmStatic
-    fun loadAvatar(view: ImageView, context: Context, thumb: String?, fallbackText: String) {
+    fun loadAvatar(view: ImageView?, context: Context?, thumb: String?, fallbackText: String) {
+        if (view == null || context == null) return
         val initials = InitialsDrawable(
             fallbackText,
             HDSThemeColorHelper.resolveColor(context, context.getString(R.string.ACCENT_COLOR)),
@@ -64,7 +65,8 @@ object GlideHelper {
 
     /** Loads [url] into [view] with [options] (placeholder and error picture). */
     @JvmStatic
-    fun loadImage(view: ImageView, context: Context, url: String, options: RequestOptions) {
+    fun loadImage(view: ImageView?, context: Context?, url: String, options: RequestOptions) {
+        if (view == null || context == null) return
         Glide.with(context).load(url).apply(options).into(view)
     }
 
@@ -98,6 +100,11 @@ object GlideHelper {
     /** Options that show [placeholder] while loading and when the load fails. */
     @JvmStatic
     fun options(placeholder: Int): RequestOptions = RequestOptions().placeholder(placeholder).error(placeholder)
+
+    /** Options that show [imageRes] while loading and when the load fails, at [size] pixels square when one is given. */
+    @JvmStatic
+    fun imageOptions(imageRes: Int, size: Int = 0): RequestOptions =
+        options(imageRes).let { if (size > 0) it.override(size) else it }
 
     /** A filled circle with the initials centred on it. */
     class InitialsDrawable(val text: String, fillColor: Int, textColor: Int) : Drawable() {

@@ -17,7 +17,10 @@ data class ResponseContestItem(
     val likes: Int? = null,
     val commentCount: Int? = null,
     val isLiked: String? = null
-) : Serializable
+) : Serializable {
+    /** The entry's row in the contest feed, set when the row is drawn. */
+    var position: Int = 0
+}
 
 /** One page of an entry's comments. */
 data class ContestEntriesResponse(val comments: ArrayList<ResponseContestItem>? = null, val totalPages: Int? = null)

@@ -10,6 +10,7 @@ import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ContestsItem
 import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.contest.QuizResponse
+import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.feeds.Tags
 import com.torritra.viewmodels.BaseViewModel
 
@@ -22,6 +23,7 @@ class ContestViewModel : BaseViewModel() {
     val reportReasonsResponse = MutableLiveData<CommonResponse<ArrayList<Tags>>>()
     val reportResponse = MutableLiveData<CommonResponse<Any>>()
     val contestsLiveData = MutableLiveData<CommonResponse<ContestEntriesResponse>>()
+    val contestFeedResponse = MutableLiveData<CommonResponse<ArrayList<ResponseContestItem>>>()
 
     /** One page of an entry's comments. */
     fun fetchContests(request: Request<*>) = call(true, { ApiService.get().getContestEntries(request) }, contestsLiveData)
@@ -37,4 +39,6 @@ class ContestViewModel : BaseViewModel() {
     fun getReportReasons() = call(true, { ApiService.get().getReportReasons(Request(Payload(null))) }, reportReasonsResponse)
 
     fun report(request: Request<ContestRequest>) = call(true, { ApiService.get().reportContest(request) }, reportResponse)
+
+    fun getContestFeed(request: Request<ContestRequest>) = call(true, { ApiService.get().getContestFeed(request) }, contestFeedResponse)
 }

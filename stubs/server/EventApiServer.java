@@ -115,6 +115,7 @@ public class EventApiServer {
             return entryView(entry(request));
         });
         routes.put("/api/contest/entry", request -> entryView(entry(request)));
+        routes.put("/api/contest/feed", request -> contestFeed(contest(request)));
         Function<JsonObject, JsonElement> feedLikes = routes.get("/api/feed/likes");
         // the people who liked a contest entry, or else a post
         routes.put("/api/feed/likes", request -> {
@@ -1617,6 +1618,16 @@ public class EventApiServer {
             slot.add("agendaList", sessions);
             answer.add(slot);
         });
+        return answer;
+    }
+
+    /** A contest's entries as the signed-in user sees them (counts, their like), newest first. */
+    private JsonElement contestFeed(JsonObject contest) {
+        List<JsonObject> entries = new ArrayList<>();
+        array(contest, "entries").forEach(entry -> entries.add(entryView(entry.getAsJsonObject())));
+        entries.sort(Comparator.comparingLong((JsonObject e) -> -e.get("localCreatedAt").getAsLong()));
+        JsonArray answer = new JsonArray();
+        entries.forEach(answer::add);
         return answer;
     }
 }

@@ -3,6 +3,7 @@ package actions
 import android.view.View
 import app.adapters.QnaAdapter
 import app.adapters.showAsker
+import app.quiz.ContestFeedAdapter
 import app.quiz.ReportOptionsAdapter
 import app.session.ui2.SessionViewHolder
 import com.torritra.dcxsummit23.R
@@ -18,7 +19,8 @@ import drarorex.DraroRexFragment
  * One click listener for several rows' actions, chosen by [code]: a search row's 0 registers or
  * unregisters for its session; an agenda card's 1 opens its session; a Q&A row's 5 opens the asker's
  * profile and 6 removes the question (asking first when it is on the main stage); a video entry's
- * 12 opens its author; a report reason's 8 makes it the only one selected.
+ * 12 opens its author; a report reason's 8 makes it the only one selected; the contest feed's
+ * header 9 closes the sheet that shows it.
  */
 class ActionClickListener(
     private val code: Int, private val adapter: Any, private val item: Any?,
@@ -60,6 +62,9 @@ class ActionClickListener(
                 it.notifyDataSetChanged()
                 it.onValueSelected((item as Tags).title)
             }
+            9 -> (adapter as ContestFeedAdapter).dismissBottomSheet()
         }
     }
+
+    constructor(code: Int, adapter: Any) : this(code, adapter, null)
 }

@@ -1,12 +1,15 @@
 package app.session.ui
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.adapters.QnaAdapter
 import app.adapters.showAsker
 import app.booth.BoothDialog
+import app.quiz.ContestFeedAdapter
 import app.session.ui2.SessionViewHolder
 import com.torritra.enumeration.SessionEnum
+import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.session.model.response.AgendaX
 
@@ -34,9 +37,10 @@ class AddedToCalendarListener private constructor(private val action: () -> Unit
 
 /**
  * Session list, by [code]: 2 lists who upvoted the question (when someone has), 3 opens the asker's
- * profile. A search row's "in My Schedule" button: it takes the session out of My Schedule.
+ * profile. A search row's "in My Schedule" button: it takes the session out of My Schedule. A contest
+ * feed's photo (4) or video (5) entry: its more button opens the entry's options.
  */
-class PostItemActionListener private constructor(private val action: () -> Unit) : View.OnClickListener {
+class PostItemActionListener private constructor(private val action: (View) -> Unit) : View.OnClickListener {
 
     constructor(list: ArrayList<CommentsItem>?, position: Int, adapter: QnaAdapter, view: View, code: Int) : this({
         list?.getOrNull(position)?.let { question ->
@@ -58,5 +62,8 @@ class PostItemActionListener private constructor(private val action: () -> Unit)
         )
     })
 
-    override fun onClick(view: View) = action()
+    constructor(adapter: ContestFeedAdapter, binding: ViewDataBinding, position: Int, item: ResponseContestItem, feedType: Int) :
+        this({ adapter.fragment.onMoreClicked(it, position, adapter.items[position]) })
+
+    override fun onClick(view: View) = action(view)
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ExhibitorBoothBinding;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.dcxsummit23.R;
 
 /** Binding of item_large_virtual_booth: a large booth card with banner, category, live dot, visitors and logo. */
-public class ItemLargeVirtualBoothBinding extends ViewDataBinding {
+public class ItemLargeVirtualBoothBinding extends ExhibitorBoothBinding {
 
     public final TextView lblCategory;
     public final RecyclerView rvUserList;
@@ -30,7 +30,7 @@ public class ItemLargeVirtualBoothBinding extends ViewDataBinding {
     public final View parentView;
 
     public ItemLargeVirtualBoothBinding(DataBindingComponent component, View root) {
-        super(0, root, component);
+        super(component, root, root.findViewById(R.id.parentView));
         lblCategory = root.findViewById(R.id.lblCategory);
         rvUserList = root.findViewById(R.id.rvUserList);
         imgMove = root.findViewById(R.id.imgMove);

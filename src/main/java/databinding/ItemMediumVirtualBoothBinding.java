@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ExhibitorBoothBinding;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.dcxsummit23.R;
 
 /** Binding of item_medium_virtual_booth: a medium booth card, the large card's views under a dark overlay. */
-public class ItemMediumVirtualBoothBinding extends ViewDataBinding {
+public class ItemMediumVirtualBoothBinding extends ExhibitorBoothBinding {
 
     public final TextView lblCategory;
     public final RecyclerView rvUserList;
@@ -31,7 +31,7 @@ public class ItemMediumVirtualBoothBinding extends ViewDataBinding {
     public final View viewOverlay;
 
     public ItemMediumVirtualBoothBinding(DataBindingComponent component, View root) {
-        super(0, root, component);
+        super(component, root, root.findViewById(R.id.parentView));
         lblCategory = root.findViewById(R.id.lblCategory);
         rvUserList = root.findViewById(R.id.rvUserList);
         imgMove = root.findViewById(R.id.imgMove);

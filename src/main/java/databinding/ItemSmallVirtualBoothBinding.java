@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ExhibitorBoothBinding;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.torritra.dcxsummit23.R;
 
 /** Binding of item_small_virtual_booth: a small booth card with category, name, live dot and logo. */
-public class ItemSmallVirtualBoothBinding extends ViewDataBinding {
+public class ItemSmallVirtualBoothBinding extends ExhibitorBoothBinding {
 
     public final TextView category;
     public final TextView boothName;
@@ -25,7 +25,7 @@ public class ItemSmallVirtualBoothBinding extends ViewDataBinding {
     public final View addToAgenda;
 
     public ItemSmallVirtualBoothBinding(DataBindingComponent component, View root) {
-        super(0, root, component);
+        super(component, root, root.findViewById(R.id.parentView));
         category = root.findViewById(R.id.category);
         boothName = root.findViewById(R.id.boothName);
         imgLive = root.findViewById(R.id.imgLive);

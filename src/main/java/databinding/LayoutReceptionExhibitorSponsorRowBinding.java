@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ExhibitorBoothBinding;
 
 import android.widget.ImageView;
 
 import com.torritra.dcxsummit23.R;
 
 /** Binding of layout_reception_exhibitor_sponsor_row: a sponsor's logo in the sponsor strip. */
-public class LayoutReceptionExhibitorSponsorRowBinding extends ViewDataBinding {
+public class LayoutReceptionExhibitorSponsorRowBinding extends ExhibitorBoothBinding {
 
     public final View llParent;
     public final ImageView imgExh;
 
     public LayoutReceptionExhibitorSponsorRowBinding(DataBindingComponent component, View root) {
-        super(0, root, component);
+        super(component, root, root.findViewById(R.id.llParent));
         llParent = root.findViewById(R.id.llParent);
         imgExh = root.findViewById(R.id.imgExh);
     }

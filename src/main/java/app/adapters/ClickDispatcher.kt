@@ -98,7 +98,7 @@ class ClickDispatcher(
                 // The popup is read from the reference at click time, so it must be assigned
                 // before the first tap.
                 val popupWindowRef = extra as Ref.ObjectRef<*>
-                adapter.onItemRemoved(holder.h())
+                adapter.onItemRemoved(holder.bindingAdapterPosition)
                 (popupWindowRef.element as PopupWindow).dismiss()
             }
             // SpectatorPresenter: owner = item, payload = presenter, extra = holder
@@ -110,7 +110,7 @@ class ClickDispatcher(
                 if (!item.userId.isNullOrEmpty()) {
                     val itemview = vh.layoutParticipateListItemBinding!!.imgMore
                     val userId = item.userId!!
-                    val position = vh.f()
+                    val position = vh.absoluteAdapterPosition
                     val popMenu = PopupWindow(presenter.context)
                     val view = LayoutInflater.from(presenter.context)
                         .inflate(R.layout.participant_pop_up_layout, null)
@@ -211,7 +211,7 @@ class ClickDispatcher(
                 val item = payload as GeneralQuizListItem
                 val holder = extra as QuizAdapter.QuizViewHolder
                 // If no callback is set, the tap does nothing.
-                adapter.onQuizClick?.invoke(item, holder.f())
+                adapter.onQuizClick?.invoke(item, holder.absoluteAdapterPosition)
             }
             // SurveyQuestionFragment: owner = binding, payload = parentFragment, extra = question
             4 -> {
@@ -220,14 +220,14 @@ class ClickDispatcher(
                 val question = extra as SurveyQuestionsListItem
                 val optionNameJoin = b.primaryField.text.toString()
                 val bundle = Bundle()
-                bundle.putString("TITLE", parent.activity.getString(R.string.SELECT_DROP_DOWN_TITLE))
+                bundle.putString("TITLE", parent.requireActivity().getString(R.string.SELECT_DROP_DOWN_TITLE))
                 bundle.putString("option_name", optionNameJoin)
                 // options must be non-null and Serializable, or this cast throws.
                 bundle.putSerializable("options", question.options as java.io.Serializable)
                 val f = OptionPickerDialog()
                 f.arguments = bundle
                 val tag = OptionPickerDialog.TAG
-                f.show(parent.activity.supportFragmentManager, tag)
+                f.show(parent.requireActivity().supportFragmentManager, tag)
                 // The listener is attached right after show() and before the user can pick
                 // anything.
                 f.setOptionListener(OptionSelectListener(parent, b, question))
@@ -243,7 +243,7 @@ class ClickDispatcher(
                 properties.put("booth id", item.exhibitorId)
                 properties.put("booth name", item.name)
                 properties.put("booth type", item.boothSize)
-                AnalyticsEvent().track(adapter.activity, AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", adapter.cameFrom, bundle, properties)
+                AnalyticsEvent().logEvent(adapter.activity, AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", adapter.cameFrom, bundle, properties)
                 // exhibitorId must be a non-null numeric string, or this line throws.
                 val f = ExhibitorDetailFragment.newInstance(item.exhibitorId!!.toInt())
                 f.show((adapter.activity as FragmentActivity).supportFragmentManager, ExhibitorDetailFragment.TAG)
@@ -273,7 +273,7 @@ class ClickDispatcher(
                 } else {
                     property.put("source", "lounge")
                 }
-                AnalyticsEvent().track(sheet.requireActivity(), AnalyticsModeEnum.AMPLITUDE.toString(), "grab seat", LoungeTableBottomSheet::class.java.simpleName, bundle, property)
+                AnalyticsEvent().logEvent(sheet.requireActivity(), AnalyticsModeEnum.AMPLITUDE.toString(), "grab seat", LoungeTableBottomSheet::class.java.simpleName, bundle, property)
 
                 val activity = sheet.requireActivity()
                 val b = sheet.layoutBottomSheetBinding
@@ -308,7 +308,7 @@ class ClickDispatcher(
                     val payload = Payload(addSeatRequest)
                     val request = Request(payload)
                     val viewModel = sheet.viewModel
-                    BooleanUtils.showProgress(sheet.requireContext())
+                    BooleanUtils.showLoader(sheet.requireContext())
                     // Join request: map the response and errors to results, emitting Loading first
                     val repository = viewModel.loungeRepository
                     // Errors are mapped to a result value instead of ending the stream with

@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ProductFilesAdapter
+import app.dorterex.ExhibitorListener
 import app.utils.BooleanUtils
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
@@ -49,6 +50,7 @@ class ExhibitorDetailFragment : DialogFragment() {
     var isConsentResponseObserved = false
     var isConsentErrorObserved = false
     private var isBookmark = false
+    var onBoothListener: ExhibitorListener? = null
     private val files = ArrayList<ProductFilesModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.models.dorteRex.ExhibitorsItem
 import org.json.JSONObject
 
-/** Opens a booth's page from a booth card, as ClickDispatcher's booth action does. */
+/** Opens a booth's page from a reception strip card (booth grid cards go through ClickDispatcher's booth action). */
 object DorteRexNavigator {
 
     fun onBoothClick(activity: Activity, item: ExhibitorsItem, view: View) {

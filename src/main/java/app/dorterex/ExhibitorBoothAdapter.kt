@@ -3,6 +3,7 @@ package app.dorterex
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import app.adapters.ClickDispatcher
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -39,8 +40,8 @@ class ExhibitorBoothAdapter(
     val cameFrom: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * The constructor's FragmentActivity is kept as a plain Activity for passing to
-     * DorteRexNavigator.
+     * The constructor's FragmentActivity is kept as a plain Activity for ClickDispatcher's booth
+     * action.
      */
     var activity: Activity = activity
     /**
@@ -169,7 +170,7 @@ class ExhibitorBoothAdapter(
                             // The item is captured when the row is bound. The listener is replaced
                             // on every bind, so a click always refers to the booth currently
                             // shown.
-                            DorteRexNavigator.onBoothClick(activity, item, it)
+                            ClickDispatcher(5, item, this@ExhibitorBoothAdapter, this).onClick(it)
                         }
 
                     }
@@ -223,7 +224,7 @@ class ExhibitorBoothAdapter(
 
                         // The move icon and the whole card open the same booth.
                         imgMove.setOnClickListener {
-                            DorteRexNavigator.onBoothClick(activity, item, it)
+                            ClickDispatcher(5, item, this@ExhibitorBoothAdapter, this).onClick(it)
                         }
                         boothName.text = item.name
 
@@ -363,7 +364,7 @@ class ExhibitorBoothAdapter(
                         }
 
                         parentView.setOnClickListener {
-                            DorteRexNavigator.onBoothClick(activity, item, it)
+                            ClickDispatcher(5, item, this@ExhibitorBoothAdapter, this).onClick(it)
                         }
 
                     }
@@ -426,7 +427,7 @@ class ExhibitorBoothAdapter(
                         }
 
                         imgMove.setOnClickListener {
-                            DorteRexNavigator.onBoothClick(activity, item, it)
+                            ClickDispatcher(5, item, this@ExhibitorBoothAdapter, this).onClick(it)
                         }
 
                         // Banner Image
@@ -537,7 +538,7 @@ class ExhibitorBoothAdapter(
                             shape = GradientDrawable.RECTANGLE
                         }
                         parentView.setOnClickListener {
-                            DorteRexNavigator.onBoothClick(activity, item, it)
+                            ClickDispatcher(5, item, this@ExhibitorBoothAdapter, this).onClick(it)
                         }
 
                     }
@@ -630,12 +631,12 @@ class ExhibitorBoothAdapter(
                         }
 
                         parentView.setOnClickListener {
-                            DorteRexNavigator.onBoothClick(activity, item, it)
+                            ClickDispatcher(5, item, this@ExhibitorBoothAdapter, this).onClick(it)
                         }
 
                         // addToAgenda opens the booth the same way the card does.
                         addToAgenda.setOnClickListener {
-                            DorteRexNavigator.onBoothClick(activity, item, it)
+                            ClickDispatcher(5, item, this@ExhibitorBoothAdapter, this).onClick(it)
                         }
                     }
                 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.ClickDispatcher
 import app.databinding.SuffixFieldsBinding
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout
@@ -44,7 +45,10 @@ class SurveyQuestionFragment : Fragment() {
         val holder = view.findViewById<FrameLayout>(R.id.answerHolder)
         when (question.type) {
             "DROPDOWN" -> fieldsBinding = DataBindingUtil.inflate<SuffixFieldsBinding>(layoutInflater, R.layout.layout_suffix_fields, holder, true)
-                .also { it.secondaryField.addTextChangedListener(OtherAnswerWatcher(this, it, question)) }
+                .also {
+                    it.secondaryField.addTextChangedListener(OtherAnswerWatcher(this, it, question))
+                    it.primaryField.setOnClickListener(ClickDispatcher(4, it, this, question))
+                }
             "URL" -> {
                 val layout = layoutInflater.inflate(R.layout.layout_survey_url, holder, true).findViewById<HDSLeftIconTextInputLayout>(R.id.urlLayout)
                 layout.findViewById<EditText>(R.id.urlField).addTextChangedListener(UrlTextWatcher(this, question, layout))

@@ -15,13 +15,14 @@ import com.torritra.hdscomponents.edittext.prefix.HDSPrefixTextField;
 
 import com.torritra.dcxsummit23.R;
 
-/** Binding of fragment_exhibitor_central: the exhibitor's own booth: title with its prefix, products, call to action and leads with their search. */
+/** Binding of fragment_exhibitor_central: the exhibitor's own booth: title with its prefix, products, call to action, files and leads with their search. */
 public class FragmentExhibitorCentralBinding extends ViewDataBinding {
 
     public final HDSPrefixTextField edtTitle;
     public final LinearLayout llProducts;
     public final View btnAddProduct;
     public final View btnCta;
+    public final View btnFiles;
     public final EditText edtSearchLeads;
     public final RecyclerView rvLeads;
 
@@ -31,6 +32,7 @@ public class FragmentExhibitorCentralBinding extends ViewDataBinding {
         llProducts = root.findViewById(R.id.llProducts);
         btnAddProduct = root.findViewById(R.id.btnAddProduct);
         btnCta = root.findViewById(R.id.btnCta);
+        btnFiles = root.findViewById(R.id.btnFiles);
         edtSearchLeads = root.findViewById(R.id.edtSearchLeads);
         rvLeads = root.findViewById(R.id.rvLeads);
     }

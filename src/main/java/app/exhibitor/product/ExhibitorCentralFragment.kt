@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentExhibitorCentralBinding
 import app.exhibitor.engage.ExhibitorEngageAdapter
+import app.productfiles.ProductFilesFragment
 import app.speakers.BaseFragment
 import app.utils.BooleanUtils
 import com.google.gson.Gson
@@ -23,7 +24,7 @@ import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 
 /**
  * The exhibitor's own booth: its title with a prefix picked from a dropdown, its products (a tap
- * edits one, Add product adds one), its call to action, and its leads with a search by first name.
+ * edits one, Add product adds one), its call to action, its files, and its leads with a search by first name.
  */
 class ExhibitorCentralFragment : BaseFragment() {
 
@@ -61,6 +62,7 @@ class ExhibitorCentralFragment : BaseFragment() {
                 binding.llProducts.addView(row)
             }
             binding.btnAddProduct.setOnClickListener { host.open(productEditor(ArrayList(products), true, -1)) }
+            binding.btnFiles.setOnClickListener { host.open(ProductFilesFragment()) }
             binding.btnCta.setOnClickListener {
                 host.open(CustomCtaFragment().apply { arguments = Bundle().apply { putString("EXHIBITOR_DATA", Gson().toJson(booth)) } })
             }

@@ -7,6 +7,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorsItem
+import com.torritra.models.dorteRex.ProductFilesModel
 import com.torritra.models.exhibitorcentral.AnalyticsItem
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.profile.ExhibitorItem
@@ -68,4 +69,13 @@ class ExhibitorCentralViewModel : BaseViewModel() {
                 .subscribe({ if (it.success != null) result.value = it else error.value = true }, { error.value = true })
         )
     }
+
+    /** The signed-in exhibitor's files with whether each is hidden from its booth page. */
+    val productFiles = MutableLiveData<CommonResponse<ArrayList<ProductFilesModel>>>()
+
+    fun getProductFiles(isNetworkAvailable: Boolean) =
+        call(isNetworkAvailable, { ApiService.get().getExhibitorFiles(Request(Payload(Any()))) }, productFiles)
+
+    fun updateFileVisibility(request: Request<Map<String, String?>>, isNetworkAvailable: Boolean) =
+        call(isNetworkAvailable, { ApiService.get().updateFileVisibility(request) }, productFiles)
 }

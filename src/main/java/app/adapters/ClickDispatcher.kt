@@ -49,12 +49,12 @@ import app.databinding.ExhibitorBoothBinding
 import app.databinding.SuffixFieldsBinding
 import app.analytics.AnalyticsEvent
 import app.utils.BooleanUtils
-import app.repository.ConsumerWrapper
-import app.repository.ErrorFunctionWrapper
+import app.repository.ResultConsumer
+import app.repository.ErrorFunction
 import app.repository.LoungeErrorMapper
 import app.repository.LoungeRepository
 import app.repository.LoungeResponseMapper
-import app.functions.FunctionWrapper
+import app.rx.MapFunction
 import app.observers.LoungeUpdateConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableMap
@@ -178,9 +178,9 @@ class ClickDispatcher(
                     val removeFromThisRoomTextView = popMenu.contentView.findViewById<TextView>(R.id.tvRemoveFromThisRoom)
                     // Any listType other than Participants or Spectators keeps the layout's
                     // default label.
-                    if (presenter.listType.equals("Participants")) {
+                    if (presenter.roomType.equals("Participants")) {
                         removeFromThisRoomTextView.text = presenter.context.resources.getString(R.string.REMOVE_FROM_THIS_ROOM)
-                    } else if (presenter.listType.equals("Spectators")) {
+                    } else if (presenter.roomType.equals("Spectators")) {
                         if (!presenter.isBanned) removeFromThisRoomTextView.text = presenter.context.resources.getString(R.string.BAN_FROM_THIS_ROOM) else removeFromThisRoomTextView.text = presenter.context.resources.getString(R.string.UNBAN_FROM_THIS_ROOM)
                     }
                     removeFromThisRoomTextView.movementMethod = ScrollingMovementMethod()
@@ -315,21 +315,26 @@ class ClickDispatcher(
                     // onError. Subscribers always see Loading first, then a mapped success or
                     // failure.
                     val joinObservable = ObservableOnErrorReturn(
-                        ObservableMap(repository.apiService.joinLoungeTable(request).toObservable(), FunctionWrapper(LoungeResponseMapper, 15)),
-                        ErrorFunctionWrapper(LoungeErrorMapper, 14)
+                        ObservableMap(repository.apiService.joinLoungeTable(request).toObservable(), MapFunction(LoungeResponseMapper, 15)),
+                        ErrorFunction(LoungeErrorMapper, 14)
                     ).startWith(LoungeRepository.LoungeResult.Loading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                    val disposable = joinObservable.subscribe(ConsumerWrapper(LoungeUpdateConsumer(viewModel), 28))
+                    val disposable = joinObservable.subscribe(ResultConsumer(LoungeUpdateConsumer(viewModel), 28))
                     // The subscription is added to the view model's composite, so disposing that
                     // composite cancels an in-flight join.
                     viewModel.compositeDisposable.add(disposable)
                     val joinResultHandler = JoinResultHandler(sheet, item)
                     // Both observers are owned by the activity rather than the sheet, so they keep
-                    // receiving results after the sheet is dismissed. They are registered again on
-                    // each join tap.
+                    // receiving results after the sheet is dismissed. Each join tap replaces the
+                    // handlers of earlier taps, and they start from Loading rather than from the
+                    // previous tap's result.
+                    viewModel.joinResult.removeObservers(sheet.requireActivity())
+                    viewModel.joinResult.value = LoungeRepository.LoungeResult.Loading
                     viewModel.joinResult.observe(sheet.requireActivity()) { joinResultHandler(it) }
                     val leaveResultHandler = LeaveResultHandler(sheet)
+                    viewModel.leaveResult.removeObservers(sheet.requireActivity())
+                    viewModel.leaveResult.value = LoungeRepository.LoungeResult.Loading
                     viewModel.leaveResult.observe(sheet.requireActivity()) { leaveResultHandler(it) }
                 }
             }

@@ -146,6 +146,28 @@ public class EventApiServer {
         routes.put("/api/meetings/status", this::meetingStatus);
         routes.put("/api/chat/messages", this::messages);
         routes.put("/api/chat/send", this::sendMessage);
+        routes.put("/api/exhibitors/files", request -> ownFiles());
+        routes.put("/api/exhibitors/files/visibility", this::fileVisibility);
+        Function<JsonObject, JsonElement> boothDetail = routes.get("/api/exhibitors/detail");
+        // a booth's page leaves out the files its exhibitor hid
+        routes.put("/api/exhibitors/detail", request -> {
+            JsonObject booth = boothDetail.apply(request).getAsJsonObject();
+            JsonArray shown = new JsonArray();
+            array(booth, "productFiles").forEach(file -> {
+                if (!hiddenFiles.contains(file.getAsJsonObject().get("url").getAsString())) {
+                    shown.add(file);
+                }
+            });
+            booth.add("productFiles", shown);
+            return booth;
+        });
+        routes.put("/api/rooms/list", request -> rooms());
+        routes.put("/api/rooms/users", request -> roomUsers(room(request)));
+        routes.put("/api/rooms/ROOM_BAN_USER", this::banUser);
+        routes.put("/api/rooms/ROOM_OFF_AV_BY_MODERATOR", this::offStage);
+        routes.put("/api/lounge/tables", request -> array(data, "loungeTables"));
+        routes.put("/api/lounge/join", this::joinTable);
+        routes.put("/api/lounge/leave", this::leaveTable);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         for (String path : new String[] {"/files/", "/feed/default/", "/media/feed/default/"}) {
@@ -1403,5 +1425,145 @@ public class EventApiServer {
             answer.add(sponsor);
         }
         return answer;
+    }
+
+    // Issue 12, the click dispatcher's calls: the exhibitor's hidden files, rooms and their moderation, lounge seats.
+    private final Set<String> hiddenFiles = new HashSet<>();
+
+    /** The signed-in exhibitor's files, each with isHidden YES while it is hidden from the booth's page. */
+    private JsonElement ownFiles() {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : array(exhibitor(new JsonObject()), "productFiles")) {
+            JsonObject file = element.getAsJsonObject().deepCopy();
+            file.remove("content");
+            file.addProperty("isHidden", hiddenFiles.contains(file.get("url").getAsString()) ? "YES" : "NO");
+            answer.add(file);
+        }
+        return answer;
+    }
+
+    /** Hides one of the exhibitor's files from its booth's page (status HIDE) or shows it again (UNHIDDEN). */
+    private JsonElement fileVisibility(JsonObject request) {
+        String url = request.get("url").getAsString();
+        boolean own = false;
+        for (JsonElement file : array(exhibitor(new JsonObject()), "productFiles")) {
+            own |= file.getAsJsonObject().get("url").getAsString().equals(url);
+        }
+        if (!own) {
+            throw new IllegalArgumentException("not your file " + url);
+        }
+        switch (request.get("status").getAsString()) {
+            case "HIDE": hiddenFiles.add(url); break;
+            case "UNHIDDEN": hiddenFiles.remove(url); break;
+            default: throw new IllegalArgumentException("no status " + request.get("status"));
+        }
+        return ownFiles();
+    }
+
+    private JsonElement rooms() {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : array(data, "rooms")) {
+            JsonObject room = new JsonObject();
+            for (String key : new String[] {"id", "name", "description", "roomChannelId"}) {
+                room.add(key, element.getAsJsonObject().get(key));
+            }
+            answer.add(room);
+        }
+        return answer;
+    }
+
+    private JsonObject room(JsonObject request) {
+        for (JsonElement element : array(data, "rooms")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(request.get("roomId").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no room " + request.get("roomId"));
+    }
+
+    /** Who is in a room, by name, and whether the signed-in user moderates it. */
+    private JsonElement roomUsers(JsonObject room) {
+        JsonObject answer = new JsonObject();
+        String[][] lists = {{"participants", "participants"}, {"spectators", "spectators"}, {"banned", "bannedSpectators"}};
+        for (String[] list : lists) {
+            JsonArray people = new JsonArray();
+            for (JsonElement id : array(room, list[0])) {
+                JsonObject person = person(id.getAsString());
+                JsonObject user = new JsonObject();
+                user.add("userId", id);
+                user.addProperty("name", person.get("firstName").getAsString() + " " + person.get("lastName").getAsString());
+                people.add(user);
+            }
+            answer.add(list[1], people);
+        }
+        answer.addProperty("isModerator", array(room, "moderators").contains(userId()));
+        return answer;
+    }
+
+    /** Moves [target] from one of a moderated room's lists to another; only the room's moderators may. */
+    private JsonElement moveUser(JsonObject request, String from, String to) {
+        JsonObject room = room(request);
+        if (!array(room, "moderators").contains(userId())) {
+            throw new IllegalStateException("Only a moderator can do this");
+        }
+        JsonElement target = request.get("targetId");
+        if (!array(room, from).remove(target)) {
+            throw new IllegalArgumentException("not in " + from + ": " + target);
+        }
+        array(room, to).add(target);
+        return roomUsers(room);
+    }
+
+    /** Bans a spectator (action YES) or lets a banned one back (NO). */
+    private JsonElement banUser(JsonObject request) {
+        return "YES".equals(request.get("action").getAsString())
+                ? moveUser(request, "spectators", "banned") : moveUser(request, "banned", "spectators");
+    }
+
+    /** Turns off a participant's audio and video: they leave the stage for the audience. */
+    private JsonElement offStage(JsonObject request) {
+        return moveUser(request, "participants", "spectators");
+    }
+
+    private JsonObject loungeTable(JsonObject request) {
+        for (JsonElement element : array(data, "loungeTables")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(request.get("loungeTableId").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no table " + request.get("loungeTableId"));
+    }
+
+    /** Seats the signed-in user at a table with a free seat, once. */
+    private JsonElement joinTable(JsonObject request) {
+        JsonObject table = loungeTable(request);
+        JsonArray users = array(table, "channelUsers");
+        for (JsonElement user : users) {
+            if (user.getAsJsonObject().get("userId").equals(userId())) {
+                throw new IllegalStateException("You already sit at this table");
+            }
+        }
+        if (users.size() >= table.get("seats").getAsInt()) {
+            throw new IllegalStateException("This table is full");
+        }
+        JsonObject me = data.getAsJsonObject("user");
+        JsonObject seat = new JsonObject();
+        seat.add("userId", userId());
+        seat.addProperty("name", me.get("firstName").getAsString() + " " + me.get("lastName").getAsString());
+        seat.add("seatNumber", request.get("seatNumber"));
+        users.add(seat);
+        return table;
+    }
+
+    private JsonElement leaveTable(JsonObject request) {
+        JsonObject table = loungeTable(request);
+        JsonArray users = array(table, "channelUsers");
+        for (int i = 0; i < users.size(); i++) {
+            if (users.get(i).getAsJsonObject().get("userId").equals(userId())) {
+                users.remove(i);
+                return table;
+            }
+        }
+        throw new IllegalStateException("You do not sit at this table");
     }
 }

@@ -687,6 +687,12 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.language_row) {
             return new app.databinding.LanguageRowBinding(component, view);
         }
+        if (layoutId == R.layout.layout_participate_list_item) {
+            return new app.databinding.LayoutParticipateListItemBinding(component, view);
+        }
+        if (layoutId == R.layout.bottom_sheet_lounge_table) {
+            return new app.databinding.LoungeTableSheetBinding(component, view);
+        }
         return null;
     }
 }

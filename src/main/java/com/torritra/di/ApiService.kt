@@ -254,6 +254,31 @@ interface ApiService {
     @GET
     fun download(@Url url: String): Single<ResponseBody>
 
+    @POST("api/exhibitors/files")
+    fun getExhibitorFiles(@Body request: Request<Any>): Single<CommonResponse<ArrayList<com.torritra.models.dorteRex.ProductFilesModel>>>
+
+    @POST("api/exhibitors/files/visibility")
+    fun updateFileVisibility(@Body request: Request<Map<String, String?>>): Single<CommonResponse<ArrayList<com.torritra.models.dorteRex.ProductFilesModel>>>
+
+    @POST("api/rooms/list")
+    fun getRooms(@Body request: Request<Any>): Single<CommonResponse<ArrayList<com.torritra.models.roomresponse.RoomsItem>>>
+
+    @POST("api/rooms/users")
+    fun getRoomUsers(@Body request: Request<Map<String, String?>>): Single<CommonResponse<com.torritra.models.joinroom.RoomUsers>>
+
+    /** A moderator's request on a person in a room, by its type (ROOM_BAN_USER, ROOM_OFF_AV_BY_MODERATOR). */
+    @POST("api/rooms/{type}")
+    fun sendRoomRequest(@retrofit2.http.Path("type") type: String, @Body request: Any): Single<CommonResponse<com.torritra.models.joinroom.RoomUsers>>
+
+    @POST("api/lounge/tables")
+    fun getLoungeTables(@Body request: Request<Any>): Single<CommonResponse<ArrayList<com.torritra.models.lounge.LoungeTable>>>
+
+    @POST("api/lounge/join")
+    fun joinLoungeTable(@Body request: Request<com.torritra.models.lounge.LoungeJoinRequest>): Single<CommonResponse<com.torritra.models.lounge.LoungeTable>>
+
+    @POST("api/lounge/leave")
+    fun leaveLoungeTable(@Body request: Request<Map<String, String?>>): Single<CommonResponse<com.torritra.models.lounge.LoungeTable>>
+
     companion object {
         private var client: Pair<String, ApiService>? = null
 

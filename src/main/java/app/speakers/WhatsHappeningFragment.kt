@@ -1,0 +1,77 @@
+package app.speakers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.RoomsFragment
+import app.utils.BooleanUtils
+import com.torritra.dcxsummit23.R
+import com.torritra.models.lounge.ChannelUsersItem
+import com.torritra.models.lounge.LoungeTable
+import com.torritra.ui.activity.ViewAllNavigationActivity
+import com.torritra.viewmodels.lounge.LoungeViewModel
+import app.timezone.LoungeTableBottomSheet
+
+/**
+ * What is happening now: the live rooms, and the lounge's tables with their free seats; a tap on
+ * a table opens it to grab a seat or leave it.
+ */
+class WhatsHappeningFragment : BaseFragment(), LoungeTableBottomSheet.JoinLeaveCallback {
+
+    private val viewModel: LoungeViewModel by activityViewModels()
+    private val tables = ArrayList<LoungeTable>()
+    private var openTable: LoungeTable? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_whats_happening, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(R.id.roomsContainer, RoomsFragment()).commit()
+        }
+        val list = view.findViewById<RecyclerView>(R.id.rvTables)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = TableAdapter()
+        viewModel.tables.observe(viewLifecycleOwner) { response ->
+            tables.clear()
+            tables.addAll(response.success?.data.orEmpty())
+            list.adapter?.notifyDataSetChanged()
+        }
+        viewModel.getTables(BooleanUtils.isNetworkAvailable(requireContext()))
+        (activity as? ViewAllNavigationActivity)?.hideLoader()
+    }
+
+    private fun openTable(table: LoungeTable) {
+        openTable = table
+        LoungeTableBottomSheet().apply {
+            this.table = table
+            callerName = WhatsHappeningFragment::class.java.simpleName
+            listener = this@WhatsHappeningFragment
+        }.show(childFragmentManager, LoungeTableBottomSheet.TAG)
+    }
+
+    override fun onTableAction(action: String, user: ChannelUsersItem) {
+        if (action == getString(R.string.LEAVE_TABLE)) viewModel.leaveTable(openTable?.id)
+    }
+
+    private inner class TableAdapter : RecyclerView.Adapter<TableAdapter.TableHolder>() {
+
+        inner class TableHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+        override fun getItemCount() = tables.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            TableHolder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView)
+
+        override fun onBindViewHolder(holder: TableHolder, position: Int) {
+            val table = tables[position]
+            holder.text.text = getString(R.string.TABLE_ROW, table.tableName, table.channelUsers.orEmpty().size, table.seats ?: 0)
+            holder.text.setOnClickListener { openTable(table) }
+        }
+    }
+}

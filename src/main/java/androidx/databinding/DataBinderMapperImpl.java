@@ -713,6 +713,11 @@ public class DataBinderMapperImpl {
         }
         if (layoutId == R.layout.contest_comment) {
             return new app.databinding.AvatarRowBinding(component, view);
+        if (layoutId == R.layout.layout_participate_list_item) {
+            return new app.databinding.LayoutParticipateListItemBinding(component, view);
+        }
+        if (layoutId == R.layout.bottom_sheet_lounge_table) {
+            return new app.databinding.LoungeTableSheetBinding(component, view);
         }
         return null;
     }

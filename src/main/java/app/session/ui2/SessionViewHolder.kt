@@ -320,12 +320,12 @@ class SessionViewHolder(
             binding.rvSpeakers.visible()
             binding.tvSessionDesc.gone()
             val speakers = user.speakers
-            speakerAdapter.speakerItems.clear()
+            speakerAdapter.speakerList.clear()
             // The mode flags are set before the items are added.
-            speakerAdapter.showingSpeakers = true
-            speakerAdapter.showingExhibitors = false
-            speakers?.let { speakerAdapter.speakerItems.addAll(it) }
-            speakerAdapter.h()
+            speakerAdapter.showSpeakers = true
+            speakerAdapter.showExhibitors = false
+            speakers?.let { speakerAdapter.speakerList.addAll(it) }
+            speakerAdapter.refresh()
             binding.tvSpeakers.text =
                 context.getString(R.string.SPEAKERS) + " (" + user.speakers?.size + ')'
         } else if (showExhibitors) {
@@ -336,11 +336,11 @@ class SessionViewHolder(
             binding.rvSpeakers.visible()
             binding.tvSessionDesc.gone()
             val exhibitors = user.exhibitors
-            exhibitorAdapter.exhibitorItems.clear()
-            exhibitorAdapter.showingExhibitors = true
-            exhibitorAdapter.showingSpeakers = false
-            exhibitors?.let { exhibitorAdapter.exhibitorItems.addAll(it) }
-            exhibitorAdapter.h()
+            exhibitorAdapter.exhibitorList.clear()
+            exhibitorAdapter.showExhibitors = true
+            exhibitorAdapter.showSpeakers = false
+            exhibitors?.let { exhibitorAdapter.exhibitorList.addAll(it) }
+            exhibitorAdapter.refresh()
             binding.tvSpeakers.text =
                 context.getString(R.string.SESSIONS_SPONSORS) + " (" + user.exhibitors?.size + ')'
         } else if (showDescription) {

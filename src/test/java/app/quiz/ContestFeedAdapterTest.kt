@@ -1,0 +1,83 @@
+package app.quiz
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.timezone.ContestBottomSheet
+import com.torritra.dcxsummit23.R
+import com.torritra.di.ApiService
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.ResponseContestItem
+import com.torritra.ui.activity.ContestNavigationActivity
+import com.torritra.ui.activity.main.MainActivity
+import drarorex.ContestFragment
+import host.ServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+
+@RunWith(RobolectricTestRunner::class)
+class ContestFeedAdapterTest {
+
+    @get:Rule
+    val api = ServerRule()
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 6000)
+    }
+
+    @Test
+    fun anEntryContestShowsItsEntriesWhoseRowsLikeOpenAndReport() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        api.waitFor { main.binding.bottomBar.menu.size() > 4 }
+        main.binding.bottomBar.selectedItemId = 4
+        lateinit var fragment: ContestFragment
+        api.waitFor {
+            fragment = main.supportFragmentManager.findFragmentById(R.id.container) as? ContestFragment ?: return@waitFor false
+            (fragment.view?.findViewById<LinearLayout>(R.id.contestList)?.childCount ?: 0) > 0
+        }
+        val contests = fragment.requireView().findViewById<LinearLayout>(R.id.contestList)
+        (0 until contests.childCount).map { contests.getChildAt(it) as TextView }.first { it.text.startsWith("Best booth photo") }.performClick()
+        api.waitFor { fragment.childFragmentManager.findFragmentByTag("ContestBottomSheet")?.view != null && fragment.contestFeedAdapter.itemCount == 4 }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("ContestBottomSheet") as ContestBottomSheet
+        val feed = sheet.requireView() as RecyclerView
+        assertEquals(listOf(6, 1, 3, 2), (0..3).map { fragment.contestFeedAdapter.getItemViewType(it) })
+        layout(feed)
+
+        // The discussion, newest: its heart likes it on the server and the row follows.
+        val text = (feed.findViewHolderForAdapterPosition(1) as ContestFeedAdapter.TextPostViewHolder).binding!!
+        assertEquals("Lena Ortiz", text.nameContainer.userNameText.text.toString())
+        assertEquals("2 Likes", text.includeContestLikeCount.likeCountText.text.toString())
+        assertEquals("0 Comments", text.includeContestLikeCount.commentCountText.text.toString())
+        text.includeContestLikeCount.likeIcon.performClick()
+        api.waitFor { fragment.contestFeedAdapter.items[1].isLiked == "YES" }
+        val stored = ApiService.get().getContestEntry(Request(Payload(ContestRequest(feedId = "e3")))).blockingGet().success!!.data!!
+        assertEquals(3 to "YES", stored.likes to stored.isLiked)
+        layout(feed)
+        val liked = (feed.findViewHolderForAdapterPosition(1) as ContestFeedAdapter.TextPostViewHolder).binding!!
+        assertEquals("3 Likes", liked.includeContestLikeCount.likeCountText.text.toString())
+
+        // The photo's content opens the entry's own screen; its more button offers the report.
+        val photo = (feed.findViewHolderForAdapterPosition(3) as ContestFeedAdapter.ImagePostViewHolder).binding!!
+        assertEquals("1 Like", photo.includeContestLikeCount.likeCountText.text.toString())
+        photo.headerContainer.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ContestNavigationActivity::class.java.name, started.component?.className)
+        assertEquals("e1", (started.getSerializableExtra("ResponseContestItem") as ResponseContestItem).id)
+        photo.nameContainer.imgMore.performClick()
+        assertEquals("Report", ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title.toString())
+
+        // The header row closes the sheet.
+        (feed.findViewHolderForAdapterPosition(0) as ContestFeedAdapter.HeaderViewHolder).binding!!.imgClose.performClick()
+        api.waitFor { fragment.childFragmentManager.findFragmentByTag("ContestBottomSheet") == null }
+    }
+}

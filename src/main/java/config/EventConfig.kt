@@ -18,4 +18,21 @@ object EventConfig {
     @JvmStatic
     val speakerPathSegment: String
         get() = eventId
+
+    /** The folder of the event's session banners below the server's sessionbanner/. */
+    @JvmStatic
+    val eventKey: String
+        get() = eventId
+
+    @JvmStatic
+    fun eventKey(): String = eventId
+
+    /** Which parts of a session the lists show, by how the user attends; none until it is set. */
+    @JvmStatic
+    var agendaComponentsVisibility: AgendaComponentsVisibility? = null
+
+    class AgendaComponentsVisibility(val ONSITE: ComponentsVisibility? = null)
+
+    /** 1 shows the part. */
+    class ComponentsVisibility(val showLocation: Int? = null)
 }

@@ -49,12 +49,12 @@ import app.databinding.ExhibitorBoothBinding
 import app.databinding.SuffixFieldsBinding
 import app.analytics.AnalyticsEvent
 import app.utils.BooleanUtils
-import app.repository.ConsumerWrapper
-import app.repository.ErrorFunctionWrapper
+import app.repository.ResultConsumer
+import app.repository.ErrorFunction
 import app.repository.LoungeErrorMapper
 import app.repository.LoungeRepository
 import app.repository.LoungeResponseMapper
-import app.functions.FunctionWrapper
+import app.rx.MapFunction
 import app.observers.LoungeUpdateConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableMap
@@ -98,7 +98,7 @@ class ClickDispatcher(
                 // The popup is read from the reference at click time, so it must be assigned
                 // before the first tap.
                 val popupWindowRef = extra as Ref.ObjectRef<*>
-                adapter.onItemRemoved(holder.h())
+                adapter.onItemRemoved(holder.bindingAdapterPosition)
                 (popupWindowRef.element as PopupWindow).dismiss()
             }
             // SpectatorPresenter: owner = item, payload = presenter, extra = holder
@@ -110,7 +110,7 @@ class ClickDispatcher(
                 if (!item.userId.isNullOrEmpty()) {
                     val itemview = vh.layoutParticipateListItemBinding!!.imgMore
                     val userId = item.userId!!
-                    val position = vh.f()
+                    val position = vh.absoluteAdapterPosition
                     val popMenu = PopupWindow(presenter.context)
                     val view = LayoutInflater.from(presenter.context)
                         .inflate(R.layout.participant_pop_up_layout, null)
@@ -178,9 +178,9 @@ class ClickDispatcher(
                     val removeFromThisRoomTextView = popMenu.contentView.findViewById<TextView>(R.id.tvRemoveFromThisRoom)
                     // Any listType other than Participants or Spectators keeps the layout's
                     // default label.
-                    if (presenter.listType.equals("Participants")) {
+                    if (presenter.roomType.equals("Participants")) {
                         removeFromThisRoomTextView.text = presenter.context.resources.getString(R.string.REMOVE_FROM_THIS_ROOM)
-                    } else if (presenter.listType.equals("Spectators")) {
+                    } else if (presenter.roomType.equals("Spectators")) {
                         if (!presenter.isBanned) removeFromThisRoomTextView.text = presenter.context.resources.getString(R.string.BAN_FROM_THIS_ROOM) else removeFromThisRoomTextView.text = presenter.context.resources.getString(R.string.UNBAN_FROM_THIS_ROOM)
                     }
                     removeFromThisRoomTextView.movementMethod = ScrollingMovementMethod()
@@ -211,7 +211,7 @@ class ClickDispatcher(
                 val item = payload as GeneralQuizListItem
                 val holder = extra as QuizAdapter.QuizViewHolder
                 // If no callback is set, the tap does nothing.
-                adapter.onQuizClick?.invoke(item, holder.f())
+                adapter.onQuizClick?.invoke(item, holder.absoluteAdapterPosition)
             }
             // SurveyQuestionFragment: owner = binding, payload = parentFragment, extra = question
             4 -> {
@@ -220,14 +220,14 @@ class ClickDispatcher(
                 val question = extra as SurveyQuestionsListItem
                 val optionNameJoin = b.primaryField.text.toString()
                 val bundle = Bundle()
-                bundle.putString("TITLE", parent.activity.getString(R.string.SELECT_DROP_DOWN_TITLE))
+                bundle.putString("TITLE", parent.requireActivity().getString(R.string.SELECT_DROP_DOWN_TITLE))
                 bundle.putString("option_name", optionNameJoin)
                 // options must be non-null and Serializable, or this cast throws.
                 bundle.putSerializable("options", question.options as java.io.Serializable)
                 val f = OptionPickerDialog()
                 f.arguments = bundle
                 val tag = OptionPickerDialog.TAG
-                f.show(parent.activity.supportFragmentManager, tag)
+                f.show(parent.requireActivity().supportFragmentManager, tag)
                 // The listener is attached right after show() and before the user can pick
                 // anything.
                 f.setOptionListener(OptionSelectListener(parent, b, question))
@@ -243,7 +243,7 @@ class ClickDispatcher(
                 properties.put("booth id", item.exhibitorId)
                 properties.put("booth name", item.name)
                 properties.put("booth type", item.boothSize)
-                AnalyticsEvent().track(adapter.activity, AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", adapter.cameFrom, bundle, properties)
+                AnalyticsEvent().logEvent(adapter.activity, AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", adapter.cameFrom, bundle, properties)
                 // exhibitorId must be a non-null numeric string, or this line throws.
                 val f = ExhibitorDetailFragment.newInstance(item.exhibitorId!!.toInt())
                 f.show((adapter.activity as FragmentActivity).supportFragmentManager, ExhibitorDetailFragment.TAG)
@@ -273,7 +273,7 @@ class ClickDispatcher(
                 } else {
                     property.put("source", "lounge")
                 }
-                AnalyticsEvent().track(sheet.requireActivity(), AnalyticsModeEnum.AMPLITUDE.toString(), "grab seat", LoungeTableBottomSheet::class.java.simpleName, bundle, property)
+                AnalyticsEvent().logEvent(sheet.requireActivity(), AnalyticsModeEnum.AMPLITUDE.toString(), "grab seat", LoungeTableBottomSheet::class.java.simpleName, bundle, property)
 
                 val activity = sheet.requireActivity()
                 val b = sheet.layoutBottomSheetBinding
@@ -308,28 +308,33 @@ class ClickDispatcher(
                     val payload = Payload(addSeatRequest)
                     val request = Request(payload)
                     val viewModel = sheet.viewModel
-                    BooleanUtils.showProgress(sheet.requireContext())
+                    BooleanUtils.showLoader(sheet.requireContext())
                     // Join request: map the response and errors to results, emitting Loading first
                     val repository = viewModel.loungeRepository
                     // Errors are mapped to a result value instead of ending the stream with
                     // onError. Subscribers always see Loading first, then a mapped success or
                     // failure.
                     val joinObservable = ObservableOnErrorReturn(
-                        ObservableMap(repository.apiService.joinLoungeTable(request).toObservable(), FunctionWrapper(LoungeResponseMapper, 15)),
-                        ErrorFunctionWrapper(LoungeErrorMapper, 14)
+                        ObservableMap(repository.apiService.joinLoungeTable(request).toObservable(), MapFunction(LoungeResponseMapper, 15)),
+                        ErrorFunction(LoungeErrorMapper, 14)
                     ).startWith(LoungeRepository.LoungeResult.Loading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                    val disposable = joinObservable.subscribe(ConsumerWrapper(LoungeUpdateConsumer(viewModel), 28))
+                    val disposable = joinObservable.subscribe(ResultConsumer(LoungeUpdateConsumer(viewModel), 28))
                     // The subscription is added to the view model's composite, so disposing that
                     // composite cancels an in-flight join.
                     viewModel.compositeDisposable.add(disposable)
                     val joinResultHandler = JoinResultHandler(sheet, item)
                     // Both observers are owned by the activity rather than the sheet, so they keep
-                    // receiving results after the sheet is dismissed. They are registered again on
-                    // each join tap.
+                    // receiving results after the sheet is dismissed. Each join tap replaces the
+                    // handlers of earlier taps, and they start from Loading rather than from the
+                    // previous tap's result.
+                    viewModel.joinResult.removeObservers(sheet.requireActivity())
+                    viewModel.joinResult.value = LoungeRepository.LoungeResult.Loading
                     viewModel.joinResult.observe(sheet.requireActivity()) { joinResultHandler(it) }
                     val leaveResultHandler = LeaveResultHandler(sheet)
+                    viewModel.leaveResult.removeObservers(sheet.requireActivity())
+                    viewModel.leaveResult.value = LoungeRepository.LoungeResult.Loading
                     viewModel.leaveResult.observe(sheet.requireActivity()) { leaveResultHandler(it) }
                 }
             }

@@ -98,6 +98,9 @@ interface ApiService {
     @POST("api/feed/report")
     fun reportFeed(@Body request: Any): Single<CommonResponse<Any>>
 
+    @POST("api/feed/comment/delete")
+    fun deleteComment(@Body request: Any): Single<CommonResponse<CommentsItem>>
+
     @POST("api/feed/posts")
     fun getFeedPosts(@Body request: Any): Single<CommonResponse<FeedListResponse>>
 
@@ -152,6 +155,21 @@ interface ApiService {
 
     @POST("api/session/question/upvoters")
     fun getQuestionUpvoters(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ArrayList<Attendees>>>
+
+    @POST("api/session/list")
+    fun getAgenda(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ArrayList<com.torritra.session.model.response.AgendaX>>>
+
+    @POST("api/session/files")
+    fun getSessionFiles(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ArrayList<com.torritra.models.session.MultipleFileItemDetail>>>
+
+    /** My Schedule add and remove, register, unregister and join (the path's last part): the session as it now is. */
+    @POST("api/session/{action}")
+    fun sessionAction(
+        @retrofit2.http.Path("action", encoded = true) action: String, @Body request: Request<Map<String, Any?>>
+    ): Single<CommonResponse<com.torritra.session.model.response.AgendaX>>
+
+    @POST("api/session/search")
+    fun searchSessions(@Body request: Request<Map<String, Any?>>): Single<CommonResponse<ArrayList<com.torritra.session.model.response.Agenda>>>
     @POST("api/contest/list")
     fun getContests(@Body request: Request<Any>): Single<CommonResponse<ArrayList<com.torritra.models.contest.ContestsItem>>>
 
@@ -178,6 +196,9 @@ interface ApiService {
 
     @POST("api/contest/comment/add")
     fun addContestComment(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ResponseContestItem>>
+
+    @POST("api/contest/comment/delete")
+    fun deleteContestComment(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ResponseContestItem>>
 
     @POST("api/contest/entry")
     fun getContestEntry(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ResponseContestItem>>
@@ -257,6 +278,30 @@ interface ApiService {
     /** A contest's entries, newest first. */
     @POST("api/contest/feed")
     fun getContestFeed(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<ArrayList<com.torritra.models.contest.ResponseContestItem>>>
+    @POST("api/exhibitors/files")
+    fun getExhibitorFiles(@Body request: Request<Any>): Single<CommonResponse<ArrayList<com.torritra.models.dorteRex.ProductFilesModel>>>
+
+    @POST("api/exhibitors/files/visibility")
+    fun updateFileVisibility(@Body request: Request<Map<String, String?>>): Single<CommonResponse<ArrayList<com.torritra.models.dorteRex.ProductFilesModel>>>
+
+    @POST("api/rooms/list")
+    fun getRooms(@Body request: Request<Any>): Single<CommonResponse<ArrayList<com.torritra.models.roomresponse.RoomsItem>>>
+
+    @POST("api/rooms/users")
+    fun getRoomUsers(@Body request: Request<Map<String, String?>>): Single<CommonResponse<com.torritra.models.joinroom.RoomUsers>>
+
+    /** A moderator's request on a person in a room, by its type (ROOM_BAN_USER, ROOM_OFF_AV_BY_MODERATOR). */
+    @POST("api/rooms/{type}")
+    fun sendRoomRequest(@retrofit2.http.Path("type") type: String, @Body request: Any): Single<CommonResponse<com.torritra.models.joinroom.RoomUsers>>
+
+    @POST("api/lounge/tables")
+    fun getLoungeTables(@Body request: Request<Any>): Single<CommonResponse<ArrayList<com.torritra.models.lounge.LoungeTable>>>
+
+    @POST("api/lounge/join")
+    fun joinLoungeTable(@Body request: Request<com.torritra.models.lounge.LoungeJoinRequest>): Single<CommonResponse<com.torritra.models.lounge.LoungeTable>>
+
+    @POST("api/lounge/leave")
+    fun leaveLoungeTable(@Body request: Request<Map<String, String?>>): Single<CommonResponse<com.torritra.models.lounge.LoungeTable>>
 
     companion object {
         private var client: Pair<String, ApiService>? = null

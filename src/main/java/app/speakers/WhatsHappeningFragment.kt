@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RoomsFragment
@@ -13,18 +14,24 @@ import app.utils.BooleanUtils
 import com.torritra.dcxsummit23.R
 import com.torritra.models.lounge.ChannelUsersItem
 import com.torritra.models.lounge.LoungeTable
+import com.torritra.models.quiz.GeneralQuizListItem
 import com.torritra.ui.activity.ViewAllNavigationActivity
+import com.torritra.viewmodels.contest.ContestViewModel
 import com.torritra.viewmodels.lounge.LoungeViewModel
 import app.timezone.LoungeTableBottomSheet
+import drarorex.ContestFragment
+import survey.ui.QuizAdapter
 
 /**
- * What is happening now: the live rooms, and the lounge's tables with their free seats; a tap on
- * a table opens it to grab a seat or leave it.
+ * What is happening now: the live rooms, the lounge's tables with their free seats (a tap on a
+ * table opens it to grab a seat or leave it), and the quizzes (a tap opens the quiz).
  */
 class WhatsHappeningFragment : BaseFragment(), LoungeTableBottomSheet.JoinLeaveCallback {
 
     private val viewModel: LoungeViewModel by activityViewModels()
+    private val contestViewModel: ContestViewModel by viewModels()
     private val tables = ArrayList<LoungeTable>()
+    private val quizzes = ArrayList<GeneralQuizListItem>()
     private var openTable: LoungeTable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -43,7 +50,23 @@ class WhatsHappeningFragment : BaseFragment(), LoungeTableBottomSheet.JoinLeaveC
             list.adapter?.notifyDataSetChanged()
         }
         viewModel.getTables(BooleanUtils.isNetworkAvailable(requireContext()))
+        val quizList = view.findViewById<RecyclerView>(R.id.rvQuizzes)
+        quizList.layoutManager = LinearLayoutManager(requireContext())
+        quizList.adapter = QuizAdapter(requireContext(), quizzes).apply { onQuizClick = { quiz, _ -> openQuiz(quiz) } }
+        contestViewModel.contestListResponse.observe(viewLifecycleOwner) { response ->
+            quizzes.clear()
+            quizzes.addAll(response.success?.data.orEmpty().filter { it.type == "QUIZ" })
+            quizList.adapter?.notifyDataSetChanged()
+        }
+        contestViewModel.getContests()
         (activity as? ViewAllNavigationActivity)?.hideLoader()
+    }
+
+    /** Opens the contests screen on [quiz], with its questions. */
+    private fun openQuiz(quiz: GeneralQuizListItem) {
+        val contests = ContestFragment()
+        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.container, contests).addToBackStack(null).commitNow()
+        contests.openContest(quiz)
     }
 
     private fun openTable(table: LoungeTable) {

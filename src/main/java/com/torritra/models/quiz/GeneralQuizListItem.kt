@@ -1,7 +1,6 @@
 package com.torritra.models.quiz
 
-/** A quiz in the event's list of quizzes. */
-data class GeneralQuizListItem(
-    val id: String? = null,
-    val title: String? = null
-)
+import com.torritra.models.contest.ContestsItem
+
+/** A quiz in the event's list of quizzes: a contest of type QUIZ. */
+typealias GeneralQuizListItem = ContestsItem

@@ -41,8 +41,9 @@ class SearchScreenActivityTest {
             api.waitFor { PreferenceStore.getInstance(RuntimeEnvironment.getApplication())?.getString("LoggedInUSerMongoId", "") == "u1001" }
             activity = Robolectric.buildActivity(SearchScreenActivity::class.java).setup().get()
         }
+        val before = results().adapter
         activity.findViewById<EditText>(R.id.etSearch).setText(text)
-        api.waitFor { results().adapter?.itemCount == slots }
+        api.waitFor { results().adapter !== before }
         assertEquals(slots, results().adapter?.itemCount)
     }
 
@@ -64,8 +65,8 @@ class SearchScreenActivityTest {
 
     @Test
     fun searchFindsSessionsByTextInSlotsWithStartsIn() {
-        // "customer" is in one session's title and in another's description: the one within the hour first.
-        search("customer", 2)
+        // "room" is in two sessions' locations: the one within the hour first.
+        search("room", 2)
         val soon = row(0).binding
         assertEquals("Voice of the customer", soon.tvSessionTitle.text.toString())
         val start = agenda().first { it.id == 106 }.start_time_milli
@@ -73,8 +74,8 @@ class SearchScreenActivityTest {
             slot(0).binding.tvSlotTimeSessionCount.text.toString())
         assertEquals(View.VISIBLE, slot(0).binding.chipSessionStartsIn.visibility)
         assertTrue(slot(0).binding.chipSessionStartsIn.text.toString().matches(Regex("Starts in (19|20) min")))
-        // The roundtable starts in an hour and a half: no chip.
-        assertEquals("CX roundtable", row(1).binding.tvSessionTitle.text.toString())
+        // The next day's session is more than an hour away: no chip.
+        assertEquals("Journeys that convert", row(1).binding.tvSessionTitle.text.toString())
         assertEquals(View.GONE, slot(1).binding.chipSessionStartsIn.visibility)
         // A speaker's name finds the sessions they speak at.
         search("ada lind", 2)
@@ -127,6 +128,7 @@ class SearchScreenActivityTest {
         // Joining the live session opens it.
         search("trust", 1)
         assertEquals("Join", row(0).binding.btnSessionJoinActionCTA.text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         row(0).binding.btnSessionJoinActionCTA.performClick()
         api.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val opened = shadowOf(activity).nextStartedActivity

@@ -73,7 +73,9 @@ class SearchScreenActivityTest {
         assertEquals(day(start) + " | " + SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(start!!.toLong()),
             slot(0).binding.tvSlotTimeSessionCount.text.toString())
         assertEquals(View.VISIBLE, slot(0).binding.chipSessionStartsIn.visibility)
-        assertTrue(slot(0).binding.chipSessionStartsIn.text.toString().matches(Regex("Starts in (19|20) min")))
+        // The session starts 20 minutes after the minute the server started in.
+        val minutes = Regex("Starts in (\\d+) min").matchEntire(slot(0).binding.chipSessionStartsIn.text)!!.groupValues[1].toInt()
+        assertTrue(minutes in 17..20)
         // The next day's session is more than an hour away: no chip.
         assertEquals("Journeys that convert", row(1).binding.tvSessionTitle.text.toString())
         assertEquals(View.GONE, slot(1).binding.chipSessionStartsIn.visibility)

@@ -504,7 +504,7 @@ class SessionViewHolder(
                 ViewVisibility.hide(binding.tvSpeakers)
                 ViewVisibility.show(binding.tvSessionDesc)
 
-                // From API 24 the HtmlFormatter path is used and older devices use the
+                // From API 24 the legacy-mode Html.fromHtml is used and older devices use the
                 // one-argument Html.fromHtml; a missing description is passed on as null.
                 binding.tvSessionDesc.text =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(agendaItem.description?.trim(), Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(

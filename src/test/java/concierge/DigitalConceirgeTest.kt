@@ -11,6 +11,7 @@ import com.torritra.dcxsummit23.R
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
 import host.ServerRule
+import host.openSection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,7 +31,7 @@ class DigitalConceirgeTest {
     private fun reception(): Pair<MainActivity, View> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         api.waitFor { main.binding.bottomBar.menu.size() > 4 }
-        main.binding.bottomBar.selectedItemId = 6
+        main.openSection(6)
         lateinit var screen: View
         api.waitFor {
             screen = main.supportFragmentManager.findFragmentById(R.id.container)?.view ?: return@waitFor false

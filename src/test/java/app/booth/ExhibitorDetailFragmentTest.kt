@@ -14,6 +14,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.hdscomponents.button.HDSCustomThemeButton
 import com.torritra.ui.activity.main.MainActivity
 import host.ServerRule
+import host.openSection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,7 +38,7 @@ class ExhibitorDetailFragmentTest {
     private fun openBooth(): ExhibitorDetailFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         api.waitFor { main.binding.bottomBar.menu.size() > 4 }
-        main.binding.bottomBar.selectedItemId = 6
+        main.openSection(6)
         api.waitFor {
             main.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById<RecyclerView>(R.id.boothGrid)?.childCount == 4
         }

@@ -7,6 +7,7 @@ import app.timezone.AttendeeDialog
 import com.torritra.dcxsummit23.R
 import com.torritra.ui.activity.main.MainActivity
 import host.ServerRule
+import host.openSection
 import meetingholder.MeetingViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ class MeetingFragmentTest {
     private fun openMeetings(): RecyclerView {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         api.waitFor { main.binding.bottomBar.menu.size() > 4 }
-        main.binding.bottomBar.selectedItemId = 5
+        main.openSection(5)
         api.waitFor {
             fragment = main.supportFragmentManager.findFragmentById(R.id.container) as? MeetingFragment ?: return@waitFor false
             fragment.adapter.itemCount == 4

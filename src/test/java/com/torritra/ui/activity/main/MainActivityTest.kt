@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -29,8 +30,11 @@ class MainActivityTest {
         assertTrue(prefs.getBoolean("IsLoggedIn", false))
         assertEquals("Jamie", prefs.getString("LoggedInUserFirstName", null))
         val menu = activity.binding.bottomBar.menu
-        // Agenda and Home have no screen in the app, so the bar leaves them out
-        assertEquals(listOf("People", "Feed", "Contests", "Meetings", "Exhibitors"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        // Home has no screen in the app, so the bar leaves it out; past four, the rest are under More
+        assertEquals(listOf("People", "Agenda", "Feed", "Contests", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        activity.binding.bottomBar.selectedItemId = MainActivity.MORE
+        val more = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertEquals(listOf("Meetings", "Exhibitors"), (0 until more.size()).map { more.getItem(it).title.toString() })
         assertEquals(listOf("SPEAKERS", "SESSIONS"), activity.eventSubSectionMetaNameList)
         assertEquals(listOf("CATEGORY", "NAME"), activity.subSectionList)
         assertEquals(Color.parseColor("#0B6E4F"), HDSThemeColorHelper.resolveColor(activity, activity.getString(R.string.ACCENT_COLOR)))

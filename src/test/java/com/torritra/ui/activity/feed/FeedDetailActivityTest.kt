@@ -1,7 +1,9 @@
 package com.torritra.ui.activity.feed
 
 import android.content.Intent
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsService
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +130,23 @@ class FeedDetailActivityTest {
         assertEquals(activity.getString(R.string.FIRST_COMMENT_MSG), ShadowToast.getTextOfLatestToast())
         assertEquals("", binding.commentInput.text.toString())
         assertEquals("enagage with post", AnalyticsService.events.last().name)
+    }
+
+    @Test
+    fun oneDeletesTheirOwnCommentFromItsMenuOnceConfirmed() {
+        val activity = openPost("f2")
+        val binding = activity.binding!!
+        binding.commentInput.editTextView.setText("Lovely photo")
+        binding.sendButton.performClick()
+        val comments = binding.commentsRecyclerView
+        api.waitFor { comments.adapter!!.itemCount == 1 }
+        comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        comments.layout(0, 0, 1080, 2000)
+        (comments.findViewHolderForAdapterPosition(0) as CommentAdapter.CommentViewHolder).binding.ivSelfMore.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvDelete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        api.waitFor { comments.adapter!!.itemCount == 0 }
+        assertEquals(0, serverPost("f2").commentCount)
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.session.ui
 
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChipListBinding
 import com.torritra.search.SessionListAdapter
 import com.torritra.search.SessionSearchAdapter
@@ -16,7 +17,7 @@ class SessionSlotViewHolder(
     val slotClickListener: SessionSearchAdapter.SlotClickListener?,
     val isOnSite: Boolean?,
     val sessionClickListener: SessionSearchAdapter.SessionClickListener?,
-) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     var sessionAdapter: SessionListAdapter? = null
     var layoutManager: LinearLayoutManager? = null

@@ -22,7 +22,7 @@ for aar in $T/aar/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/app-res.apk
 # Sources that compile: all but the listed ones
 rm -rf $T/generated-sources/main && mkdir -p $T/generated-sources/main

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.PollAdapter
 import app.adapters.QnaAdapter
 import app.booth.BoothDialog
+import app.session.ui.ClickActionListener
 import app.speakers.PollFragment
 import com.torritra.dcxsummit23.R
 import com.torritra.di.ApiService
@@ -140,13 +142,23 @@ class SessionDetailActivityTest {
     }
 
     @Test
-    fun aHostEditsTheQuestionFromTheMoreButtonWithItsCounter() {
+    fun aHostEditsTheQuestionAndTheOptionsFromTheMoreMenu() {
         open("102")
         val card = poll(1)
         assertEquals("169", card.tvQuestionCharCount.text.toString())
         assertEquals(View.GONE, card.llPollFooter.visibility)
         card.ivMore.performClick()
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as TextView).performClick()
         assertEquals(View.VISIBLE, card.llPollFooter.visibility)
+        // each option is a text field with its counter; the last row's + adds a row
+        val rows = card.llOptions
+        fun field(row: Int) = ((rows.getChildAt(row) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as EditText
+        assertEquals(listOf("Yes", "No"), (0 until rows.childCount).map { field(it).text.toString() })
+        ((rows.getChildAt(1) as ViewGroup).getChildAt(1) as ImageView).performClick()
+        assertEquals(3, rows.childCount)
+        field(0).requestFocus()
+        field(0).setText("Yes, fast")
+        card.etPollQuestion.requestFocus()
         card.etPollQuestion.setText("")
         card.btnSubmit.performClick()
         api.waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -155,7 +167,18 @@ class SessionDetailActivityTest {
         assertEquals("179", poll(1).tvQuestionCharCount.text.toString())
         poll(1).btnSubmit.performClick()
         api.waitFor { serverPolls("102")[1].pollQuestion == "Is your team growing?" }
+        assertEquals("Yes, fast", serverPolls("102")[1].option!![0].title)
         api.waitFor { pollItems()[1].pollQuestion == "Is your team growing?" }
+    }
+
+    @Test
+    fun theAddOptionButtonStopsAtTenOptions() {
+        open("102")
+        val rows = LinearLayout(activity).apply { repeat(10) { addView(View(activity)) } }
+        val add = ImageView(activity)
+        ClickActionListener(add, rows, polls().adapter as PollAdapter, 1, 6).onClick(add)
+        assertEquals(10, rows.childCount)
+        assertEquals(View.GONE, add.visibility)
     }
 
     @Test

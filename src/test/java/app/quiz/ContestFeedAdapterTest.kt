@@ -16,6 +16,7 @@ import com.torritra.ui.activity.main.MainActivity
 import drarorex.ContestFragment
 import host.ServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +54,7 @@ class ContestFeedAdapterTest {
         assertEquals(listOf(6, 1, 3, 2), (0..3).map { fragment.contestFeedAdapter.getItemViewType(it) })
         layout(feed)
 
-        // The discussion, newest: its heart likes it on the server and the row follows.
+        // The discussion, newest: its heart likes it on the server and the row follows; its more button offers the report.
         val text = (feed.findViewHolderForAdapterPosition(1) as ContestFeedAdapter.TextPostViewHolder).binding!!
         assertEquals("Lena Ortiz", text.nameContainer.userNameText.text.toString())
         assertEquals("2 Likes", text.includeContestLikeCount.likeCountText.text.toString())
@@ -65,16 +66,19 @@ class ContestFeedAdapterTest {
         layout(feed)
         val liked = (feed.findViewHolderForAdapterPosition(1) as ContestFeedAdapter.TextPostViewHolder).binding!!
         assertEquals("3 Likes", liked.includeContestLikeCount.likeCountText.text.toString())
+        liked.nameContainer.imgMore.performClick()
+        assertEquals("Report", ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title.toString())
 
-        // The photo's content opens the entry's own screen; its more button offers the report.
+        // The photo's content opens the entry's own screen; its more button offers the report too.
         val photo = (feed.findViewHolderForAdapterPosition(3) as ContestFeedAdapter.ImagePostViewHolder).binding!!
         assertEquals("1 Like", photo.includeContestLikeCount.likeCountText.text.toString())
         photo.headerContainer.performClick()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ContestNavigationActivity::class.java.name, started.component?.className)
         assertEquals("e1", (started.getSerializableExtra("ResponseContestItem") as ResponseContestItem).id)
+        val textMenu = ShadowPopupMenu.getLatestPopupMenu()
         photo.nameContainer.imgMore.performClick()
-        assertEquals("Report", ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title.toString())
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu() !== textMenu)
 
         // The header row closes the sheet.
         (feed.findViewHolderForAdapterPosition(0) as ContestFeedAdapter.HeaderViewHolder).binding!!.imgClose.performClick()

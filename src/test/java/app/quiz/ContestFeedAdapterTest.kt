@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.timezone.AttendeeDialog
 import app.timezone.ContestBottomSheet
+import app.timezone.FeedCommentDialog
 import com.torritra.dcxsummit23.R
 import com.torritra.di.ApiService
 import com.torritra.models.common.Payload
@@ -54,7 +56,8 @@ class ContestFeedAdapterTest {
         assertEquals(listOf(6, 1, 3, 2), (0..3).map { fragment.contestFeedAdapter.getItemViewType(it) })
         layout(feed)
 
-        // The discussion, newest: its heart likes it on the server and the row follows; its more button offers the report.
+        // The discussion, newest: its heart likes it on the server and the row follows; its more button offers the
+        // report, its avatar opens the author's profile and its like count the likers.
         val text = (feed.findViewHolderForAdapterPosition(1) as ContestFeedAdapter.TextPostViewHolder).binding!!
         assertEquals("Lena Ortiz", text.nameContainer.userNameText.text.toString())
         assertEquals("2 Likes", text.includeContestLikeCount.likeCountText.text.toString())
@@ -68,6 +71,11 @@ class ContestFeedAdapterTest {
         assertEquals("3 Likes", liked.includeContestLikeCount.likeCountText.text.toString())
         liked.nameContainer.imgMore.performClick()
         assertEquals("Report", ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title.toString())
+        liked.nameContainer.userAvatar.performClick()
+        liked.includeContestLikeCount.likeCountText.performClick()
+        api.waitFor { main.supportFragmentManager.findFragmentByTag(AttendeeDialog.TAG) != null }
+        assertEquals("u4", main.supportFragmentManager.findFragmentByTag(AttendeeDialog.TAG)!!.arguments?.getString("attendeeId"))
+        assertEquals("e3", fragment.childFragmentManager.findFragmentByTag(FeedCommentDialog.TAG)!!.arguments?.getString("feedId"))
 
         // The photo's content opens the entry's own screen; its more button offers the report too.
         val photo = (feed.findViewHolderForAdapterPosition(3) as ContestFeedAdapter.ImagePostViewHolder).binding!!

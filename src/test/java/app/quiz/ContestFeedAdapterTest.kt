@@ -17,6 +17,7 @@ import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
 import drarorex.ContestFragment
 import host.ServerRule
+import host.openSection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,7 +43,7 @@ class ContestFeedAdapterTest {
     fun anEntryContestShowsItsEntriesWhoseRowsLikeOpenAndReport() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         api.waitFor { main.binding.bottomBar.menu.size() > 4 }
-        main.binding.bottomBar.selectedItemId = 4
+        main.openSection(4)
         lateinit var fragment: ContestFragment
         api.waitFor {
             fragment = main.supportFragmentManager.findFragmentById(R.id.container) as? ContestFragment ?: return@waitFor false

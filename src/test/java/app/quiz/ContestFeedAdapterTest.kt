@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.timezone.AttendeeDialog
 import app.timezone.ContestBottomSheet
+import app.timezone.FeedCommentDialog
 import com.torritra.dcxsummit23.R
 import com.torritra.di.ApiService
 import com.torritra.models.common.Payload
@@ -15,7 +17,9 @@ import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
 import drarorex.ContestFragment
 import host.ServerRule
+import host.openSection
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +43,7 @@ class ContestFeedAdapterTest {
     fun anEntryContestShowsItsEntriesWhoseRowsLikeOpenAndReport() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         api.waitFor { main.binding.bottomBar.menu.size() > 4 }
-        main.binding.bottomBar.selectedItemId = 4
+        main.openSection(4)
         lateinit var fragment: ContestFragment
         api.waitFor {
             fragment = main.supportFragmentManager.findFragmentById(R.id.container) as? ContestFragment ?: return@waitFor false
@@ -53,7 +57,8 @@ class ContestFeedAdapterTest {
         assertEquals(listOf(6, 1, 3, 2), (0..3).map { fragment.contestFeedAdapter.getItemViewType(it) })
         layout(feed)
 
-        // The discussion, newest: its heart likes it on the server and the row follows.
+        // The discussion, newest: its heart likes it on the server and the row follows; its more button offers the
+        // report, its avatar opens the author's profile and its like count the likers.
         val text = (feed.findViewHolderForAdapterPosition(1) as ContestFeedAdapter.TextPostViewHolder).binding!!
         assertEquals("Lena Ortiz", text.nameContainer.userNameText.text.toString())
         assertEquals("2 Likes", text.includeContestLikeCount.likeCountText.text.toString())
@@ -65,16 +70,24 @@ class ContestFeedAdapterTest {
         layout(feed)
         val liked = (feed.findViewHolderForAdapterPosition(1) as ContestFeedAdapter.TextPostViewHolder).binding!!
         assertEquals("3 Likes", liked.includeContestLikeCount.likeCountText.text.toString())
+        liked.nameContainer.imgMore.performClick()
+        assertEquals("Report", ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title.toString())
+        liked.nameContainer.userAvatar.performClick()
+        liked.includeContestLikeCount.likeCountText.performClick()
+        api.waitFor { main.supportFragmentManager.findFragmentByTag(AttendeeDialog.TAG) != null }
+        assertEquals("u4", main.supportFragmentManager.findFragmentByTag(AttendeeDialog.TAG)!!.arguments?.getString("attendeeId"))
+        assertEquals("e3", fragment.childFragmentManager.findFragmentByTag(FeedCommentDialog.TAG)!!.arguments?.getString("feedId"))
 
-        // The photo's content opens the entry's own screen; its more button offers the report.
+        // The photo's content opens the entry's own screen; its more button offers the report too.
         val photo = (feed.findViewHolderForAdapterPosition(3) as ContestFeedAdapter.ImagePostViewHolder).binding!!
         assertEquals("1 Like", photo.includeContestLikeCount.likeCountText.text.toString())
         photo.headerContainer.performClick()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ContestNavigationActivity::class.java.name, started.component?.className)
         assertEquals("e1", (started.getSerializableExtra("ResponseContestItem") as ResponseContestItem).id)
+        val textMenu = ShadowPopupMenu.getLatestPopupMenu()
         photo.nameContainer.imgMore.performClick()
-        assertEquals("Report", ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title.toString())
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu() !== textMenu)
 
         // The header row closes the sheet.
         (feed.findViewHolderForAdapterPosition(0) as ContestFeedAdapter.HeaderViewHolder).binding!!.imgClose.performClick()

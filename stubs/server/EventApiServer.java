@@ -53,6 +53,8 @@ public class EventApiServer {
     private final Map<String, Function<JsonObject, JsonElement>> routes = new TreeMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private int createdPosts;
+    /** Seeded sessions start this many minutes (startOffsetMinutes) after the minute the server started. */
+    private final long sessionStart;
 
     /** Starts the server on 127.0.0.1 at the given port (0 picks a free one). */
     public EventApiServer(int port) throws IOException {
@@ -108,7 +110,12 @@ public class EventApiServer {
         routes.put("/api/contest/entries", this::entryComments);
         routes.put("/api/contest/like", request -> likeEntry(request));
         routes.put("/api/contest/comment/add", this::addEntryComment);
+        routes.put("/api/contest/comment/delete", request -> {
+            deleteComment(array(entry(request), "comments"), request);
+            return entryView(entry(request));
+        });
         routes.put("/api/contest/entry", request -> entryView(entry(request)));
+        routes.put("/api/contest/feed", request -> contestFeed(contest(request)));
         Function<JsonObject, JsonElement> feedLikes = routes.get("/api/feed/likes");
         // the people who liked a contest entry, or else a post
         routes.put("/api/feed/likes", request -> {
@@ -139,13 +146,6 @@ public class EventApiServer {
         routes.put("/api/profile/blocked", request -> array(data, "blockedUsers"));
         routes.put("/api/profile/unblock", this::unblock);
         routes.put("/api/profile/notes", request -> array(data, "briefcaseNotes"));
-        routes.put("/api/profile/interests", request -> array(data, "interests"));
-        routes.put("/api/timezones", request -> array(data, "timezones"));
-        routes.put("/api/profile/timezone", this::saveTimezone);
-        routes.put("/api/meetings/list", request -> meetings());
-        routes.put("/api/meetings/status", this::meetingStatus);
-        routes.put("/api/chat/messages", this::messages);
-        routes.put("/api/chat/send", this::sendMessage);
         routes.put("/api/exhibitors/files", request -> ownFiles());
         routes.put("/api/exhibitors/files/visibility", this::fileVisibility);
         Function<JsonObject, JsonElement> boothDetail = routes.get("/api/exhibitors/detail");
@@ -168,6 +168,28 @@ public class EventApiServer {
         routes.put("/api/lounge/tables", request -> array(data, "loungeTables"));
         routes.put("/api/lounge/join", this::joinTable);
         routes.put("/api/lounge/leave", this::leaveTable);
+        routes.put("/api/profile/interests", request -> array(data, "interests"));
+        routes.put("/api/timezones", request -> array(data, "timezones"));
+        routes.put("/api/profile/timezone", this::saveTimezone);
+        routes.put("/api/meetings/list", request -> meetings());
+        routes.put("/api/meetings/status", this::meetingStatus);
+        routes.put("/api/chat/messages", this::messages);
+        routes.put("/api/chat/send", this::sendMessage);
+        sessionStart = System.currentTimeMillis() / 60000 * 60000;
+        for (JsonElement session : data.getAsJsonArray("sessions")) {
+            for (JsonElement file : array(session.getAsJsonObject(), "files")) {
+                files.put(file.getAsJsonObject().get("url").getAsString(),
+                        file.getAsJsonObject().get("content").getAsString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        routes.put("/api/session/list", request -> sessionList());
+        routes.put("/api/session/files", request -> sessionFiles(session(request)));
+        routes.put("/api/session/myschedule/add", request -> mySchedule(request, true));
+        routes.put("/api/session/myschedule/remove", request -> mySchedule(request, false));
+        routes.put("/api/session/register", this::register);
+        routes.put("/api/session/unregister", this::unregister);
+        routes.put("/api/session/join", this::join);
+        routes.put("/api/session/search", this::searchSessions);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         for (String path : new String[] {"/files/", "/feed/default/", "/media/feed/default/"}) {
@@ -255,7 +277,9 @@ public class EventApiServer {
         String id = request.get("speakerId").getAsString();
         for (JsonElement element : data.getAsJsonArray("speakers")) {
             if (element.getAsJsonObject().get("speakerId").getAsString().equals(id)) {
-                return withBookmark(element.getAsJsonObject());
+                JsonObject speaker = withBookmark(element.getAsJsonObject());
+                speaker.add("agendas", speakerAgendas(id));
+                return speaker;
             }
         }
         throw new IllegalArgumentException("no speaker " + id);
@@ -386,7 +410,11 @@ public class EventApiServer {
 
     /** Deletes the signed-in user's own comment. */
     private JsonElement deleteComment(JsonObject request) {
-        JsonArray comments = array(feed(request), "comments");
+        return deleteComment(array(feed(request), "comments"), request);
+    }
+
+    /** Deletes the signed-in user's own comment (commentId) from [comments]. */
+    private JsonElement deleteComment(JsonArray comments, JsonObject request) {
         for (int i = 0; i < comments.size(); i++) {
             JsonObject comment = comments.get(i).getAsJsonObject();
             if (comment.get("id").getAsString().equals(request.get("commentId").getAsString())) {
@@ -782,6 +810,14 @@ public class EventApiServer {
             throw new IllegalArgumentException("the text must have 1 to " + (action.equals("EDIT") ? 200 : 30) + " characters");
         } else if (action.equals("EDIT")) {
             poll.addProperty("pollQuestion", value);
+            // the options' edited titles, by option id
+            JsonObject titles = request.has("options") ? request.getAsJsonObject("options") : new JsonObject();
+            for (JsonElement option : poll.getAsJsonArray("options")) {
+                JsonElement title = titles.get(option.getAsJsonObject().get("id").getAsString());
+                if (title != null && !title.getAsString().isEmpty() && title.getAsString().length() <= 30) {
+                    option.getAsJsonObject().add("title", title);
+                }
+            }
         } else if (action.equals("ADD_OPTION")) {
             JsonArray options = poll.getAsJsonArray("options");
             JsonObject option = new JsonObject();
@@ -1424,6 +1460,198 @@ public class EventApiServer {
             }
             answer.add(sponsor);
         }
+        return answer;
+    }
+
+    /** The agenda: every session as the user sees it, by start time. */
+    private JsonElement sessionList() {
+        List<JsonElement> sessions = new ArrayList<>();
+        data.getAsJsonArray("sessions").forEach(session -> sessions.add(agendaView(session.getAsJsonObject())));
+        sessions.sort(Comparator.comparingLong(session -> session.getAsJsonObject().get("start_time_milli").getAsLong()));
+        JsonArray answer = new JsonArray();
+        sessions.forEach(answer::add);
+        return answer;
+    }
+
+    /**
+     * A session with its times, its seats left (seats less the registrations that hold one), whether
+     * it is in the user's schedule and the user's registration status (none, PENDING, APPROVED).
+     */
+    private JsonObject agendaView(JsonObject session) {
+        JsonObject view = new JsonObject();
+        for (String key : new String[] {"id", "title", "description", "location", "is_featured", "speakers",
+                "webinar_host_id", "is_attendee_registration", "is_let_unregister", "agendaImage"}) {
+            if (session.has(key)) {
+                view.add(key, session.get(key));
+            }
+        }
+        long start = sessionStart + session.get("startOffsetMinutes").getAsLong() * 60000;
+        view.addProperty("start_time_milli", String.valueOf(start));
+        view.addProperty("end_time_milli", String.valueOf(start + session.get("durationMinutes").getAsLong() * 60000));
+        JsonObject registrations = registrations(session);
+        view.addProperty("isRegistrationUnlimited", !session.has("seats"));
+        if (session.has("seats")) {
+            view.addProperty("registration_count", session.get("seats").getAsInt() - registrations.size());
+        }
+        view.addProperty("isInMySchedule", array(data, "mySchedule").contains(session.get("id")));
+        if (registrations.has(userId().getAsString())) {
+            view.add("registrationStatus", registrations.get(userId().getAsString()));
+        }
+        JsonObject sponsorsOf = new JsonObject();
+        sponsorsOf.add("sessionId", session.get("id"));
+        view.add("exhibitors", sessionSponsors(sponsorsOf));
+        return view;
+    }
+
+    /** The users' registrations of a session: user id to PENDING or APPROVED. */
+    private JsonObject registrations(JsonObject session) {
+        JsonObject all = data.getAsJsonObject("sessionRegistrations");
+        String id = session.get("id").getAsString();
+        if (!all.has(id)) {
+            all.add(id, new JsonObject());
+        }
+        return all.getAsJsonObject(id);
+    }
+
+    private JsonElement sessionFiles(JsonObject session) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : array(session, "files")) {
+            JsonObject file = element.getAsJsonObject().deepCopy();
+            file.remove("content");
+            answer.add(file);
+        }
+        return answer;
+    }
+
+    private JsonElement mySchedule(JsonObject request, boolean add) {
+        JsonObject session = session(request);
+        JsonArray schedule = array(data, "mySchedule");
+        schedule.remove(session.get("id"));
+        if (add) {
+            schedule.add(session.get("id"));
+        }
+        return agendaView(session);
+    }
+
+    /**
+     * Registers the user: refused when the session takes no registrations, has ended or has no seat
+     * left; PENDING until a host approves when it needs approval, else APPROVED.
+     */
+    private JsonElement register(JsonObject request) {
+        JsonObject session = session(request);
+        JsonObject view = agendaView(session);
+        if (!session.has("is_attendee_registration") || session.get("is_attendee_registration").getAsInt() != 1) {
+            throw new IllegalArgumentException("registration is off");
+        }
+        if (view.get("end_time_milli").getAsLong() < System.currentTimeMillis()) {
+            throw new IllegalArgumentException("registration closed");
+        }
+        if (view.has("registration_count") && view.get("registration_count").getAsInt() <= 0) {
+            throw new IllegalArgumentException("no seat left");
+        }
+        boolean approval = session.has("requiresApproval") && session.get("requiresApproval").getAsBoolean();
+        registrations(session).addProperty(userId().getAsString(), approval ? "PENDING" : "APPROVED");
+        return agendaView(session);
+    }
+
+    /** Unregisters or withdraws the user, where the session lets them. */
+    private JsonElement unregister(JsonObject request) {
+        JsonObject session = session(request);
+        if (!session.has("is_let_unregister") || session.get("is_let_unregister").getAsInt() != 1) {
+            throw new IllegalArgumentException("unregistering is off");
+        }
+        registrations(session).remove(userId().getAsString());
+        return agendaView(session);
+    }
+
+    /**
+     * Joins a live session: its stream link. Refused before the start (unless the user hosts it), after
+     * the end, and when it takes registrations and the user's is not approved.
+     */
+    private JsonElement join(JsonObject request) {
+        JsonObject session = session(request);
+        JsonObject view = agendaView(session);
+        long now = System.currentTimeMillis();
+        if ((now < view.get("start_time_milli").getAsLong() && !isHost(session)) || now > view.get("end_time_milli").getAsLong()) {
+            throw new IllegalArgumentException("session not live");
+        }
+        if (view.get("is_attendee_registration").getAsInt() == 1 && !isHost(session)
+                && !"APPROVED".equals(registrations(session).has(userId().getAsString())
+                        ? registrations(session).get(userId().getAsString()).getAsString() : null)) {
+            throw new IllegalArgumentException("not registered");
+        }
+        JsonArray joined = array(session, "joined");
+        if (!joined.contains(userId())) {
+            joined.add(userId());
+        }
+        view.addProperty("stream_link", "stream/" + session.get("id").getAsString());
+        return view;
+    }
+
+    /** The sessions a speaker speaks at, as a person's agenda lists them. */
+    private JsonArray speakerAgendas(String speakerId) {
+        JsonArray agendas = new JsonArray();
+        for (JsonElement element : sessionList().getAsJsonArray()) {
+            JsonObject session = element.getAsJsonObject();
+            JsonArray speakers = session.has("speakers") ? session.getAsJsonArray("speakers") : new JsonArray();
+            boolean speaks = false;
+            for (JsonElement speaker : speakers) {
+                speaks |= speaker.getAsJsonObject().get("_id").getAsString().equals(speakerId);
+            }
+            if (speaks) {
+                JsonObject agenda = new JsonObject();
+                agenda.add("id", session.get("id"));
+                agenda.add("name", session.get("title"));
+                agenda.add("startTimeMilli", session.get("start_time_milli"));
+                agenda.add("endTimeMilli", session.get("end_time_milli"));
+                agenda.add("location", session.get("location"));
+                agenda.add("speakers", speakers);
+                agendas.add(agenda);
+            }
+        }
+        return agendas;
+    }
+
+    /**
+     * The sessions whose title, description, location or a speaker's name holds the text (in any
+     * case), in slots of one start time, earliest first: the slot's date (yyyy-MM-dd) and time
+     * (hh:mm a) in the server's zone, whether it is still to start, and its sessions.
+     */
+    private JsonElement searchSessions(JsonObject request) {
+        String text = request.has("text") ? request.get("text").getAsString().toLowerCase(java.util.Locale.ROOT) : "";
+        Map<Long, JsonArray> slots = new TreeMap<>();
+        for (JsonElement element : sessionList().getAsJsonArray()) {
+            JsonObject session = element.getAsJsonObject();
+            StringBuilder words = new StringBuilder();
+            for (String key : new String[] {"title", "description", "location"}) {
+                if (session.has(key) && !session.get(key).isJsonNull()) {
+                    words.append(session.get(key).getAsString()).append('\n');
+                }
+            }
+            array(session, "speakers").forEach(speaker -> words.append(speaker.getAsJsonObject().get("name").getAsString()).append('\n'));
+            if (words.toString().toLowerCase(java.util.Locale.ROOT).contains(text)) {
+                slots.computeIfAbsent(session.get("start_time_milli").getAsLong(), start -> new JsonArray()).add(session);
+            }
+        }
+        JsonArray answer = new JsonArray();
+        slots.forEach((start, sessions) -> {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(start));
+            slot.addProperty("time", new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.ENGLISH).format(start));
+            slot.addProperty("showSessionStartsIn", start > System.currentTimeMillis());
+            slot.add("agendaList", sessions);
+            answer.add(slot);
+        });
+        return answer;
+    }
+
+    /** A contest's entries as the signed-in user sees them (counts, their like), newest first. */
+    private JsonElement contestFeed(JsonObject contest) {
+        List<JsonObject> entries = new ArrayList<>();
+        array(contest, "entries").forEach(entry -> entries.add(entryView(entry.getAsJsonObject())));
+        entries.sort(Comparator.comparingLong((JsonObject e) -> -e.get("localCreatedAt").getAsLong()));
+        JsonArray answer = new JsonArray();
+        entries.forEach(answer::add);
         return answer;
     }
 

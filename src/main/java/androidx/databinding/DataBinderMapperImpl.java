@@ -422,10 +422,10 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.chip_list) {
-            return new app.databinding.ChipListBinding(component, view, view.findViewById(R.id.chipLayout),
-                    view.findViewById(R.id.separatorView), view.findViewById(R.id.actionButton),
-                    view.findViewById(R.id.thumbnailChip), view.findViewById(R.id.chipList),
-                    view.findViewById(R.id.chipHeading)) {
+            return new app.databinding.ChipListBinding(component, view, view.findViewById(R.id.badgeLayout),
+                    view.findViewById(R.id.separatorView), view.findViewById(R.id.btnViewAll),
+                    view.findViewById(R.id.chipSessionStartsIn), view.findViewById(R.id.rvSessions),
+                    view.findViewById(R.id.tvSlotTimeSessionCount)) {
             };
         }
         if (layoutId == R.layout.button_panel) {
@@ -687,6 +687,32 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.language_row) {
             return new app.databinding.LanguageRowBinding(component, view);
         }
+        if (layoutId == R.layout.item_session) {
+            return new app.databinding.SessionItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_session_date) {
+            return new app.databinding.SessionListItemBinding(component, view);
+        }
+        if (layoutId == R.layout.feed_intro) {
+            return new app.databinding.FeedIntroBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_text_post) {
+            return new app.databinding.DraroRexBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_image_post) {
+            return new app.databinding.ContestImagePostBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_video_post) {
+            return new app.databinding.ContestVideoPostBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_row_header) {
+            return new app.databinding.ContestRowHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.empty_contest_list) {
+            return new app.databinding.EmptyContestListBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_comment) {
+            return new app.databinding.AvatarRowBinding(component, view);
         if (layoutId == R.layout.layout_participate_list_item) {
             return new app.databinding.LayoutParticipateListItemBinding(component, view);
         }

@@ -16,6 +16,8 @@ class PreferenceStore private constructor(private val prefs: SharedPreferences) 
 
     fun putInt(value: Int, key: String) = prefs.edit().putInt(key, value).apply()
 
+    fun getInt(defaultValue: Int, key: String): Int = prefs.getInt(key, defaultValue)
+
     companion object PrefsFactory {
         const val FILE_NAME = "torritra_preferences"
 
@@ -25,5 +27,8 @@ class PreferenceStore private constructor(private val prefs: SharedPreferences) 
 
         @JvmStatic
         operator fun get(context: Context): PreferenceStore? = getInstance(context)
+
+        @JvmStatic
+        fun create(context: Context): PreferenceStore? = getInstance(context)
     }
 }

@@ -228,6 +228,31 @@ object StringUtils {
             .setNegativeButton(negative) { _, _ -> callback.onNegative() }
             .show()
     }
+
+    /** A countdown as "1d 02:03:04", or "02:03:04" under a day. */
+    @JvmStatic
+    fun formatCountdown(context: Context, days: Long, hours: Long, minutes: Long, seconds: Long): String =
+        (if (days > 0) "${days}d " else "") + String.format(java.util.Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds)
+
+    /** The counter's text before any typing: the [count] characters left. */
+    @JvmStatic
+    fun generatePlaceholder(count: Int): String = count.toString()
+    @JvmStatic
+    fun initialsOf(name: String): String = getInitials(name)
+
+    /** A contest feed's row type for an entry's feedType: 1 discussion, 2 photo, 3 video, 6 header, 0 any other. */
+    @JvmStatic
+    fun feedViewType(feedType: String): Int = when {
+        feedType.contains("DISCUSSION", true) -> 1
+        feedType.contains("PHOTO", true) -> 2
+        feedType.contains("VIDEO", true) -> 3
+        feedType.contains("HEADER", true) -> 6
+        else -> 0
+    }
+
+    /** The side of a square picture as wide as the screen. */
+    @JvmStatic
+    fun imageSize(activity: Activity): Int = getScreenWidth(activity)
 }
 
 /** A name's initials, for an avatar without a picture. */

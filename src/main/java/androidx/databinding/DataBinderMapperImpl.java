@@ -713,6 +713,7 @@ public class DataBinderMapperImpl {
         }
         if (layoutId == R.layout.contest_comment) {
             return new app.databinding.AvatarRowBinding(component, view);
+        }
         if (layoutId == R.layout.layout_participate_list_item) {
             return new app.databinding.LayoutParticipateListItemBinding(component, view);
         }

@@ -65,7 +65,9 @@ class WhatsHappeningFragment : BaseFragment(), LoungeTableBottomSheet.JoinLeaveC
     /** Opens the contests screen on [quiz], with its questions. */
     private fun openQuiz(quiz: GeneralQuizListItem) {
         val contests = ContestFragment()
-        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.container, contests).addToBackStack(null).commitNow()
+        val manager = requireActivity().supportFragmentManager
+        manager.beginTransaction().replace(R.id.container, contests).addToBackStack(null).commit()
+        manager.executePendingTransactions()
         contests.openContest(quiz)
     }
 

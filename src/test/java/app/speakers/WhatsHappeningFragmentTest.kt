@@ -67,17 +67,23 @@ class WhatsHappeningFragmentTest {
         return label.text.toString()
     }
 
-    @Test
-    fun aModeratorTakesAParticipantOffTheStageAndBansASpectator() {
+    /** Opens the first room from its card and waits for its people. */
+    private fun openRoom(): View {
         val fragment = open()
         val rooms = fragment.childFragmentManager.findFragmentById(R.id.roomsContainer)!!.requireView() as RecyclerView
         rooms.getChildAt(0).findViewById<View>(R.id.topCard).performClick()
         lateinit var room: View
         api.waitFor {
             room = (screen.supportFragmentManager.findFragmentByTag(RoomDialogFragment.TAG) as? RoomDialogFragment)?.view ?: return@waitFor false
-            room.findViewById<RecyclerView>(R.id.rvParticipants).childCount == 2
+            room.findViewById<RecyclerView>(R.id.rvParticipants).childCount == 2 && room.findViewById<RecyclerView>(R.id.rvSpectators).childCount == 2
         }
-        assertEquals(listOf("join ch-r1"), RoomMediaService.calls.takeLast(1))
+        assertEquals("join ch-r1", RoomMediaService.calls.last())
+        return room
+    }
+
+    @Test
+    fun aModeratorTakesAParticipantOffTheStage() {
+        val room = openRoom()
         val participants = room.findViewById<RecyclerView>(R.id.rvParticipants)
         val spectators = room.findViewById<RecyclerView>(R.id.rvSpectators)
         assertEquals(listOf("Priya Nair", "Tom Becker"), names(participants))
@@ -85,11 +91,18 @@ class WhatsHappeningFragmentTest {
         assertEquals("Remove from this room", moderate(participants, 0))
         api.waitFor { names(spectators) == listOf("Lena Ortiz", "Kofi Mensah", "Priya Nair") }
         assertEquals(listOf("Tom Becker"), names(participants))
-        assertEquals("Ban from this room", moderate(spectators, 1))
+    }
+
+    @Test
+    fun aModeratorBansASpectatorAndLetsThemBack() {
+        val room = openRoom()
+        val spectators = room.findViewById<RecyclerView>(R.id.rvSpectators)
         val banned = room.findViewById<RecyclerView>(R.id.rvBanned)
+        assertEquals("Ban from this room", moderate(spectators, 1))
         api.waitFor { names(banned) == listOf("Kofi Mensah") }
+        assertEquals(listOf("Lena Ortiz"), names(spectators))
         assertEquals("Unban from this room", moderate(banned, 0))
-        api.waitFor { banned.childCount == 0 && names(spectators).contains("Kofi Mensah") }
+        api.waitFor { banned.childCount == 0 && names(spectators) == listOf("Lena Ortiz", "Kofi Mensah") }
     }
 
     @Test

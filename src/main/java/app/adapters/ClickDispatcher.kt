@@ -176,7 +176,7 @@ class ClickDispatcher(
                     wm.updateViewLayout(container, p)
                     val removeFromThisRoomPop = popMenu.contentView.findViewById<ConstraintLayout>(R.id.clRemoveFromThisRoomParent)
                     val removeFromThisRoomTextView = popMenu.contentView.findViewById<TextView>(R.id.tvRemoveFromThisRoom)
-                    // Any listType other than Participants or Spectators keeps the layout's
+                    // Any roomType other than Participants or Spectators keeps the layout's
                     // default label.
                     if (presenter.roomType.equals("Participants")) {
                         removeFromThisRoomTextView.text = presenter.context.resources.getString(R.string.REMOVE_FROM_THIS_ROOM)

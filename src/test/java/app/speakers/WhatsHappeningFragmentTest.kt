@@ -100,6 +100,7 @@ class WhatsHappeningFragmentTest {
         val banned = room.findViewById<RecyclerView>(R.id.rvBanned)
         assertEquals("Ban from this room", moderate(spectators, 1))
         api.waitFor { names(banned) == listOf("Kofi Mensah") }
+        assertEquals(listOf("Kofi Mensah"), names(banned))
         assertEquals(listOf("Lena Ortiz"), names(spectators))
         assertEquals("Unban from this room", moderate(banned, 0))
         api.waitFor { banned.childCount == 0 && names(spectators) == listOf("Lena Ortiz", "Kofi Mensah") }

@@ -56,7 +56,7 @@ class RoomDialogFragment : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        RoomMediaService.leave(room.roomChannelId.orEmpty())
+        if (::room.isInitialized) RoomMediaService.leave(room.roomChannelId.orEmpty())
         super.onDismiss(dialog)
     }
 

@@ -49,12 +49,12 @@ class AgendaAdapter2(
 
         val date=              dates.get(holder.adapterPosition)
         val items=agendaItemMap.get(date)
-        // The list is sorted by time first. The title sort below is stable, so the final order is
-        // by title, and equal titles stay in time order.
-        val obs=items?.sortedWith(AgendaTimeComparator())
+        // The list is sorted by title first. The time sort below is stable, so the final order is
+        // by time, and equal times stay in title order.
+        val obs=items?.sortedWith(AgendaTitleComparator())
         val sortedItems = arrayListOf<AgendaItemItem>()
             if (obs != null) {
-                sortedItems.addAll(obs.sortedWith(AgendaTitleComparator()))
+                sortedItems.addAll(obs.sortedWith(AgendaTimeComparator()))
             }
         // Every date in dates must map to a non-empty list, or this throws
         // IndexOutOfBoundsException.

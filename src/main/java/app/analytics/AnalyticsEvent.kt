@@ -3,6 +3,7 @@ package app.analytics
 import analytics.AnalyticsService
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import org.json.JSONObject
 
@@ -12,8 +13,8 @@ class AnalyticsEvent {
     /** Readies the service for the app; the service needs nothing more than the events it is sent. */
     fun initialize(activity: Activity, application: Application) {}
 
-    /** Sends [event] on [screen] with [properties] in the given [mode]; [source] is the activity or screen name it comes from. */
-    fun logEvent(source: Any, mode: String, event: String, screen: String, bundle: Bundle, properties: JSONObject) {
+    /** Sends [event] on [screen] with [properties] in the given [mode]. */
+    fun logEvent(context: Context, mode: String, event: String, screen: String, bundle: Bundle, properties: JSONObject) {
         AnalyticsService.send(AnalyticsService.Event(mode, event, screen, properties))
     }
 }

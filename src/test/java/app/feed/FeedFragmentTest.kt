@@ -1,5 +1,6 @@
 package app.feed
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FeedAdapter
 import app.api.FeedApiDelegate
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class FeedFragmentTest {
@@ -44,6 +46,28 @@ class FeedFragmentTest {
         chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         api.waitFor { feeds.size == 4 }
         assertEquals(listOf("f2", "f3", "f4", "f5"), feeds.map { it.id })
+    }
+
+    @Test
+    fun anIntroductionsMoreMenuReportsItAndTheListLosesIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        api.waitFor { main.binding.bottomBar.menu.size() > 2 }
+        main.binding.bottomBar.selectedItemId = 2
+        lateinit var list: RecyclerView
+        api.waitFor {
+            list = main.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById(R.id.feedList) ?: return@waitFor false
+            (list.adapter?.itemCount ?: 0) > 0
+        }
+        val feeds = (list.adapter as FeedAdapter).feeds
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        val intro = list.findViewHolderForAdapterPosition(feeds.indexOfFirst { it.id == "f7" }) as FeedAdapter.FeedViewHolder
+        intro.intro!!.feedNameContainer.imgMore.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertEquals("Report", menu.getItem(0).title.toString())
+        menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+        api.waitFor { feeds.none { it.id == "f7" } }
+        assertEquals(8, feeds.size)
     }
 
     @Test

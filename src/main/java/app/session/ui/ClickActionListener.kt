@@ -207,13 +207,13 @@ class ClickActionListener : View.OnClickListener {
                     // still goes out when the popup was already closed.
                     window.dismiss()
                 }
-                // In the spectators room the request is a ban: action "YES" when the caller is not
-                // a moderator, and that case alone is logged to analytics. For moderators the
-                // action is "NO". Any other room type sends an audio/video-off request with no
-                // action set.
+                // In the spectators room the request is a ban: action "YES" when the person is not
+                // banned yet, and that case alone is logged to analytics. For a banned person the
+                // action is "NO" (let back in). Any other room type sends an audio/video-off
+                // request with no action set.
                 if (presenter.roomType == "Spectators") {
                     val action: String
-                    if (!presenter.isModerator) {
+                    if (!presenter.isBanned) {
                         val eventProperties: Bundle = Bundle()
                         val eventProperties1: JSONObject = JSONObject().put("action", "ban")
                         eventProperties1.put(
@@ -225,10 +225,10 @@ class ClickActionListener : View.OnClickListener {
                             PreferenceStore.getInstance(presenter.context)!!.getString("roomNAME", "")
                         )
                         AnalyticsEvent().logEvent(
-                            presenter.screenName,
+                            presenter.context,
                             AnalyticsModeEnum.AMPLITUDE.toString(),
                             "room action",
-                            presenter.roomType,
+                            presenter.screenName,
                             eventProperties,
                             eventProperties1
                         )

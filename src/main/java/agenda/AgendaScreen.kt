@@ -56,13 +56,5 @@ class AgendaScreen : BaseFragment(), SpeakerListener {
 
     override fun onInteractionClick(
         sessionId: Int, action: SessionInteractionClickAction, tempSessionId: Int, position: Int, session: AgendaX
-    ) {
-        when (action) {
-            SessionInteractionClickAction.ADD_TO_MYSCHEDULE -> viewModel.sessionAction("myschedule/add", sessionId)
-            SessionInteractionClickAction.REMOVE_FROM_MYSCHEDULE -> viewModel.sessionAction("myschedule/remove", sessionId)
-            SessionInteractionClickAction.REGISTER -> viewModel.sessionAction("register", sessionId)
-            SessionInteractionClickAction.UNREGISTER -> viewModel.sessionAction("unregister", sessionId)
-            SessionInteractionClickAction.JOIN -> viewModel.sessionAction("join", sessionId)
-        }
-    }
+    ) = viewModel.sessionAction(action, sessionId)
 }

@@ -79,13 +79,6 @@ class SearchScreenActivity : AppCompatActivity(), SessionSearchAdapter.SlotClick
         adapterPosition: Int,
         session: AgendaX
     ) {
-        val sessionId = session.id ?: return
-        when (sessionInteraction) {
-            SessionInteractionClickAction.ADD_TO_MYSCHEDULE -> viewModel.sessionAction("myschedule/add", sessionId)
-            SessionInteractionClickAction.REMOVE_FROM_MYSCHEDULE -> viewModel.sessionAction("myschedule/remove", sessionId)
-            SessionInteractionClickAction.REGISTER -> viewModel.sessionAction("register", sessionId)
-            SessionInteractionClickAction.UNREGISTER -> viewModel.sessionAction("unregister", sessionId)
-            SessionInteractionClickAction.JOIN -> viewModel.sessionAction("join", sessionId)
-        }
+        viewModel.sessionAction(sessionInteraction, session.id ?: return)
     }
 }

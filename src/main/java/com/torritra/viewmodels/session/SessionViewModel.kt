@@ -2,6 +2,7 @@ package com.torritra.viewmodels.session
 
 import androidx.lifecycle.MutableLiveData
 import com.torritra.di.ApiService
+import com.torritra.enumeration.SessionEnum.SessionInteractionClickAction
 import com.torritra.models.chat.Attendees
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
@@ -47,9 +48,17 @@ class SessionViewModel : BaseViewModel() {
 
     fun getFiles(sessionId: String?) = call(true, { ApiService.get().getSessionFiles(request(mapOf("sessionId" to sessionId))) }, filesResponse)
 
-    /** [action]: myschedule/add, myschedule/remove, register, unregister or join. */
-    fun sessionAction(action: String, sessionId: Int) =
-        call(true, { ApiService.get().sessionAction(action, request(mapOf("sessionId" to sessionId.toString()))) }, sessionActionResponse)
+    /** What a session row asks for the session: My Schedule add or remove, register, unregister or join. */
+    fun sessionAction(action: SessionInteractionClickAction, sessionId: Int) {
+        val path = when (action) {
+            SessionInteractionClickAction.ADD_TO_MYSCHEDULE -> "myschedule/add"
+            SessionInteractionClickAction.REMOVE_FROM_MYSCHEDULE -> "myschedule/remove"
+            SessionInteractionClickAction.REGISTER -> "register"
+            SessionInteractionClickAction.UNREGISTER -> "unregister"
+            SessionInteractionClickAction.JOIN -> "join"
+        }
+        call(true, { ApiService.get().sessionAction(path, request(mapOf("sessionId" to sessionId.toString()))) }, sessionActionResponse)
+    }
 
     val searchResponse = MutableLiveData<CommonResponse<ArrayList<Agenda>>>()
 

@@ -53,7 +53,8 @@ class SessionDetailActivity : BaseActivity<ActivityMainBinding>("SessionDetailAc
             findViewById<TextView>(R.id.tvSessionTitle).text = session.title
             highlightedPoll = session.highlightedPoll
             mainStageQnA = session.mainStageQnA
-            if (supportFragmentManager.fragments.isEmpty()) {
+            // (the sponsors' logos may have added an image loader's fragment already)
+            if (supportFragmentManager.findFragmentById(R.id.pollContainer) == null) {
                 supportFragmentManager.beginTransaction()
                     .add(R.id.mainStagePollContainer, PollFragment.newInstance(sessionId, "MAIN_STAGE_POLL", session.isHost))
                     .add(R.id.mainStageQnaContainer, QnaFragment.newInstance(sessionId, QnaAdapter.MAIN_STAGE_QNA, session.isHost))

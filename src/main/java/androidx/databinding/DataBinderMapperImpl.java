@@ -687,6 +687,318 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.language_row) {
             return new app.databinding.LanguageRowBinding(component, view);
         }
+        if (layoutId == R.layout.add_picture) {
+            return new app.databinding.AddPictureBinding(component, view);
+        }
+        if (layoutId == R.layout.feed_item) {
+            return new app.databinding.FeedItemBinding(component, view);
+        }
+        if (layoutId == R.layout.feed_item2) {
+            return new app.databinding.FeedItemBinding2(component, view);
+        }
+        if (layoutId == R.layout.feed_item3) {
+            return new app.databinding.FeedItemBinding3(component, view);
+        }
+        if (layoutId == R.layout.time_picker) {
+            return new app.databinding.TimePickerBinding(component, view);
+        }
+        if (layoutId == R.layout.room_card) {
+            return new app.databinding.RoomCardBinding(component, view);
+        }
+        if (layoutId == R.layout.reception) {
+            return new app.databinding.ReceptionBinding(component, view);
+        }
+        if (layoutId == R.layout.video_grid) {
+            return new app.databinding.VideoGridBinding(component, view);
+        }
+        if (layoutId == R.layout.feed_name_title) {
+            return new app.databinding.FeedCommentBinding(component, view);
+        }
+        if (layoutId == R.layout.feed_like_count_layout) {
+            return new app.databinding.FeedActionsBinding(component, view);
+        }
+        if (layoutId == R.layout.feed_comment) {
+            return new app.databinding.FeedAvatarBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_video_call_item) {
+            return new app.databinding.VideoItemBinding(component, view);
+        }
+        if (layoutId == R.layout.summit_header) {
+            return new app.databinding.SummitHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.included_empty_state) {
+            return new app.databinding.IncludedEmptyStateBinding(component, view);
+        }
+        if (layoutId == R.layout.header3) {
+            return new app.databinding.HeaderBinding3(component, view);
+        }
+        if (layoutId == R.layout.session_banner) {
+            return new app.databinding.SessionBannerBinding(component, view);
+        }
+        if (layoutId == R.layout.toolbar2) {
+            return new app.databinding.ToolbarBinding2(component, view);
+        }
+        if (layoutId == R.layout.included_state) {
+            return new app.databinding.IncludedStateBinding(component, view);
+        }
+        if (layoutId == R.layout.empty_state2) {
+            return new app.databinding.EmptyStateBinding2(component, view);
+        }
+        if (layoutId == R.layout.empty_screen2) {
+            return new app.databinding.EmptyScreenBinding2(component, view);
+        }
+        if (layoutId == R.layout.app_bar_list) {
+            return new app.databinding.AppBarListBinding(component, view, view.findViewById(R.id.appBar),
+                    view.findViewById(R.id.headerFrame), view.findViewById(R.id.coverImage),
+                    view.findViewById(R.id.backButton), view.findViewById(R.id.emptyLayout),
+                    view.findViewById(R.id.headerLayout), view.findViewById(R.id.scrollView),
+                    view.findViewById(R.id.toolbarLayout), view.findViewById(R.id.profileLayout),
+                    view.findViewById(R.id.footerLayout), view.findViewById(R.id.shimmerList),
+                    view.findViewById(R.id.nameText), view.findViewById(R.id.roleText),
+                    view.findViewById(R.id.titleText), view.findViewById(R.id.bodyTextOne),
+                    view.findViewById(R.id.bodyTextTwo), view.findViewById(R.id.bodyTextThree),
+                    view.findViewById(R.id.bodyTextFour), view.findViewById(R.id.captionText)) {
+            };
+        }
+        if (layoutId == R.layout.barcode_scanner) {
+            return new app.databinding.BarcodeScannerBinding(component, view, view.findViewById(R.id.themeLayout),
+                    view.findViewById(R.id.containerLayout), view.findViewById(R.id.scannerView)) {
+            };
+        }
+        if (layoutId == R.layout.bottom_sheet_pager) {
+            return new app.databinding.BottomSheetPagerBinding(component, view, view.findViewById(R.id.dividerView),
+                    view.findViewById(R.id.tabContainer), view.findViewById(R.id.sheetPager),
+                    view.findViewById(R.id.bottomBar), view.findViewById(R.id.tabLayout),
+                    view.findViewById(R.id.primaryButton), view.findViewById(R.id.secondaryButton)) {
+            };
+        }
+        if (layoutId == R.layout.detail_screen) {
+            return new app.databinding.DetailScreenBinding(component, view, view.findViewById(R.id.appBarLayout),
+                    view.findViewById(R.id.headerLayout), view.findViewById(R.id.scrollContainer),
+                    view.findViewById(R.id.frameContainer), view.findViewById(R.id.actionButton1),
+                    view.findViewById(R.id.actionButton2), view.findViewById(R.id.actionButton3),
+                    view.findViewById(R.id.actionButton4), view.findViewById(R.id.actionButton5),
+                    view.findViewById(R.id.avatarImage), view.findViewById(R.id.coverImage),
+                    view.findViewById(R.id.detailsLayout), view.findViewById(R.id.shareButton),
+                    view.findViewById(R.id.joinButton), view.findViewById(R.id.infoLayout),
+                    view.findViewById(R.id.tagsLayout), view.findViewById(R.id.followButton),
+                    view.findViewById(R.id.speakerLayout), view.findViewById(R.id.agendaLayout),
+                    view.findViewById(R.id.themeLinearLayout), view.findViewById(R.id.footerLayout),
+                    view.findViewById(R.id.bottomLayout), view.findViewById(R.id.descriptionText),
+                    view.findViewById(R.id.attendeeLayout), view.findViewById(R.id.speakerList),
+                    view.findViewById(R.id.attendeeList), view.findViewById(R.id.leftPanel),
+                    view.findViewById(R.id.rightPanel), view.findViewById(R.id.themeRelativeLayout1),
+                    view.findViewById(R.id.themeRelativeLayout2), view.findViewById(R.id.sessionList),
+                    view.findViewById(R.id.exhibitorList), view.findViewById(R.id.sponsorList),
+                    view.findViewById(R.id.tagList), view.findViewById(R.id.relatedList),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.summitHeader), R.layout.summit_header),
+                    view.findViewById(R.id.shimmerLayout), view.findViewById(R.id.nameText),
+                    view.findViewById(R.id.roleText), view.findViewById(R.id.titleHeading),
+                    view.findViewById(R.id.dateCaption), view.findViewById(R.id.timeHeading),
+                    view.findViewById(R.id.locationHeading), view.findViewById(R.id.hostHeading),
+                    view.findViewById(R.id.countCaption), view.findViewById(R.id.statusHeading),
+                    view.findViewById(R.id.statusCaption), view.findViewById(R.id.dividerLine)) {
+            };
+        }
+        if (layoutId == R.layout.event_detail) {
+            return new app.databinding.EventDetailBinding(component, view, view.findViewById(R.id.appBarLayout),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.toolbarInclude), R.layout.tab_pager),
+                    view.findViewById(R.id.contentLinearLayout), view.findViewById(R.id.nestedScrollView),
+                    view.findViewById(R.id.coordinatorLayout), view.findViewById(R.id.headingText),
+                    view.findViewById(R.id.profileImage), view.findViewById(R.id.frameLayout),
+                    view.findViewById(R.id.flowLayout), view.findViewById(R.id.coverImage),
+                    view.findViewById(R.id.iconOne), view.findViewById(R.id.iconTwo), view.findViewById(R.id.iconThree),
+                    view.findViewById(R.id.iconFour), view.findViewById(R.id.rowOneLayout),
+                    view.findViewById(R.id.rowTwoLayout), view.findViewById(R.id.rowThreeLayout),
+                    view.findViewById(R.id.frameContainer), view.findViewById(R.id.actionButtonOne),
+                    view.findViewById(R.id.actionLayoutOne), view.findViewById(R.id.actionButtonTwo),
+                    view.findViewById(R.id.actionLayoutTwo), view.findViewById(R.id.actionButtonThree),
+                    view.findViewById(R.id.actionLayoutThree), view.findViewById(R.id.linearContainer),
+                    view.findViewById(R.id.actionButtonFour), view.findViewById(R.id.actionButtonFive),
+                    view.findViewById(R.id.layoutSix), view.findViewById(R.id.layoutSeven),
+                    view.findViewById(R.id.layoutEight), view.findViewById(R.id.layoutNine),
+                    view.findViewById(R.id.actionButtonSix), view.findViewById(R.id.layoutTen),
+                    view.findViewById(R.id.actionButtonSeven), view.findViewById(R.id.layoutEleven),
+                    view.findViewById(R.id.cardView), view.findViewById(R.id.actionButtonEight),
+                    view.findViewById(R.id.actionButtonNine), view.findViewById(R.id.dividerView),
+                    view.findViewById(R.id.imageViewExtra), view.findViewById(R.id.webView),
+                    view.findViewById(R.id.relativeLayoutOne), view.findViewById(R.id.ratingBar),
+                    view.findViewById(R.id.recyclerViewOne), view.findViewById(R.id.recyclerViewTwo),
+                    view.findViewById(R.id.recyclerViewThree), view.findViewById(R.id.recyclerViewFour),
+                    view.findViewById(R.id.relativeLayoutTwo), view.findViewById(R.id.relativeLayoutThree),
+                    view.findViewById(R.id.relativeLayoutFour), view.findViewById(R.id.recyclerViewFive),
+                    view.findViewById(R.id.seekBar), view.findViewById(R.id.textViewOne),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.emptyStateInclude), R.layout.included_empty_state),
+                    view.findViewById(R.id.shimmerLayout), view.findViewById(R.id.textViewTwo),
+                    view.findViewById(R.id.headingTextOne), view.findViewById(R.id.customTextView),
+                    view.findViewById(R.id.bodyTextOne), view.findViewById(R.id.bodyTextTwo),
+                    view.findViewById(R.id.actionButtonTen), view.findViewById(R.id.bodyTextThree),
+                    view.findViewById(R.id.headingTextTwo), view.findViewById(R.id.headingTextThree),
+                    view.findViewById(R.id.headingTextFour), view.findViewById(R.id.headingTextFive),
+                    view.findViewById(R.id.headingTextSix), view.findViewById(R.id.headingTextSeven),
+                    view.findViewById(R.id.headingTextEight), view.findViewById(R.id.captionTextOne),
+                    view.findViewById(R.id.headingTextNine), view.findViewById(R.id.headingTextTen),
+                    view.findViewById(R.id.captionTextTwo), view.findViewById(R.id.relativeLayoutFive),
+                    view.findViewById(R.id.dividerViewTwo), view.findViewById(R.id.progressBarOne),
+                    view.findViewById(R.id.progressBarTwo), view.findViewById(R.id.webViewTwo)) {
+            };
+        }
+        if (layoutId == R.layout.event_detail2) {
+            return new app.databinding.EventDetailBinding2(component, view, view.findViewById(R.id.dividerTop),
+                    view.findViewById(R.id.followButton), view.findViewById(R.id.shareButton),
+                    view.findViewById(R.id.saveButton), view.findViewById(R.id.reminderButton),
+                    view.findViewById(R.id.joinButton), view.findViewById(R.id.moreButton),
+                    view.findViewById(R.id.filterChip), view.findViewById(R.id.applyButton),
+                    view.findViewById(R.id.contentLayout),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.headerInclude), R.layout.header3),
+                    view.findViewById(R.id.actionRow), view.findViewById(R.id.spacer), view.findViewById(R.id.cardView),
+                    view.findViewById(R.id.speakerList), view.findViewById(R.id.sessionList),
+                    view.findViewById(R.id.trackList), view.findViewById(R.id.roomList),
+                    view.findViewById(R.id.coverImage), view.findViewById(R.id.topLayout),
+                    view.findViewById(R.id.bottomLayout), view.findViewById(R.id.tagChip),
+                    view.findViewById(R.id.dividerMiddle), view.findViewById(R.id.dividerBottom),
+                    view.findViewById(R.id.captionTitle), view.findViewById(R.id.headingTitle),
+                    view.findViewById(R.id.bodyText), view.findViewById(R.id.captionDate),
+                    view.findViewById(R.id.captionVenue), view.findViewById(R.id.bodyDescription),
+                    view.findViewById(R.id.headingSpeaker), view.findViewById(R.id.bodyRole),
+                    view.findViewById(R.id.headingOne), view.findViewById(R.id.headingTwo),
+                    view.findViewById(R.id.headingThree)) {
+            };
+        }
+        if (layoutId == R.layout.event_detail3) {
+            return new app.databinding.EventDetailBinding3(component, view, view.findViewById(R.id.appBarTop),
+                    view.findViewById(R.id.appBar), view.findViewById(R.id.headerLayout),
+                    view.findViewById(R.id.bodyLayout), view.findViewById(R.id.scrollView),
+                    view.findViewById(R.id.bannerImage), view.findViewById(R.id.divider1),
+                    view.findViewById(R.id.divider2), view.findViewById(R.id.divider3),
+                    view.findViewById(R.id.divider4), view.findViewById(R.id.divider5),
+                    view.findViewById(R.id.divider6), view.findViewById(R.id.flowTags),
+                    view.findViewById(R.id.flowSpeakers), view.findViewById(R.id.infoLayout),
+                    view.findViewById(R.id.joinButton), view.findViewById(R.id.ticketFrame),
+                    view.findViewById(R.id.shareButton), view.findViewById(R.id.saveButton),
+                    view.findViewById(R.id.reportButton), view.findViewById(R.id.menuFrame),
+                    view.findViewById(R.id.overlayFrame), view.findViewById(R.id.logoImage),
+                    view.findViewById(R.id.coverImage), view.findViewById(R.id.avatarImage),
+                    view.findViewById(R.id.shapeAvatar), view.findViewById(R.id.badgeImage),
+                    view.findViewById(R.id.iconImage), view.findViewById(R.id.closeImage),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.sessionBanner), R.layout.session_banner),
+                    view.findViewById(R.id.attendeeLayout), view.findViewById(R.id.backImage),
+                    view.findViewById(R.id.starIcon), view.findViewById(R.id.mapIcon),
+                    view.findViewById(R.id.phoneIcon), view.findViewById(R.id.mailIcon),
+                    view.findViewById(R.id.webIcon), view.findViewById(R.id.tagLayout),
+                    view.findViewById(R.id.speakerLayout), view.findViewById(R.id.sponsorLayout),
+                    view.findViewById(R.id.hostLayout), view.findViewById(R.id.moderatorLayout),
+                    view.findViewById(R.id.agendaLayout), view.findViewById(R.id.pollLayout),
+                    view.findViewById(R.id.qaLayout), view.findViewById(R.id.noteLayout),
+                    view.findViewById(R.id.linkLayout), view.findViewById(R.id.fileLayout),
+                    view.findViewById(R.id.mediaLayout), view.findViewById(R.id.photoLayout),
+                    view.findViewById(R.id.docLayout), view.findViewById(R.id.chatLayout),
+                    view.findViewById(R.id.surveyLayout), view.findViewById(R.id.rewardLayout),
+                    view.findViewById(R.id.statusLayout), view.findViewById(R.id.bookingLayout),
+                    view.findViewById(R.id.ticketLayout), view.findViewById(R.id.couponLayout),
+                    view.findViewById(R.id.feedbackLayout), view.findViewById(R.id.separatorView),
+                    view.findViewById(R.id.playIcon), view.findViewById(R.id.ratingContainer),
+                    view.findViewById(R.id.loadingBar), view.findViewById(R.id.ratingBar),
+                    view.findViewById(R.id.speakerList), view.findViewById(R.id.attendeeList),
+                    view.findViewById(R.id.sessionList), view.findViewById(R.id.exhibitorList),
+                    view.findViewById(R.id.slotLayout), view.findViewById(R.id.timerLayout),
+                    view.findViewById(R.id.priceLayout), view.findViewById(R.id.discountLayout),
+                    view.findViewById(R.id.promoLayout), view.findViewById(R.id.seekBar),
+                    view.findViewById(R.id.descriptionText), view.findViewById(R.id.summaryText),
+                    view.findViewById(R.id.commentLayout), view.findViewById(R.id.dateCaption),
+                    view.findViewById(R.id.timeText), view.findViewById(R.id.themeLabel),
+                    view.findViewById(R.id.titleHeading), view.findViewById(R.id.subtitleHeading),
+                    view.findViewById(R.id.sectionHeading), view.findViewById(R.id.locationCaption),
+                    view.findViewById(R.id.registerButton), view.findViewById(R.id.priceText),
+                    view.findViewById(R.id.statusCaption), view.findViewById(R.id.payButton),
+                    view.findViewById(R.id.countCaption), view.findViewById(R.id.ratingCaption),
+                    view.findViewById(R.id.viewsCaption), view.findViewById(R.id.likesCaption),
+                    view.findViewById(R.id.nameHeading), view.findViewById(R.id.bioText),
+                    view.findViewById(R.id.roleText), view.findViewById(R.id.emailText),
+                    view.findViewById(R.id.phoneText), view.findViewById(R.id.organizerHeading),
+                    view.findViewById(R.id.promoVideo), view.findViewById(R.id.uploadBar),
+                    view.findViewById(R.id.downloadBar), view.findViewById(R.id.aboutWeb),
+                    view.findViewById(R.id.termsWeb)) {
+            };
+        }
+        if (layoutId == R.layout.shimmer_list2) {
+            return new app.databinding.ShimmerListBinding2(component, view, view.findViewById(R.id.actionButton),
+                    view.findViewById(R.id.overlayView), view.findViewById(R.id.contentFrame),
+                    view.findViewById(R.id.headerLayout), view.findViewById(R.id.shimmerList),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.toolbarInclude), R.layout.toolbar2)) {
+            };
+        }
+        if (layoutId == R.layout.shimmer_list3) {
+            return new app.databinding.ShimmerListBinding3(component, view,
+                    DataBindingUtil.bind(component, view.findViewById(R.id.emptyScreen), R.layout.layout_empty_screen),
+                    view.findViewById(R.id.imageLeft), view.findViewById(R.id.imageRight),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.bottomLoader), R.layout.layout_bottom_loader),
+                    view.findViewById(R.id.layoutFirst), view.findViewById(R.id.layoutSecond),
+                    view.findViewById(R.id.layoutThird), view.findViewById(R.id.layoutFourth),
+                    view.findViewById(R.id.layoutFifth), view.findViewById(R.id.shimmerList),
+                    view.findViewById(R.id.nestedScroll), view.findViewById(R.id.headerLayout),
+                    view.findViewById(R.id.contentLayout), view.findViewById(R.id.themeLayout),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.placeholder), R.layout.heading_frame),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.footer), R.layout.empty_screen2),
+                    view.findViewById(R.id.refreshLayout), view.findViewById(R.id.themeSwitch),
+                    view.findViewById(R.id.titleText)) {
+            };
+        }
+        if (layoutId == R.layout.shimmer_list4) {
+            return new app.databinding.ShimmerListBinding4(component, view,
+                    DataBindingUtil.bind(component, view.findViewById(R.id.includedHeader), R.layout.layout_empty_screen),
+                    view.findViewById(R.id.emptyContainer), view.findViewById(R.id.shimmerList),
+                    view.findViewById(R.id.swipeRefresh)) {
+            };
+        }
+        if (layoutId == R.layout.shimmer_recycler) {
+            return new app.databinding.ShimmerRecyclerBinding(component, view, view.findViewById(R.id.placeholder),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.emptyState), R.layout.included_state),
+                    view.findViewById(R.id.scrollContainer), view.findViewById(R.id.rootLayout),
+                    view.findViewById(R.id.shimmerList), view.findViewById(R.id.recyclerView)) {
+            };
+        }
+        if (layoutId == R.layout.tab_pager) {
+            return new app.databinding.TabPagerBinding(component, view, view.findViewById(R.id.layoutRoot),
+                    view.findViewById(R.id.imageFirst), view.findViewById(R.id.imageSecond),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.headerInclude), R.layout.mention_item),
+                    view.findViewById(R.id.layoutFirst), view.findViewById(R.id.layoutSecond),
+                    view.findViewById(R.id.layoutThird), view.findViewById(R.id.separatorView),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.bottomInclude), R.layout.empty_state2),
+                    view.findViewById(R.id.layoutRelative), view.findViewById(R.id.divider),
+                    view.findViewById(R.id.tabLayout), view.findViewById(R.id.viewPager)) {
+            };
+        }
+        if (layoutId == R.layout.scrollable_header) {
+            return new app.databinding.ScrollableHeaderBinding(component, view, view.findViewById(R.id.appBarLayout),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.includedHeader), R.layout.blocked_users2),
+                    view.findViewById(R.id.layoutContent), view.findViewById(R.id.scrollContent),
+                    view.findViewById(R.id.headerImage), view.findViewById(R.id.frameContainer),
+                    view.findViewById(R.id.actionButton1), view.findViewById(R.id.actionButton2),
+                    view.findViewById(R.id.actionButton3), view.findViewById(R.id.actionButton4),
+                    view.findViewById(R.id.actionButton5), view.findViewById(R.id.avatarImage),
+                    view.findViewById(R.id.shapeImage), view.findViewById(R.id.roundImage),
+                    view.findViewById(R.id.actionButton6), view.findViewById(R.id.actionButton7),
+                    view.findViewById(R.id.actionButton8), view.findViewById(R.id.layoutFooter),
+                    view.findViewById(R.id.layoutRelative), view.findViewById(R.id.layoutLeft),
+                    view.findViewById(R.id.layoutMiddle), view.findViewById(R.id.layoutRight),
+                    view.findViewById(R.id.layoutCustomTheme), view.findViewById(R.id.layoutBottom),
+                    view.findViewById(R.id.actionButton9), view.findViewById(R.id.layoutTop),
+                    view.findViewById(R.id.layoutTopRight), view.findViewById(R.id.layoutCustomTop),
+                    view.findViewById(R.id.bodyTextMain), view.findViewById(R.id.layoutSection),
+                    view.findViewById(R.id.recyclerFirst), view.findViewById(R.id.recyclerSecond),
+                    view.findViewById(R.id.layoutInfo), view.findViewById(R.id.layoutActions),
+                    view.findViewById(R.id.layoutCustomRelative), view.findViewById(R.id.recyclerThird),
+                    view.findViewById(R.id.recyclerFourth), view.findViewById(R.id.recyclerFifth),
+                    view.findViewById(R.id.recyclerSixth), view.findViewById(R.id.dividerLine),
+                    view.findViewById(R.id.bodyTextFirst), view.findViewById(R.id.bodyTextSecond),
+                    view.findViewById(R.id.headingTextFirst), view.findViewById(R.id.captionTextFirst),
+                    view.findViewById(R.id.headingTextSecond), view.findViewById(R.id.headingTextThird),
+                    view.findViewById(R.id.headingTextFourth), view.findViewById(R.id.headingTextFifth),
+                    view.findViewById(R.id.captionTextSecond), view.findViewById(R.id.captionTextThird),
+                    view.findViewById(R.id.dividerFirst), view.findViewById(R.id.dividerSecond)) {
+            };
+        }
         return null;
     }
 }

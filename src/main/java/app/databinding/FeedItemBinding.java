@@ -26,10 +26,10 @@ public final class FeedItemBinding extends FeedItemBindingBase {
         // feedTime at 5 from VIEW_ID_MAP.
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // The three included layouts sit inside view 1 at binding indexes 2 to 4.
-        INCLUDES.a(1,
+        INCLUDES.setIncludes(1,
+                new String[] {"feed_name_title", "feed_like_count_layout", "feed_comment"},
                 new int[] {2, 3, 4},
-                new int[] {R.layout.feed_name_title, R.layout.feed_like_count_layout, R.layout.feed_comment},
-                new String[] {"feed_name_title", "feed_like_count_layout", "feed_comment"});
+                new int[] {R.layout.feed_name_title, R.layout.feed_like_count_layout, R.layout.feed_comment});
         VIEW_ID_MAP = new android.util.SparseIntArray();
         VIEW_ID_MAP.put(R.id.feedTime, 5);
     }
@@ -41,21 +41,21 @@ public final class FeedItemBinding extends FeedItemBindingBase {
     private FeedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast indexes must match INCLUDES and VIEW_ID_MAP. A mismatch fails with a
         // ClassCastException at construction.
-        super(bindingComponent, root, (FeedLikeCountLayoutBinding) bindings[3], (FeedCommentBinding) bindings[4],
-                (FeedNameTitleBinding) bindings[2], (MentionTextView) bindings[5],
+        super(bindingComponent, root, (FeedActionsBinding) bindings[3], (FeedAvatarBinding) bindings[4],
+                (FeedCommentBinding) bindings[2], (MentionTextView) bindings[5],
                 (CustomThemeLinearLayout) bindings[1], (RelativeLayout) bindings[0]);
         // All bits start set. invalidateAll below replaces this with 8.
         dirtyFlags = -1L;
 
         // Each include that is present is linked back to this binding as its container.
         if (feedNameTitle != null) {
-            feedNameTitle.mContainingBinding = this;
+            setContainedBinding(feedNameTitle);
         }
         if (feedLikeCountLayout != null) {
-            feedLikeCountLayout.mContainingBinding = this;
+            setContainedBinding(feedLikeCountLayout);
         }
         if (feedComment != null) {
-            feedComment.mContainingBinding = this;
+            setContainedBinding(feedComment);
         }
 
         // Clears the layout tags read while mapping the views.
@@ -75,11 +75,10 @@ public final class FeedItemBinding extends FeedItemBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // No variables are bound here. Executing only zeroes the flags and calls Z on each
-        // include.
-        feedNameTitle.Z();
-        feedLikeCountLayout.Z();
-        feedComment.Z();
+        // No variables are bound here. Executing only zeroes the flags and executes each include.
+        executeBindingsOn(feedNameTitle);
+        executeBindingsOn(feedLikeCountLayout);
+        executeBindingsOn(feedComment);
     }
 
     @Override

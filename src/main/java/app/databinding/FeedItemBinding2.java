@@ -25,7 +25,7 @@ public final class FeedItemBinding2 extends FeedItemBindingBase2 {
         // 10 matches the count given to mapBindings: root 0, container 1, includes 2 to 4, ids 5
         // to 9.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(1, new int[]{2, 3, 4}, new int[]{com.torritra.dcxsummit23.R.layout.feed_name_title, com.torritra.dcxsummit23.R.layout.feed_like_count_layout, com.torritra.dcxsummit23.R.layout.feed_comment}, includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts, new int[]{2, 3, 4}, new int[]{com.torritra.dcxsummit23.R.layout.feed_name_title, com.torritra.dcxsummit23.R.layout.feed_like_count_layout, com.torritra.dcxsummit23.R.layout.feed_comment});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.torritra.dcxsummit23.R.id.feedTime, 5);
         sViewsWithIds.put(com.torritra.dcxsummit23.R.id.llLinkDetailContainer, 6);
@@ -52,15 +52,15 @@ public final class FeedItemBinding2 extends FeedItemBindingBase2 {
         ViewDataBinding commentBinding = this.includeFeedComment;
         // Linking happens only when the include is present; a null one is skipped.
         if (commentBinding != null) {
-            commentBinding.mContainingBinding = this;
+            setContainedBinding(commentBinding);
         }
         ViewDataBinding likeCountBinding = this.includeFeedLikeCount;
         if (likeCountBinding != null) {
-            likeCountBinding.mContainingBinding = this;
+            setContainedBinding(likeCountBinding);
         }
         ViewDataBinding nameTitleBinding = this.includeFeedNameTitle;
         if (nameTitleBinding != null) {
-            nameTitleBinding.mContainingBinding = this;
+            setContainedBinding(nameTitleBinding);
         }
         ((CustomThemeLinearLayout) bindings[1]).setTag(null);
         this.rootLayout.setTag(null);
@@ -108,8 +108,8 @@ public final class FeedItemBinding2 extends FeedItemBindingBase2 {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includeFeedNameTitle.Z();
-        this.includeFeedLikeCount.Z();
-        this.includeFeedComment.Z();
+        executeBindingsOn(this.includeFeedNameTitle);
+        executeBindingsOn(this.includeFeedLikeCount);
+        executeBindingsOn(this.includeFeedComment);
     }
 }

@@ -23,9 +23,8 @@ public final class FeedItemBinding3 extends FeedItemBaseBinding {
 		// without the others maps the wrong layout to a slot.
 		String[] layouts = {"feed_name_title", "feed_like_count_layout", "feed_comment"};
 		// included layouts inside the container at index 1
-		includes.a(1, new int[]{2, 3, 4},
-				new int[]{R.layout.feed_name_title, R.layout.feed_like_count_layout, R.layout.feed_comment},
-				layouts);
+		includes.setIncludes(1, layouts, new int[]{2, 3, 4},
+				new int[]{R.layout.feed_name_title, R.layout.feed_like_count_layout, R.layout.feed_comment});
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(R.id.feedQuestionEnd, 5);
 		viewsWithIds.put(R.id.llPollEndContainer, 6);
@@ -56,13 +55,13 @@ public final class FeedItemBinding3 extends FeedItemBaseBinding {
 		((com.torritra.theme.views.CustomThemeLinearLayout) bindings[1]).setTag(null);
 		// included bindings point back to this binding as their container
 		if (this.nameTitleBinding != null) {
-			this.nameTitleBinding.D = this;
+			setContainedBinding(this.nameTitleBinding);
 		}
 		if (this.likeCountBinding != null) {
-			this.likeCountBinding.D = this;
+			setContainedBinding(this.likeCountBinding);
 		}
 		if (this.commentBinding != null) {
-			this.commentBinding.D = this;
+			setContainedBinding(this.commentBinding);
 		}
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
@@ -107,11 +106,11 @@ public final class FeedItemBinding3 extends FeedItemBaseBinding {
 	@Override
 	public final void executeBindings() {
 		synchronized(this) {
-			// Clears only this binding's flags; the included bindings reset their own through Z().
+			// Clears only this binding's flags; the included bindings reset their own when executed.
 			mDirtyFlags = 0L;
 		}
-		commentBinding.Z();
-		likeCountBinding.Z();
-		nameTitleBinding.Z();
+		executeBindingsOn(commentBinding);
+		executeBindingsOn(likeCountBinding);
+		executeBindingsOn(nameTitleBinding);
 	}
 }

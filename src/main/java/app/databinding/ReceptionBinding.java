@@ -19,21 +19,21 @@ public final class ReceptionBinding extends RoomCardBaseBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's call to d0 leaves it at 0x1.
+     * Starts with every bit set. The constructor's call to invalidateAll leaves it at 0x1.
      */
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndex.put(R.ViewIds.swipeToRefresh, 1);
-        viewIdIndex.put(R.ViewIds.nestedScroll, 2);
-        viewIdIndex.put(R.ViewIds.recyclerViewReception, 3);
+        viewIdIndex.put(R.id.swipeToRefresh, 1);
+        viewIdIndex.put(R.id.nestedScroll, 2);
+        viewIdIndex.put(R.id.recyclerViewReception, 3);
     }
 
-    public ReceptionBinding(androidx.databinding.d bindingComponent, View root) {
+    public ReceptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapViews(bindingComponent, root));
     }
 
-    private ReceptionBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ReceptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go up in the order 2, 3, 0, 1, not in slot order. Each cast must still match
         // the view type in its slot.
         super(bindingComponent, root,
@@ -42,35 +42,35 @@ public final class ReceptionBinding extends RoomCardBaseBinding {
                 (CustomThemeRelativeLayout) bindings[0],
                 (SwipeRefreshLayout) bindings[1]);
         this.cardLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        d0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    private static Object[] mapViews(androidx.databinding.d bindingComponent, View view) {
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 4 is one more than the highest slot, 3, that viewIdIndex assigns.
-        return ViewDataBinding.f0(bindingComponent, view, 4, null, viewIdIndex);
+        return ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndex);
     }
 
     @Override
-    public final void Y() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void d0(){
+    public final void invalidateAll(){
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g0();
+        requestRebind();
     }
 
 }

@@ -11,16 +11,16 @@ public final class RoomCardBinding extends app.databinding.RoomCardBaseBinding  
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
-        VIEW_INDICES.put(R.ViewIds.cardRoomMain, 1);
-        VIEW_INDICES.put(R.ViewIds.relMainBorder, 2);
-        VIEW_INDICES.put(R.ViewIds.ivRoomBanner, 3);
-        VIEW_INDICES.put(R.ViewIds.relCircle, 4);
-        VIEW_INDICES.put(R.ViewIds.ivRoomLogo, 5);
-        VIEW_INDICES.put(R.ViewIds.frLock, 6);
-        VIEW_INDICES.put(R.ViewIds.roomName, 7);
+        VIEW_INDICES.put(R.id.cardRoomMain, 1);
+        VIEW_INDICES.put(R.id.relMainBorder, 2);
+        VIEW_INDICES.put(R.id.ivRoomBanner, 3);
+        VIEW_INDICES.put(R.id.relCircle, 4);
+        VIEW_INDICES.put(R.id.ivRoomLogo, 5);
+        VIEW_INDICES.put(R.id.frLock, 6);
+        VIEW_INDICES.put(R.id.roomName, 7);
         // Slot 0 is the root, so eight ids need nine slots, matching the count given to
         // mapBindings.
-        VIEW_INDICES.put(R.ViewIds.roomTime, 8);
+        VIEW_INDICES.put(R.id.roomTime, 8);
     }
     public long mDirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public final class RoomCardBinding extends app.databinding.RoomCardBaseBinding  
         android.widget.TextView roomTime = (android.widget.TextView) bindings[8];
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Stores this binding under a keyed tag, so code holding only the root view can find it.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Leaves one dirty bit set and schedules a rebind.
         invalidateAll();
     }

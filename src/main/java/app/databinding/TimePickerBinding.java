@@ -46,13 +46,13 @@ public final class TimePickerBinding extends TimePickerBaseBinding   {
 
     public long dirtyFlags;
 
-    public TimePickerBinding(androidx.databinding.d component, View root) {
+    public TimePickerBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 20 is one past the highest slot, 19. The casts below read up to views[19], so the count
         // must stay above the highest slot in VIEW_IDS.
-        this(component, root, ViewDataBinding.f0(component, root, 20, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 20, null, VIEW_IDS));
     }
 
-    private TimePickerBinding(androidx.databinding.d component, View root, Object[] views) {
+    private TimePickerBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // Arguments follow the base constructor's order, not slot order. Each cast must match the
         // view type at that id or construction throws ClassCastException. For example, views[17]
         // must be a RadioGroup and views[18] and views[19] RadioButtons.
@@ -60,33 +60,33 @@ public final class TimePickerBinding extends TimePickerBaseBinding   {
                 (FrameLayout) views[9], (FrameLayout) views[15], (FrameLayout) views[6], (FrameLayout) views[12], (ImageView) views[10],
                 (ImageView) views[16], (ImageView) views[7], (ImageView) views[13], (RadioButton) views[18], (RadioGroup) views[17],
                 (RadioButton) views[19], (RelativeLayout) views[1], (DigitTextView) views[8], (DigitTextView) views[14]);
-        // All 64 bits set. d0 below overwrites this with 1 before the constructor returns.
+        // All 64 bits set. invalidateAll below overwrites this with 1 before the constructor returns.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         root.setTag(com.torritra.dcxsummit23.R.id.dataBinding, this);
-        this.d0();
+        this.invalidateAll();
     }
 
         @Override
-        public final void Y () {
+        public final void executeBindings () {
             synchronized (this) {
                 this.dirtyFlags = 0L;
             }
         }
 
     @Override
-        public final boolean b0 () {
+        public final boolean hasPendingBindings () {
             synchronized (this) {
                 return this.dirtyFlags != 0L;
             }
         }
 
         @Override
-        public final void d0 () {
-            // Only the flag write is locked. g0 runs after the lock is released.
+        public final void invalidateAll () {
+            // Only the flag write is locked. requestRebind runs after the lock is released.
             synchronized (this) {
                 this.dirtyFlags = 1L;
             }
-            this.g0();
+            this.requestRebind();
         }
     }

@@ -18,12 +18,12 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
 public final class VideoGridBinding extends VideoGridBindingBase {
 
     /**
-     * The 6 matches the slot count passed to f0 in mapViews.
+     * The 6 matches the slot count passed to mapBindings in mapViews.
      */
-    public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIdIndex;
     /**
-     * Starts with every bit set. The constructor's call to d0 leaves it at 0x2.
+     * Starts with every bit set. The constructor's call to invalidateAll leaves it at 0x2.
      */
     public long dirtyFlags = -1L;
 
@@ -32,18 +32,18 @@ public final class VideoGridBinding extends VideoGridBindingBase {
         // next call is the one the constructor casts to VideoItemBinding.
         String[] includeLayouts = {"layout_video_call_item"};
         int[] includeIds = {R.layout.layout_video_call_item};
-        sIncludes.a(1, new int[]{2}, includeIds, includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts, new int[]{2}, includeIds);
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.ViewIds.reVideoGridContainer, 3);
-        viewIdIndex.put(R.ViewIds.linEmptyRoomJoin, 4);
-        viewIdIndex.put(R.ViewIds.recyclerViewVideoItems, 5);
+        viewIdIndex.put(R.id.reVideoGridContainer, 3);
+        viewIdIndex.put(R.id.linEmptyRoomJoin, 4);
+        viewIdIndex.put(R.id.recyclerViewVideoItems, 5);
     }
 
-    public VideoGridBinding(androidx.databinding.d bindingComponent, View root) {
+    public VideoGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapViews(bindingComponent, root));
     }
 
-    private VideoGridBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private VideoGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (LinearLayout) bindings[4],
                 (RecyclerView) bindings[5],
@@ -56,27 +56,27 @@ public final class VideoGridBinding extends VideoGridBindingBase {
         // Links the included layout's binding back to this container.
         ViewDataBinding binding = videoItem;
         if (binding != null) {
-            binding.D = this;
+            setContainedBinding(binding);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
-        d0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    private static Object[] mapViews(androidx.databinding.d bindingComponent, View view) {
-        return ViewDataBinding.f0(bindingComponent, view, 6, sIncludes, viewIdIndex);
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        return ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, viewIdIndex);
     }
 
     @Override
-    public final void Y() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // This runs on the included binding after this binding's lock is released.
-        videoItem.Z();
+        executeBindingsOn(videoItem);
     }
 
     @Override
-    public final boolean b0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,20 +84,21 @@ public final class VideoGridBinding extends VideoGridBindingBase {
         }
         // The included binding is asked only when this binding's own flags are zero. The call is
         // made outside the lock, so this lock is never held while calling into it.
-        if (videoItem.b0()) {
+        if (videoItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d0(){
+    public final void invalidateAll(){
         synchronized (this) {
-            // Sets only bit 0x2. d0 then runs on the included binding before g0 runs for this one.
+            // Sets only bit 0x2. invalidateAll then runs on the included binding before requestRebind
+            // runs for this one.
             dirtyFlags = 0x2L;
         }
-        videoItem.d0();
-        g0();
+        videoItem.invalidateAll();
+        requestRebind();
     }
 
 }

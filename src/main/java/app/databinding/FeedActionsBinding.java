@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of feed_like_count_layout, the like and comment counts that feed posts include. */
+public class FeedActionsBinding extends ViewDataBinding {
+
+    public FeedActionsBinding(DataBindingComponent component, View root) {
+        super(0, root, component);
+    }
+}

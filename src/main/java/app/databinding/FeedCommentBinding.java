@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of feed_name_title, the name and title row that feed posts include. */
+public class FeedCommentBinding extends ViewDataBinding {
+
+    public FeedCommentBinding(DataBindingComponent component, View root) {
+        super(0, root, component);
+    }
+}

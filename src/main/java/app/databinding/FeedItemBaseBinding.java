@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.hdscomponents.textview.HDSBodyTextView;
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.MentionTextView;
+
+/** Holder of a feed poll row: the question, time and progress views, the three feed includes and the ended poll's votes. */
+public abstract class FeedItemBaseBinding extends ViewDataBinding {
+
+    public final MentionTextView feedQuestionEnd;
+
+    public final MentionTextView feedTime;
+
+    public final CustomThemeLinearLayout linPollProgress;
+
+    public final FeedAvatarBinding commentBinding;
+
+    public final FeedActionsBinding likeCountBinding;
+
+    public final FeedCommentBinding nameTitleBinding;
+
+    public final RelativeLayout rootLayout;
+
+    public final HDSBodyTextView tvEndTime;
+
+    public final HDSCaptionTextView tvPollEndVotes;
+
+    public FeedItemBaseBinding(Object bindingComponent, View root, MentionTextView feedQuestionEnd,
+            MentionTextView feedTime, CustomThemeLinearLayout linPollProgress, FeedAvatarBinding commentBinding,
+            FeedActionsBinding likeCountBinding, FeedCommentBinding nameTitleBinding, RelativeLayout rootLayout,
+            HDSBodyTextView tvEndTime, HDSCaptionTextView tvPollEndVotes) {
+        super(0, root, bindingComponent);
+        this.feedQuestionEnd = feedQuestionEnd;
+        this.feedTime = feedTime;
+        this.linPollProgress = linPollProgress;
+        this.commentBinding = commentBinding;
+        this.likeCountBinding = likeCountBinding;
+        this.nameTitleBinding = nameTitleBinding;
+        this.rootLayout = rootLayout;
+        this.tvEndTime = tvEndTime;
+        this.tvPollEndVotes = tvPollEndVotes;
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of header3, the header that the second event detail includes. */
+public class HeaderBinding3 extends ViewDataBinding {
+
+    public HeaderBinding3(DataBindingComponent component, View root) {
+        super(0, root, component);
+    }
+}

@@ -10,7 +10,7 @@ import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.MentionTextView;
 
-/** Holder of a feed poll row: the question, time and progress views, the three feed includes and the ended poll's votes. */
+/** Holder of a feed poll row: question, time and progress views, the three feed includes and the ended poll's votes. */
 public abstract class FeedItemBaseBinding extends ViewDataBinding {
 
     public final MentionTextView feedQuestionEnd;

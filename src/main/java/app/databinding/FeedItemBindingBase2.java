@@ -10,7 +10,7 @@ import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.MentionTextView;
 
-/** Holder of a feed link-post row: the three feed includes, its time and the link's thumbnail, title and description. */
+/** Holder of a feed link-post row: the three feed includes, its time and the link's thumbnail, title and text. */
 public abstract class FeedItemBindingBase2 extends ViewDataBinding {
 
     public final FeedAvatarBinding includeFeedComment;

@@ -687,6 +687,172 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.language_row) {
             return new app.databinding.LanguageRowBinding(component, view);
         }
+        if (layoutId == R.layout.chat_list) {
+            return new app.databinding.ChatListBinding(component, view);
+        }
+        if (layoutId == R.layout.feedback_sheet) {
+            return new app.databinding.FeedbackSheetBinding(component, view);
+        }
+        if (layoutId == R.layout.event_logo_activity) {
+            return new app.databinding.EventLogoActivityBinding(component, view);
+        }
+        if (layoutId == R.layout.filter_search) {
+            return new app.databinding.FilterSearchBinding(component, view);
+        }
+        if (layoutId == R.layout.session_list) {
+            return new app.databinding.SessionListBinding(component, view);
+        }
+        if (layoutId == R.layout.search_layout_with_back) {
+            return new app.databinding.SearchLayoutWithBackBinding(component, view) {
+            };
+        }
+        if (layoutId == R.layout.layout_main_bottom_sheet_logo) {
+            return new app.databinding.LogoLayoutBinding(component, view) {
+            };
+        }
+        if (layoutId == R.layout.empty_screen2) {
+            return new app.databinding.EmptyScreenBinding2(component, view) {
+            };
+        }
+        if (layoutId == R.layout.empty_state2) {
+            return new app.databinding.EmptyStateBinding2(component, view) {
+            };
+        }
+        if (layoutId == R.layout.empty_state3) {
+            return new app.databinding.EmptyStateBinding3(component, view) {
+            };
+        }
+        if (layoutId == R.layout.bottom_sheet) {
+            return new app.databinding.BottomSheetBinding(component, view) {
+            };
+        }
+        if (layoutId == R.layout.toolbar) {
+            return new app.databinding.ToolbarBinding(component, view) {
+            };
+        }
+        if (layoutId == R.layout.feed_header) {
+            return new app.databinding.FeedHeaderBinding(component, view) {
+            };
+        }
+        if (layoutId == R.layout.header2) {
+            return new app.databinding.HeaderBinding2(component, view) {
+            };
+        }
+        if (layoutId == R.layout.left_icon_form) {
+            return new app.databinding.LeftIconFormBinding(component, view, view.findViewById(R.id.nameLayout),
+                    view.findViewById(R.id.nameField), view.findViewById(R.id.emailLayout),
+                    view.findViewById(R.id.emailField), view.findViewById(R.id.frameLayout),
+                    view.findViewById(R.id.iconView),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.headerState), R.layout.title_banner),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.footerState), R.layout.bottom_sheet),
+                    view.findViewById(R.id.errorText), view.findViewById(R.id.submitButton)) {
+            };
+        }
+        if (layoutId == R.layout.list_container) {
+            return new app.databinding.ListContainerBinding(component, view, view.findViewById(R.id.container),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.toolbar), R.layout.toolbar),
+                    new ViewStubProxy(view.findViewById(R.id.emptyState)), view.findViewById(R.id.recyclerView),
+                    view.findViewById(R.id.swipeRefresh)) {
+            };
+        }
+        if (layoutId == R.layout.list_screen) {
+            return new app.databinding.ListScreenBinding(component, view, view.findViewById(R.id.shimmerList),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.emptyStateBinding), R.layout.empty_state3),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.rootLayout), R.layout.layout_bottom_loader),
+                    view.findViewById(R.id.tabLayout), view.findViewById(R.id.filterLayout),
+                    view.findViewById(R.id.sortLayout), view.findViewById(R.id.categoryLayout),
+                    view.findViewById(R.id.dateLayout), view.findViewById(R.id.priceLayout),
+                    view.findViewById(R.id.locationLayout), view.findViewById(R.id.timeLayout),
+                    view.findViewById(R.id.footerLayout), view.findViewById(R.id.recyclerView),
+                    view.findViewById(R.id.scrollView), view.findViewById(R.id.shimmerGrid),
+                    view.findViewById(R.id.radioOne), view.findViewById(R.id.radioTwo),
+                    view.findViewById(R.id.radioGroupOne), view.findViewById(R.id.radioGroupTwo),
+                    view.findViewById(R.id.tabScroll), view.findViewById(R.id.radioThree),
+                    view.findViewById(R.id.headerRelative), view.findViewById(R.id.themeRelative),
+                    view.findViewById(R.id.shimmerCards),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.loadingBinding), R.layout.search_bar),
+                    view.findViewById(R.id.shimmerFeed), view.findViewById(R.id.refreshLayout),
+                    view.findViewById(R.id.titleText), view.findViewById(R.id.bodyOne),
+                    view.findViewById(R.id.bodyTwo), view.findViewById(R.id.headingOne),
+                    view.findViewById(R.id.bodyThree), view.findViewById(R.id.bodyFour),
+                    view.findViewById(R.id.headingTwo), view.findViewById(R.id.bodyFive),
+                    view.findViewById(R.id.bodySix), view.findViewById(R.id.bodySeven),
+                    view.findViewById(R.id.listOne), view.findViewById(R.id.listTwo)) {
+            };
+        }
+        if (layoutId == R.layout.login_form) {
+            return new app.databinding.LoginFormBinding(component, view, view.findViewById(R.id.emailField),
+                    view.findViewById(R.id.emailFieldLayout), view.findViewById(R.id.passwordField),
+                    view.findViewById(R.id.passwordFieldLayout), view.findViewById(R.id.overlayFrame),
+                    view.findViewById(R.id.logoImage), view.findViewById(R.id.imageOne),
+                    view.findViewById(R.id.imageTwo), view.findViewById(R.id.imageThree),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.headerInclude), R.layout.language_row),
+                    view.findViewById(R.id.actionLayoutOne), view.findViewById(R.id.actionLayoutTwo),
+                    view.findViewById(R.id.actionLayoutThree), view.findViewById(R.id.actionLayoutFour),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.toolbarInclude), R.layout.title_banner),
+                    view.findViewById(R.id.rootLayout),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.bottomInclude), R.layout.bottom_sheet),
+                    view.findViewById(R.id.overlayLayout), view.findViewById(R.id.listView),
+                    view.findViewById(R.id.submitButton), view.findViewById(R.id.titleText),
+                    view.findViewById(R.id.descriptionText)) {
+            };
+        }
+        if (layoutId == R.layout.refresh_list) {
+            return new app.databinding.RefreshListBinding(component, view,
+                    DataBindingUtil.bind(component, view.findViewById(R.id.emptyScreen), R.layout.layout_empty_screen),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.toolbar), R.layout.feed_header),
+                    view.findViewById(R.id.shimmerList), view.findViewById(R.id.containerLayout),
+                    view.findViewById(R.id.nestedScroll), view.findViewById(R.id.progressBar),
+                    view.findViewById(R.id.contentLayout), view.findViewById(R.id.listView),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.placeholder), R.layout.heading_frame),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.header), R.layout.header2),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.footer), R.layout.empty_screen2),
+                    view.findViewById(R.id.scrollView), view.findViewById(R.id.refreshLayout)) {
+            };
+        }
+        if (layoutId == R.layout.search_list) {
+            return new app.databinding.SearchListBinding(component, view,
+                    DataBindingUtil.bind(component, view.findViewById(R.id.emptyScreen), R.layout.layout_empty_screen),
+                    view.findViewById(R.id.searchView), view.findViewById(R.id.headerLayout),
+                    view.findViewById(R.id.contentLayout), view.findViewById(R.id.listView),
+                    view.findViewById(R.id.actionButton), view.findViewById(R.id.headingText)) {
+            };
+        }
+        if (layoutId == R.layout.tab_layout) {
+            return new app.databinding.TabLayoutBinding(component, view, view.findViewById(R.id.relativeLayout),
+                    view.findViewById(R.id.imageView), view.findViewById(R.id.secondImageView),
+                    view.findViewById(R.id.themeLinearLayout), view.findViewById(R.id.secondThemeLinearLayout),
+                    view.findViewById(R.id.constraintLayout), view.findViewById(R.id.linearLayout),
+                    view.findViewById(R.id.secondLinearLayout), view.findViewById(R.id.thirdLinearLayout),
+                    view.findViewById(R.id.firstView), view.findViewById(R.id.fourthLinearLayout),
+                    view.findViewById(R.id.progressBar), view.findViewById(R.id.radioGroup),
+                    view.findViewById(R.id.horizontalScrollView), view.findViewById(R.id.secondRelativeLayout),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.headingFrame), R.layout.heading_frame),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.emptyScreen), R.layout.empty_screen2),
+                    view.findViewById(R.id.themeSwitch), view.findViewById(R.id.tabLayout),
+                    view.findViewById(R.id.secondView), view.findViewById(R.id.captionTextView),
+                    view.findViewById(R.id.textView), view.findViewById(R.id.button),
+                    view.findViewById(R.id.bodyTextView), view.findViewById(R.id.thirdView),
+                    view.findViewById(R.id.viewPager), view.findViewById(R.id.dividerLine)) {
+            };
+        }
+        if (layoutId == R.layout.tabbed_sheet) {
+            return new app.databinding.TabbedSheetBinding(component, view, view.findViewById(R.id.contentView),
+                    view.findViewById(R.id.toolbarContainer), view.findViewById(R.id.closeIcon),
+                    view.findViewById(R.id.searchInput), view.findViewById(R.id.frameContainer),
+                    view.findViewById(R.id.dragHandle), view.findViewById(R.id.backgroundImage),
+                    view.findViewById(R.id.rowOne), view.findViewById(R.id.rowTwo), view.findViewById(R.id.rowThree),
+                    view.findViewById(R.id.rowFour), view.findViewById(R.id.divider),
+                    DataBindingUtil.bind(component, view.findViewById(R.id.emptyState), R.layout.empty_state2),
+                    view.findViewById(R.id.bottomBar), view.findViewById(R.id.primaryButton),
+                    view.findViewById(R.id.footerLayout), view.findViewById(R.id.secondaryButton),
+                    view.findViewById(R.id.tertiaryButton), view.findViewById(R.id.closeButton),
+                    view.findViewById(R.id.confirmButton), view.findViewById(R.id.cancelButton),
+                    view.findViewById(R.id.messageText), view.findViewById(R.id.tabLayout),
+                    view.findViewById(R.id.sheetContainer), view.findViewById(R.id.saveButton),
+                    view.findViewById(R.id.titleText), view.findViewById(R.id.pager)) {
+            };
+        }
         return null;
     }
 }

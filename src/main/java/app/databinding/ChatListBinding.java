@@ -27,8 +27,8 @@ public final class ChatListBinding extends ChatListBindingBase {
         String[] includeLayouts2 = new String[]{"layout_empty_screen"};
         // 19 equals the slot count: root 0, containers 1 and 2, includes 3 and 4, ids 5 to 18.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
-        sIncludes.a(1, new int[]{3}, new int[]{com.torritra.dcxsummit23.R.layout.search_layout_with_back}, includeLayouts);
-        sIncludes.a(2, new int[]{4}, new int[]{com.torritra.dcxsummit23.R.layout.layout_empty_screen}, includeLayouts2);
+        sIncludes.setIncludes(1, includeLayouts, new int[]{3}, new int[]{com.torritra.dcxsummit23.R.layout.search_layout_with_back});
+        sIncludes.setIncludes(2, includeLayouts2, new int[]{4}, new int[]{com.torritra.dcxsummit23.R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.torritra.dcxsummit23.R.id.swipeRefreshLayout, 5);
         sViewsWithIds.put(com.torritra.dcxsummit23.R.id.appBarLayout, 6);
@@ -57,7 +57,7 @@ public final class ChatListBinding extends ChatListBindingBase {
     private ChatListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: slot 0 comes first and
         // the last two are slots 17 and 16.
-        super(bindingComponent, root, (CustomThemeLinearLayout) bindings[0], (LayoutEmptyScreenBinding) bindings[4],
+        super(bindingComponent, root, (CustomThemeLinearLayout) bindings[0], (EmptyScreenBinding) bindings[4],
                 (CustomThemeFrameLayout) bindings[8], (CustomThemeFrameLayout) bindings[11],
                 (LinearLayout) bindings[15], (LinearLayout) bindings[1], (HDSBodyTextView) bindings[10],
                 (RelativeLayout) bindings[2], (ShimmerRecyclerView) bindings[18],
@@ -69,13 +69,13 @@ public final class ChatListBinding extends ChatListBindingBase {
         ViewDataBinding emptyScreenBinding = this.includeEmptyScreen;
         // Only a present binding is linked; a null include is skipped.
         if (emptyScreenBinding != null) {
-            emptyScreenBinding.mContainingBinding = this;
+            setContainedBinding(emptyScreenBinding);
         }
         this.searchContainer.setTag(null);
         this.emptyContainer.setTag(null);
         ViewDataBinding searchBinding = this.includeSearch;
         if (searchBinding != null) {
-            searchBinding.mContainingBinding = this;
+            setContainedBinding(searchBinding);
         }
         root.setTag(com.torritra.dcxsummit23.R.id.dataBinding, this);
         invalidateAll();
@@ -116,7 +116,7 @@ public final class ChatListBinding extends ChatListBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includeSearch.Z();
-        this.includeEmptyScreen.Z();
+        executeBindingsOn(this.includeSearch);
+        executeBindingsOn(this.includeEmptyScreen);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +25,7 @@ import com.torritra.theme.views.CustomThemeRelativeLayout;
 public final class EventLogoActivityBinding extends ActivityBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -33,44 +34,44 @@ public final class EventLogoActivityBinding extends ActivityBindingBase {
 
     static {
         // Size 23 covers slots 0 to 22. It must equal the count passed in the public constructor.
-        sIncludes = new ViewDataBinding.c_2(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // Registers the included layout at slot 1 under the root at slot 0. The layout id and name
         // entries must stay in the same order.
-        sIncludes.a(0, new int[]{1},
-                new int[]{R.layout.layout_main_bottom_sheet_logo},
-                new String[]{"layout_main_bottom_sheet_logo"});
+        sIncludes.setIncludes(0, new String[]{"layout_main_bottom_sheet_logo"},
+                new int[]{1},
+                new int[]{R.layout.layout_main_bottom_sheet_logo});
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 are taken by the root
         // and the include, so ids start at 2. The constructor casts by these slots, so any
         // renumbering here must be mirrored there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.toolBar, 3);
-        sViewsWithIds.put(R.ViewIds.rlTop, 4);
-        sViewsWithIds.put(R.ViewIds.frmCancel, 5);
-        sViewsWithIds.put(R.ViewIds.nameToolbar, 6);
-        sViewsWithIds.put(R.ViewIds.profileLayout, 7);
-        sViewsWithIds.put(R.ViewIds.relativeLogo, 8);
-        sViewsWithIds.put(R.ViewIds.viewPagerLogo, 9);
-        sViewsWithIds.put(R.ViewIds.imgPrevious, 10);
-        sViewsWithIds.put(R.ViewIds.eventLogo, 11);
-        sViewsWithIds.put(R.ViewIds.imgNext, 12);
-        sViewsWithIds.put(R.ViewIds.txtEventName, 13);
-        sViewsWithIds.put(R.ViewIds.txtEventDate, 14);
-        sViewsWithIds.put(R.ViewIds.txtEventLocation, 15);
-        sViewsWithIds.put(R.ViewIds.frmWebsite, 16);
-        sViewsWithIds.put(R.ViewIds.frmFacebook, 17);
-        sViewsWithIds.put(R.ViewIds.frmTwitter, 18);
-        sViewsWithIds.put(R.ViewIds.frmLinkedin, 19);
-        sViewsWithIds.put(R.ViewIds.frmInstagram, 20);
-        sViewsWithIds.put(R.ViewIds.frmyoutube, 21);
-        sViewsWithIds.put(R.ViewIds.txtEventDescription, 22);
+        sViewsWithIds.put(R.id.appBarLayout, 2);
+        sViewsWithIds.put(R.id.toolBar, 3);
+        sViewsWithIds.put(R.id.rlTop, 4);
+        sViewsWithIds.put(R.id.frmCancel, 5);
+        sViewsWithIds.put(R.id.nameToolbar, 6);
+        sViewsWithIds.put(R.id.profileLayout, 7);
+        sViewsWithIds.put(R.id.relativeLogo, 8);
+        sViewsWithIds.put(R.id.viewPagerLogo, 9);
+        sViewsWithIds.put(R.id.imgPrevious, 10);
+        sViewsWithIds.put(R.id.eventLogo, 11);
+        sViewsWithIds.put(R.id.imgNext, 12);
+        sViewsWithIds.put(R.id.txtEventName, 13);
+        sViewsWithIds.put(R.id.txtEventDate, 14);
+        sViewsWithIds.put(R.id.txtEventLocation, 15);
+        sViewsWithIds.put(R.id.frmWebsite, 16);
+        sViewsWithIds.put(R.id.frmFacebook, 17);
+        sViewsWithIds.put(R.id.frmTwitter, 18);
+        sViewsWithIds.put(R.id.frmLinkedin, 19);
+        sViewsWithIds.put(R.id.frmInstagram, 20);
+        sViewsWithIds.put(R.id.frmyoutube, 21);
+        sViewsWithIds.put(R.id.txtEventDescription, 22);
     }
 
-    public EventLogoActivityBinding(@NonNull androidx.databinding.d bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, f0(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    public EventLogoActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private EventLogoActivityBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private EventLogoActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast relies on the slot numbers above. A mismatch fails with ClassCastException
         // when the layout is bound.
         super( bindingComponent, root, (LogoLayoutBinding) bindings[1], (LinearLayout) bindings[5],
@@ -91,12 +92,12 @@ public final class EventLogoActivityBinding extends ActivityBindingBase {
         // This binding is stored on the include only when the include is present.
         ViewDataBinding childBinding1 = this.logoInclude;
         if (childBinding1 != null) {
-            childBinding1.D = this;
+            setContainedBinding(childBinding1);
         }
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this binding under the dataBinding id, so it can be looked up from
         // the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Views without their own field are still type-checked
         CustomThemeAppBarLayout appBarLayout = (CustomThemeAppBarLayout) bindings[2];
         ImageView eventLogo = (ImageView) bindings[11];
@@ -106,21 +107,21 @@ public final class EventLogoActivityBinding extends ActivityBindingBase {
         HDSToolbar toolBar = (HDSToolbar) bindings[3];
         // Must run last, so every field, including the include, is assigned before the flags are
         // set.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public final void Y() {
+    public final void executeBindings() {
         // Only this binding's flags are cleared under the lock. The include is handled after the
         // lock is released.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.logoInclude.Z();
+        executeBindingsOn(this.logoInclude);
     }
 
     @Override
-    public final boolean b0() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding's flags are nonzero or the include has pending
         // work. The include is checked outside the lock.
         synchronized (this) {
@@ -128,19 +129,19 @@ public final class EventLogoActivityBinding extends ActivityBindingBase {
                 return true;
             }
         }
-        if (this.logoInclude.b0()) {
+        if (this.logoInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 2, where ButtonLayoutBinding sets 1. Flags start at -1, with all bits set.
             mDirtyFlags = 2L;
         }
-        this.logoInclude.d0();
-        g0();
+        this.logoInclude.invalidateAll();
+        requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torritra.dcxsummit23.R;
@@ -26,45 +27,45 @@ public final class FeedbackSheetBinding extends ContentBinding {
      */
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
-     * All bits start set. The constructor's call to d0 replaces this with 0x1 before construction
+     * All bits start set. The constructor's call to invalidateAll replaces this with 0x1 before construction
      * ends.
      */
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndex.put(R.ViewIds.relNotch, 1);
-        viewIdIndex.put(R.ViewIds.linTop, 2);
-        viewIdIndex.put(R.ViewIds.linMain, 3);
-        viewIdIndex.put(R.ViewIds.appBarLayout, 4);
-        viewIdIndex.put(R.ViewIds.profileLayout, 5);
-        viewIdIndex.put(R.ViewIds.cancelBtn, 6);
-        viewIdIndex.put(R.ViewIds.txtTitle, 7);
-        viewIdIndex.put(R.ViewIds.bottomSheetNestedScroll, 8);
-        viewIdIndex.put(R.ViewIds.linCryEmoji, 9);
-        viewIdIndex.put(R.ViewIds.imgCryEmoji, 10);
-        viewIdIndex.put(R.ViewIds.imgCryEmojiSelected, 11);
-        viewIdIndex.put(R.ViewIds.linConfuseEmoji, 12);
-        viewIdIndex.put(R.ViewIds.imgConfuseEmoji, 13);
-        viewIdIndex.put(R.ViewIds.imgConfuseEmojiSelected, 14);
-        viewIdIndex.put(R.ViewIds.linSatisfiedEmoji, 15);
-        viewIdIndex.put(R.ViewIds.imgSatisfiedEmoji, 16);
-        viewIdIndex.put(R.ViewIds.imgSatisfiedEmojiSelected, 17);
-        viewIdIndex.put(R.ViewIds.linVerySatisfiedEmoji, 18);
-        viewIdIndex.put(R.ViewIds.imgVerySatisfiedEmoji, 19);
-        viewIdIndex.put(R.ViewIds.imgVerySatisfiedEmojiSelected, 20);
-        viewIdIndex.put(R.ViewIds.linHeartEmoji, 21);
-        viewIdIndex.put(R.ViewIds.imgHeartEmoji, 22);
-        viewIdIndex.put(R.ViewIds.imgHeartEmojiSelected, 23);
-        viewIdIndex.put(R.ViewIds.linAdvice, 24);
-        viewIdIndex.put(R.ViewIds.edtFeedBack, 25);
-        viewIdIndex.put(R.ViewIds.txtSubmit, 26);
+        viewIdIndex.put(R.id.relNotch, 1);
+        viewIdIndex.put(R.id.linTop, 2);
+        viewIdIndex.put(R.id.linMain, 3);
+        viewIdIndex.put(R.id.appBarLayout, 4);
+        viewIdIndex.put(R.id.profileLayout, 5);
+        viewIdIndex.put(R.id.cancelBtn, 6);
+        viewIdIndex.put(R.id.txtTitle, 7);
+        viewIdIndex.put(R.id.bottomSheetNestedScroll, 8);
+        viewIdIndex.put(R.id.linCryEmoji, 9);
+        viewIdIndex.put(R.id.imgCryEmoji, 10);
+        viewIdIndex.put(R.id.imgCryEmojiSelected, 11);
+        viewIdIndex.put(R.id.linConfuseEmoji, 12);
+        viewIdIndex.put(R.id.imgConfuseEmoji, 13);
+        viewIdIndex.put(R.id.imgConfuseEmojiSelected, 14);
+        viewIdIndex.put(R.id.linSatisfiedEmoji, 15);
+        viewIdIndex.put(R.id.imgSatisfiedEmoji, 16);
+        viewIdIndex.put(R.id.imgSatisfiedEmojiSelected, 17);
+        viewIdIndex.put(R.id.linVerySatisfiedEmoji, 18);
+        viewIdIndex.put(R.id.imgVerySatisfiedEmoji, 19);
+        viewIdIndex.put(R.id.imgVerySatisfiedEmojiSelected, 20);
+        viewIdIndex.put(R.id.linHeartEmoji, 21);
+        viewIdIndex.put(R.id.imgHeartEmoji, 22);
+        viewIdIndex.put(R.id.imgHeartEmojiSelected, 23);
+        viewIdIndex.put(R.id.linAdvice, 24);
+        viewIdIndex.put(R.id.edtFeedBack, 25);
+        viewIdIndex.put(R.id.txtSubmit, 26);
     }
 
-    public FeedbackSheetBinding(androidx.databinding.d bindingComponent, View root) {
+    public FeedbackSheetBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapViews(bindingComponent, root));
     }
 
-    private FeedbackSheetBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private FeedbackSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0, 8, 12 and 26 go to the superclass. Each cast throws ClassCastException if the
         // view in that slot has another type.
         super(bindingComponent, root,
@@ -96,28 +97,28 @@ public final class FeedbackSheetBinding extends ContentBinding {
         LinearLayout profileLayout = (LinearLayout) bindings[5];
         RelativeLayout relNotch = (RelativeLayout) bindings[1];
         TextView txtTitle = (TextView) bindings[7];
-        ((LinearLayout) layout).setTag(null);
-        // The binding is stored on the root view under the dataBinding key before d0 runs.
-        root.setTag(R.ViewIds.dataBinding, this);
-        d0();
+        ((LinearLayout) bindings[0]).setTag(null);
+        // The binding is stored on the root view under the dataBinding key before invalidateAll runs.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    private static Object[] mapViews(androidx.databinding.d bindingComponent, View view) {
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View view) {
         // 27 is one more than the highest slot, 26, that viewIdIndex assigns and the constructor
         // reads.
-        return ViewDataBinding.f0(bindingComponent, view, 27, null, viewIdIndex);
+        return ViewDataBinding.mapBindings(bindingComponent, view, 27, null, viewIdIndex);
     }
 
     @Override
-    public final void Y() {
-        // Y, b0 and d0 all read or write dirtyFlags under this object's lock.
+    public final void executeBindings() {
+        // executeBindings, hasPendingBindings and invalidateAll all read or write dirtyFlags under this object's lock.
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts, so the -1L start value and 0x1 both report true.
             return dirtyFlags != 0;
@@ -125,13 +126,13 @@ public final class FeedbackSheetBinding extends ContentBinding {
     }
 
     @Override
-    public final void d0(){
+    public final void invalidateAll(){
         synchronized (this) {
-            // Sets only bit 0x1, discarding any other bits, then calls g0 after the lock is
+            // Sets only bit 0x1, discarding any other bits, then calls requestRebind after the lock is
             // released.
             dirtyFlags = 0x1L;
         }
-        g0();
+        requestRebind();
     }
 
 }

@@ -34,10 +34,10 @@ public final class FilterSearchBinding extends FilterSearchBindingBase  {
         // Slot 3 here, and slot 4 below, are where the private constructor reads the
         // EmptyScreenBinding and the HeaderLayoutBinding. Keep these numbers in step with those
         // casts.
-        sIncludes.a(1, new int[]{3}, new int[]{com.torritra.dcxsummit23.R.layout.layout_empty_screen}, tagArray);
+        sIncludes.setIncludes(1, tagArray, new int[]{3}, new int[]{com.torritra.dcxsummit23.R.layout.layout_empty_screen});
         tagArray = new String[1];
         tagArray[0] = "layout_bottom_loader";
-        sIncludes.a(2, new int[]{4}, new int[]{com.torritra.dcxsummit23.R.layout.layout_bottom_loader}, tagArray);
+        sIncludes.setIncludes(2, tagArray, new int[]{4}, new int[]{com.torritra.dcxsummit23.R.layout.layout_bottom_loader});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to the slot the private constructor casts: 5 is HDSSearchView, 6 is
         // CustomThemeLinearLayout, 7 is HDSCustomThemeButton and 8 is RecyclerView.
@@ -60,11 +60,11 @@ public final class FilterSearchBinding extends FilterSearchBindingBase  {
         // Included layouts forward their changes to this binding
         ViewDataBinding screenBinding = emptyScreen;
         if (screenBinding != null) {
-            screenBinding.mContainingBinding = this;
+            setContainedBinding(screenBinding);
         }
         ViewDataBinding loaderBinding = bottomLoader;
         if (loaderBinding != null) {
-            loaderBinding.mContainingBinding = this;
+            setContainedBinding(loaderBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // mapBindings finds these views by their tags. Clearing the tags afterwards, as for the
@@ -84,8 +84,8 @@ public final class FilterSearchBinding extends FilterSearchBindingBase  {
                 // lands after this point leaves the binding pending again.
                 dirtyFlags = 0;
         }
-        emptyScreen.Z();
-        bottomLoader.Z();
+        executeBindingsOn(emptyScreen);
+        executeBindingsOn(bottomLoader);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,12 +18,12 @@ import com.torritra.dcxsummit23.R;
 public final class SessionListBinding extends SessionListBindingBase {
 
     /**
-     * The 5 matches the slot count passed to f0 in mapViews.
+     * The 5 matches the slot count passed to mapBindings in mapViews.
      */
-    public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray viewIdIndex;
     /**
-     * Starts with every bit set. The constructor's call to d0 leaves it at 0x2.
+     * Starts with every bit set. The constructor's call to invalidateAll leaves it at 0x2.
      */
     public long dirtyFlags = -1L;
 
@@ -30,17 +31,17 @@ public final class SessionListBinding extends SessionListBindingBase {
         String[] includeLayouts = {"layout_empty_screen"};
         int[] includeIds = {R.layout.layout_empty_screen};
         // The slot 2 here is the one the constructor casts to EmptyScreenBinding.
-        sIncludes.a(1, new int[]{2}, includeIds, includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts, new int[]{2}, includeIds);
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.ViewIds.nestedScrollView, 3);
-        viewIdIndex.put(R.ViewIds.sessionFragmentRecyclerView, 4);
+        viewIdIndex.put(R.id.nestedScrollView, 3);
+        viewIdIndex.put(R.id.sessionFragmentRecyclerView, 4);
     }
 
-    public SessionListBinding(androidx.databinding.d bindingComponent, View root) {
+    public SessionListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapViews(bindingComponent, root));
     }
 
-    private SessionListBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SessionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (EmptyScreenBinding) bindings[2],
                 (NestedScrollView) bindings[3],
@@ -49,31 +50,31 @@ public final class SessionListBinding extends SessionListBindingBase {
         // Links the included layout's binding back to this container.
         ViewDataBinding binding = emptyScreen;
         if (binding != null) {
-            binding.D = this;
+            setContainedBinding(binding);
         }
         // Slot 0, the root, has its tag cleared along with sessionRoot before this binding is
         // stored on the root view.
         RelativeLayout sessionRoot0 = (RelativeLayout) bindings[0];
         sessionRoot0.setTag(null);
         sessionRoot.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        d0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    private static Object[] mapViews(androidx.databinding.d bindingComponent, View view) {
-        return ViewDataBinding.f0(bindingComponent, view, 5, sIncludes, viewIdIndex);
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View view) {
+        return ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, viewIdIndex);
     }
 
     @Override
-    public final void Y() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        emptyScreen.Z();
+        executeBindingsOn(emptyScreen);
     }
 
     @Override
-    public final boolean b0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,20 +82,21 @@ public final class SessionListBinding extends SessionListBindingBase {
         }
         // The included binding is asked only when this binding's own flags are zero, and outside
         // the lock.
-        if (emptyScreen.b0()) {
+        if (emptyScreen.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d0(){
+    public final void invalidateAll(){
         synchronized (this) {
-            // Sets only bit 0x2. d0 then runs on the included binding before g0 runs for this one.
+            // Sets only bit 0x2. invalidateAll then runs on the included binding before requestRebind
+            // runs for this one.
             dirtyFlags = 0x2L;
         }
-        emptyScreen.d0();
-        g0();
+        emptyScreen.invalidateAll();
+        requestRebind();
     }
 
 }

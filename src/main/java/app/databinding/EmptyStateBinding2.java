@@ -1,0 +1,13 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included empty state, of which no view is bound. */
+public abstract class EmptyStateBinding2 extends ViewDataBinding {
+
+    protected EmptyStateBinding2(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+    }
+}

@@ -2,7 +2,7 @@
 # Build step run by Maven (generate-sources): unpacks the AARs that Maven copied to target/aar,
 # puts their classes on the class path (target/classes), runs Debian's aapt over the app's and the
 # AARs' resources to make the R classes and the resource APK that Robolectric reads, and copies
-# the sources that compile (all of src/main/java but those listed in build/excluded-sources.txt).
+# the sources (all of src/main/java).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -24,8 +24,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
   -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/app-res.apk
-# Sources that compile: all but the listed ones
+# The sources
 rm -rf $T/generated-sources/main && mkdir -p $T/generated-sources/main
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) \
-  | grep -vxF -f <(grep -v '^#' build/excluded-sources.txt | sed '/^$/d') \
   | (cd src/main/java && xargs -r cp --parents -t ../../../$T/generated-sources/main)

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.Player;
@@ -66,6 +68,13 @@ public final class g_2 {
         Object object = hashMap.get(key);
         Intrinsics.checkNotNull(object);
         return object;
+    }
+
+    /** Appends the list's label for an error message: the view, its adapter, its layout manager and its context. */
+    public static String g(RecyclerView recyclerView, StringBuilder stringBuilder) {
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter()
+                + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
+        return stringBuilder.toString();
     }
 
     public static String h(CommonResponse commonResponse) {

@@ -1030,6 +1030,8 @@ public class DataBinderMapperImpl {
                     view.findViewById(R.id.headingTextFourth), view.findViewById(R.id.headingTextFifth),
                     view.findViewById(R.id.captionTextSecond), view.findViewById(R.id.captionTextThird),
                     view.findViewById(R.id.dividerFirst), view.findViewById(R.id.dividerSecond)) {
+            };
+        }
         if (layoutId == R.layout.chat_list) {
             return new app.databinding.ChatListBinding(component, view);
         }

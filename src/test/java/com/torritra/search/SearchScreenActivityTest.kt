@@ -129,6 +129,8 @@ class SearchScreenActivityTest {
         api.waitFor { agenda().first { it.id == 102 }.isInMySchedule == false && row(0).binding.btnAddToCalender.visibility == View.VISIBLE }
         // Joining the live session opens it.
         search("trust", 1)
+        // the slot count is the same as the last search's: wait for this search's row
+        api.waitFor { row(0).binding.tvSessionTitle.text.toString() == "Designing for trust" }
         assertEquals("Join", row(0).binding.btnSessionJoinActionCTA.text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         row(0).binding.btnSessionJoinActionCTA.performClick()

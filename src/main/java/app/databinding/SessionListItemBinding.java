@@ -27,7 +27,11 @@ public class SessionListItemBinding extends ViewDataBinding {
         rvSessions = root.findViewById(R.id.rvSessions);
     }
 
+    /** Inflated with no parent, so the row is given the list's full width here. */
     public static SessionListItemBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_session_date, null, false);
+        SessionListItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_session_date, null, false);
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(
+                RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        return binding;
     }
 }

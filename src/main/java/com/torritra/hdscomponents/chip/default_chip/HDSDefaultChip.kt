@@ -16,32 +16,36 @@ open class HDSDefaultChip @JvmOverloads constructor(context: Context, attrs: Att
     Chip(context, attrs) {
 
     init {
-        val accent = context.getString(R.string.ACCENT_COLOR)
-        setUp(accent, context.getString(R.string.STATE_STROKE_80), context.getString(R.string.PRIMARY_FONT_COLOR), accent, 0, false, false)
+        setUp(
+            context.getString(R.string.PRIMARY_FONT_COLOR), context.getString(R.string.STATE_STROKE_80),
+            context.getString(R.string.MAIN_BACKGROUND_COLOR), context.getString(R.string.ACCENT_COLOR), 0, false, false
+        )
     }
 
     /**
-     * Colours of the selected fill, the border, the text and the icons; [chipType] 0 is the
-     * regular chip, any other the small one; [selected] is the chip's starting state.
+     * Colours of the text and icons, the border, the fill, and the fill when selected (a light tint
+     * of it); [chipType] 0 is the regular chip, any other the small one; [selected] is the chip's
+     * starting state. A status chip gives its colour for the text and border and its light shade
+     * for the fill.
      */
     fun setUp(
-        selectedColor: String,
-        borderColor: String,
         textColor: String,
-        iconColor: String,
+        borderColor: String,
+        fillColor: String,
+        selectedColor: String,
         chipType: Int,
         isThemeColor: Boolean,
         selected: Boolean,
     ) {
-        val fill = ColorUtils.setAlphaComponent(context.hdsColor(selectedColor), 40)
+        val selectedFill = ColorUtils.setAlphaComponent(context.hdsColor(selectedColor), 40)
         chipBackgroundColor = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()),
-            intArrayOf(fill, context.hdsColor(context.getString(R.string.MAIN_BACKGROUND_COLOR)))
+            intArrayOf(selectedFill, context.hdsColor(fillColor))
         )
         chipStrokeColor = ColorStateList.valueOf(context.hdsColor(borderColor))
         chipStrokeWidth = resources.displayMetrics.density
         setTextColor(context.hdsColor(textColor))
-        chipIconTint = ColorStateList.valueOf(context.hdsColor(iconColor))
+        chipIconTint = ColorStateList.valueOf(context.hdsColor(textColor))
         closeIconTint = chipIconTint
         chipMinHeight = (if (chipType == 0) 32 else 24) * resources.displayMetrics.density
         isSelected = selected

@@ -1576,8 +1576,7 @@ public class EventApiServer {
             throw new IllegalArgumentException("session not live");
         }
         if (view.get("is_attendee_registration").getAsInt() == 1 && !isHost(session)
-                && !"APPROVED".equals(registrations(session).has(userId().getAsString())
-                        ? registrations(session).get(userId().getAsString()).getAsString() : null)) {
+                && !(view.has("registrationStatus") && "APPROVED".equals(view.get("registrationStatus").getAsString()))) {
             throw new IllegalArgumentException("not registered");
         }
         JsonArray joined = array(session, "joined");

@@ -9,8 +9,8 @@ import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.util.hdsColor
 
 /**
- * The design system's chip. A selected chip is filled with a light tint of its colour; an
- * unselected one shows only its border.
+ * The design system's chip: its text in one colour within a border, on its fill, or on a light tint
+ * of its selected colour while selected.
  */
 open class HDSDefaultChip @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     Chip(context, attrs) {

@@ -1011,6 +1011,9 @@ public class EventApiServer {
                 }));
         List<JsonObject> winners = new ArrayList<>();
         for (Map.Entry<String, JsonElement> answers : contest.getAsJsonObject("answers").entrySet()) {
+            if (answers.getValue().getAsJsonArray().size() == 0) {
+                continue; // a viewer who never answered
+            }
             int score = 0;
             for (JsonElement id : answers.getValue().getAsJsonArray()) {
                 score += correct.contains(id) ? 1 : 0;
@@ -1219,8 +1222,8 @@ public class EventApiServer {
         for (JsonElement element : array(data, "meetings")) {
             JsonObject meeting = element.getAsJsonObject().deepCopy();
             if (meeting.get("requestedBy").getAsString().equals(me) || meeting.get("target").getAsString().equals(me)) {
-                meeting.add("requestedUser", person(meeting.get("requestedBy").getAsString()));
-                meeting.add("targetUser", person(meeting.get("target").getAsString()));
+                meeting.add("requestedUser", meetingPerson(meeting.get("requestedBy").getAsString()));
+                meeting.add("targetUser", meetingPerson(meeting.get("target").getAsString()));
                 mine.add(meeting);
             }
         }
@@ -1228,6 +1231,15 @@ public class EventApiServer {
         JsonArray answer = new JsonArray();
         mine.forEach(answer::add);
         return answer;
+    }
+
+    /** A meeting's person, with their organisation under the name the meeting screens read. */
+    private JsonObject meetingPerson(String id) {
+        JsonObject person = person(id);
+        if (person.has("organisation")) {
+            person.add("organisationName", person.get("organisation"));
+        }
+        return person;
     }
 
     /**

@@ -270,6 +270,12 @@ class ConversationAdapter(
                             }
                         }
                     }
+                } else {
+                    // A message with no text (a GIF) shows none and no bubble, whatever a reused
+                    // row held.
+                    tvTextMessage.text = ""
+                    tvTextMessage.visibility = View.GONE
+                    llChatBubble.background = null
                 }
 
                 // A missing createdAt is formatted as time 0.

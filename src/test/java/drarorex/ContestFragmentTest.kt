@@ -94,10 +94,12 @@ class ContestFragmentTest {
     @Test
     fun anEndedQuizRanksItsWinnersByCorrectAnswers() {
         val fragment = openContests()
+        ApiService.get().getQuiz(Request(Payload(ContestRequest("k2")))).blockingGet() // the user, who never answered, views it
         tapContest(fragment, "Keynote Quiz")
         val winners = fragment.requireView().findViewById<RecyclerView>(R.id.winnersList)
         api.waitFor { (winners.adapter?.itemCount ?: 0) == 4 }
         val quiz = (winners.adapter as QuizWinnersAdapter).quiz
+        assertEquals(4, quiz.size)
         assertEquals(listOf("Lena" to "3", "Priya" to "2"), quiz.take(2).map { it.user?.firstName to it.correctResponse })
         layout(winners)
         val row = winners.findViewHolderForAdapterPosition(0) as QuizWinnersAdapter.WinnersViewHolder

@@ -1,5 +1,6 @@
 package app.adapters
 
+import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -40,8 +41,8 @@ class FeedAdapter(val feedFragment: FeedFragment, val feeds: ArrayList<FeedsItem
         val context = holder.itemView.context
         holder.nameText.text = "${item.userId?.firstName} ${item.userId?.lastName}"
         holder.infoText.text = item.pollQuestion?.takeIf { it.isNotEmpty() } ?: item.title?.takeIf { it.isNotEmpty() } ?: item.info
-        holder.countText.text = context.getString(R.string.COUNT_LIKES, StringUtils.formatCount(item.likeCount ?: 0)) + " · " +
-            context.getString(R.string.COUNT_COMMENTS, StringUtils.formatCount(item.commentCount ?: 0))
+        holder.countText.text = count(context, R.string.COUNT_LIKE, R.string.COUNT_LIKES, item.likeCount) + " · " +
+            count(context, R.string.COUNT_COMMENT, R.string.COUNT_COMMENTS, item.commentCount)
         holder.intro?.let { it.feedNameContainer.imgMore.setOnClickListener(MultiClickListener(this, it, position, item, 3)) }
         holder.itemView.setOnClickListener {
             item.position = holder.bindingAdapterPosition
@@ -52,4 +53,8 @@ class FeedAdapter(val feedFragment: FeedFragment, val feeds: ArrayList<FeedsItem
             )
         }
     }
+
+    /** A count in the post screen's words: [one] for 1 (or none), [many] for 0 and above 1. */
+    private fun count(context: Context, one: Int, many: Int, count: Int?) =
+        context.getString(if ((count ?: 0) <= 1 && count != 0) one else many, StringUtils.formatCount(count ?: 0))
 }

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.PopupWindow
 import app.exhibitor.product.ExhibitorAddProductFragment
 import app.adapters.CommentAdapter
+import app.adapters.QnaAdapter
+import app.adapters.openAnswerEditor
 import app.adapters.AttendeeListAdapter
 import app.adapters.SpeakerListAdapter
 import app.quiz.QuizWinnersAdapter
@@ -30,6 +32,8 @@ class ActionClickListener2(private val code: Int, private val target: Any?, priv
                 val position = (holder as SpeakerListAdapter.SpeakerViewHolder).bindingAdapterPosition
                 adapter.listener?.onSpeakerAction(position, VIEW_SPEAKER, false)
             }
+            // A generic Q&A row's Answer: the answer editor, as in the session's rows.
+            10 -> openAnswerEditor(target as QnaAdapter.QuestionViewHolder)
             // A quiz winner's avatar: the winner's profile.
             15 -> AttendeeDialog.getInstance(AttendeeListAdapter::class.java.simpleName, 0, "", (target as QuizContestItem).user?.id)
                 .show((holder as QuizWinnersAdapter).fragment.parentFragmentManager, AttendeeDialog.TAG)

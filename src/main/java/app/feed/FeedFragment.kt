@@ -28,6 +28,7 @@ import com.torritra.models.feeds.Tags
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.feed.FeedViewModel
+import kotlinx.coroutines.Job
 
 /**
  * The event's feed: filter chips by kind of post over the posts, a page at a time. The list is
@@ -42,6 +43,7 @@ class FeedFragment : BaseFragment(), FilterTagListener {
     private var currentPage = 1
     private var totalPages = 1
     private var isLoading = false
+    private var feedsCall: Job? = null
 
     private val deleteReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -111,7 +113,9 @@ class FeedFragment : BaseFragment(), FilterTagListener {
         currentPage = page
         val request = FeedRequest(current_Page = page, limit = 10)
         request.feedTypes = filterAdapter.getSelectedTags().map { it.featureValue }
-        feedViewModel.getFeeds(lifecycleScope, Request(Payload(request)))
+        // An older request's answer must not land in the list asked for now.
+        feedsCall?.cancel()
+        feedsCall = feedViewModel.getFeeds(lifecycleScope, Request(Payload(request)))
     }
 
     override fun onTagClicked(tag: Tags, position: Int) {

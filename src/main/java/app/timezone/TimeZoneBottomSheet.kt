@@ -359,15 +359,21 @@ class TimeZoneBottomSheet : BaseBottomSheetDialogFragment(TimeZoneBottomSheet::c
                 highlightMatchingLayout(timezoneCode)
             }
         }
-        // Row taps only change the highlight. selectedTimezone keeps whatever the list last
-        // reported.
+        // A row's tap highlights it and selects the listed zone it shows, which Save sends.
         layoutBottomSheetBinding.recommendedLayout.recLayout1.root.setOnClickListener {
             selectFirstLayout()
+            selectShownZone(layoutBottomSheetBinding.recommendedLayout.recLayout1.spinnerText.text)
         }
         layoutBottomSheetBinding.recommendedLayout.recLayout2.root.setOnClickListener {
             highlightMatchingLayout(null)
+            selectShownZone(layoutBottomSheetBinding.recommendedLayout.recLayout2.spinnerText.text)
         }
         return bottomSheet
+    }
+
+    /** Selects the listed zone whose description or name a recommended row shows. */
+    private fun selectShownZone(shown: CharSequence) {
+        timezones.firstOrNull { it.description == shown.toString() || it.name == shown.toString() }?.let { selectedTimezone = it }
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {

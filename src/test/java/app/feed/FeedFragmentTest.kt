@@ -6,8 +6,10 @@ import app.adapters.FeedAdapter
 import app.api.FeedApiDelegate
 import app.repository.FeedRepository
 import com.torritra.dcxsummit23.R
+import com.torritra.di.ApiService
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedCreateRequest
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.ui.activity.main.MainActivity
 import host.ServerRule
@@ -25,20 +27,34 @@ class FeedFragmentTest {
     @get:Rule
     val api = ServerRule()
 
-    @Test
-    fun theFeedSectionShowsThePostsAndItsChipsFilterThemByKind() {
+    /** The launcher's Feed section, once its first page of posts has come. */
+    private fun openFeedList(): RecyclerView {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         api.waitFor { main.binding.bottomBar.menu.size() > 2 }
         main.binding.bottomBar.selectedItemId = 2
-        lateinit var screen: android.view.View
+        lateinit var list: RecyclerView
         api.waitFor {
-            screen = main.supportFragmentManager.findFragmentById(R.id.container)?.view ?: return@waitFor false
-            (screen.findViewById<RecyclerView>(R.id.feedList).adapter?.itemCount ?: 0) > 0
+            list = main.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById(R.id.feedList) ?: return@waitFor false
+            (list.adapter?.itemCount ?: 0) > 0
         }
-        val feeds = (screen.findViewById<RecyclerView>(R.id.feedList).adapter as FeedAdapter).feeds
-        assertEquals(listOf("f1", "f2", "f3", "f4", "f5", "f6", "f7", "f8", "fp1"), feeds.map { it.id })
+        return list
+    }
 
-        val chips = screen.findViewById<RecyclerView>(R.id.filterList)
+    /** Lays [list] out tall enough for every row, as a list whose end shows. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+    }
+
+    @Test
+    fun theFeedSectionShowsThePostsAndItsChipsFilterThemByKind() {
+        val list = openFeedList()
+        val feeds = (list.adapter as FeedAdapter).feeds
+        assertEquals(listOf("f1", "f2", "f3", "f4", "f5", "f6", "f7", "f8", "fp1"), feeds.map { it.id })
+        layOut(list)
+        assertEquals("1 Like · 0 Comments", (list.findViewHolderForAdapterPosition(1) as FeedAdapter.FeedViewHolder).countText.text.toString())
+
+        val chips = list.rootView.findViewById<RecyclerView>(R.id.filterList)
         chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         api.waitFor { feeds.size == 2 }
         assertEquals(listOf("f4", "f5"), feeds.map { it.id })
@@ -49,18 +65,30 @@ class FeedFragmentTest {
     }
 
     @Test
-    fun anIntroductionsMoreMenuReportsItAndTheListLosesIt() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        api.waitFor { main.binding.bottomBar.menu.size() > 2 }
-        main.binding.bottomBar.selectedItemId = 2
-        lateinit var list: RecyclerView
-        api.waitFor {
-            list = main.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById(R.id.feedList) ?: return@waitFor false
-            (list.adapter?.itemCount ?: 0) > 0
-        }
+    fun anAnswerToAnOlderRequestDoesNotLandInTheListAChipAskedFor() {
+        repeat(2) { ApiService.get().createFeed(Request(Payload(FeedCreateRequest("DISCUSSION", "Post $it")))).blockingGet() }
+        val list = openFeedList()
         val feeds = (list.adapter as FeedAdapter).feeds
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
+        assertEquals(10, feeds.size)
+        val landed = ArrayList<List<String?>>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                landed.add(feeds.map { it.feedType })
+            }
+        })
+        // the list's end shows, so page 2 of all posts is asked for; then the Polls chip is tapped
+        layOut(list)
+        list.rootView.findViewById<RecyclerView>(R.id.filterList).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val end = System.currentTimeMillis() + 1000
+        api.waitFor { System.currentTimeMillis() > end }
+        assertEquals(listOf(listOf("POLLS", "POLLS")), landed)
+    }
+
+    @Test
+    fun anIntroductionsMoreMenuReportsItAndTheListLosesIt() {
+        val list = openFeedList()
+        val feeds = (list.adapter as FeedAdapter).feeds
+        layOut(list)
         val intro = list.findViewHolderForAdapterPosition(feeds.indexOfFirst { it.id == "f7" }) as FeedAdapter.FeedViewHolder
         intro.intro!!.feedNameContainer.imgMore.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu

@@ -51,6 +51,7 @@ class MeetingFragmentTest {
     fun showsTheMeetingsByStatusAndEachAnswerChangesWhatTheServerReturns() {
         val list = openMeetings()
         assertEquals("Priya Nair", card(list, 0).binding!!.txtName.text.toString())
+        assertEquals("Head of CX at Northwind", card(list, 0).binding!!.txtDesignation.text.toString())
         assertEquals(listOf("Pending", "Sent - Pending", "Accepted", "Sent - Rejected"), (0..3).map { status(list, it) })
         assertEquals("Withdraw", card(list, 1).binding!!.btnAccept.text.toString())
 

@@ -12,7 +12,9 @@ data class BriefcaseNote(
     val speaker: Speaker? = null,
     val target: Attendees? = null
 ) {
-    data class Agenda(val name: String? = null, val agenda_date: Date? = null)
+    data class Agenda(val id: String? = null, val name: String? = null, val agenda_date: Date? = null)
 
-    data class Speaker(val name: String? = null, val profileImg: String? = null, val short_description: String? = null)
+    data class Speaker(
+        val speakerId: String? = null, val name: String? = null, val profileImg: String? = null, val short_description: String? = null
+    )
 }

@@ -13,6 +13,7 @@ import com.torritra.viewmodels.BaseViewModel
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -56,12 +57,13 @@ class FeedViewModel : BaseViewModel() {
     fun deleteComment(scope: CoroutineScope, request: Request<*>) =
         launch(scope, { feedRepository.api.deleteComment(request) }, deleteCommentResponse)
 
-    /** Runs the call on an I/O thread in [scope]; its answer, or the error, reaches the main thread. */
-    private fun <T> launch(scope: CoroutineScope, single: () -> Single<T>, target: MutableLiveData<T>) {
+    /**
+     * Runs the call on an I/O thread in [scope]; its answer, or the error, reaches the main thread
+     * unless the call was cancelled meanwhile.
+     */
+    private fun <T> launch(scope: CoroutineScope, single: () -> Single<T>, target: MutableLiveData<T>) =
         scope.launch {
-            runCatching { withContext(Dispatchers.IO) { single().blockingGet() } }
-                .onSuccess { target.value = it }
-                .onFailure { errorResponse.value = true }
+            val result = runCatching { withContext(Dispatchers.IO) { single().blockingGet() } }
+            if (isActive) result.onSuccess { target.value = it }.onFailure { errorResponse.value = true }
         }
-    }
 }

@@ -188,6 +188,7 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
                 feedViewModel.deleteCommentResponse.removeObserver(this)
                 if (value.success != null && adapter?.comments?.remove(comment) == true) {
                     adapter?.notifyItemRemoved(position)
+                    reloadFeedDetails()
                 }
             }
         })
@@ -724,11 +725,14 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
     fun onCommentAdded(isFirstComment: Boolean) {
         binding?.commentInput?.editTextView?.setText("")
         currentPage = 1
-        feedItem?.let {
-            loadComments(feedItem = it)
-            feedViewModel.getFeedDetails(lifecycleScope, Request(Payload(FeedDetailsRequst().apply { feedId = it.id.orEmpty() })))
-        }
+        feedItem?.let { loadComments(feedItem = it) }
+        reloadFeedDetails()
         if (isFirstComment) Toast.makeText(this, R.string.FIRST_COMMENT_MSG, Toast.LENGTH_LONG).show()
+    }
+
+    /** Asks the server for the post again, so that its header counts its comments as they now are. */
+    private fun reloadFeedDetails() = feedItem?.let {
+        feedViewModel.getFeedDetails(lifecycleScope, Request(Payload(FeedDetailsRequst().apply { feedId = it.id.orEmpty() })))
     }
 
     /** The post's options: its author may delete it, anyone else may report it. */

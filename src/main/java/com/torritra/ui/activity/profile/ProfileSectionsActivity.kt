@@ -9,9 +9,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.AttendeeListAdapter
 import app.adapters.BriefcaseNotesAdapter
 import app.adapters.InterestAdapter
 import app.databinding.BlockedUsersBinding
+import app.timezone.AttendeeDialog
 import app.timezone.TimeZoneBottomSheet
 import app.ui.controls.BaseActivity
 import app.utils.BooleanUtils
@@ -19,8 +21,11 @@ import com.torritra.dcxsummit23.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.Timezone
+import com.torritra.models.profile.BriefcaseNote
+import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.adapters.BlockedUsersAdapter
 import com.torritra.viewmodels.profile.ProfileViewModel
+import reception.SpeakerViewHolder
 
 /**
  * The profile's sections (extra SECTION): blocked users with unblock, the briefcase notes, the
@@ -44,7 +49,7 @@ class ProfileSectionsActivity : BaseActivity<ViewDataBinding>() {
             NOTES -> {
                 setContentView(list)
                 viewModel.notesResponse.observe(this) {
-                    list.adapter = BriefcaseNotesAdapter(it.success?.data ?: arrayListOf(), this, this, {}, {})
+                    list.adapter = BriefcaseNotesAdapter(it.success?.data ?: arrayListOf(), this, this, ::openNote, {})
                 }
                 viewModel.getNotes(none, online)
             }
@@ -93,6 +98,16 @@ class ProfileSectionsActivity : BaseActivity<ViewDataBinding>() {
             screen.tvNoUsersBlocked.visibility = empty
         }
         viewModel.getBlockedUsers(Request(Payload(null)), online)
+    }
+
+    /** A note's tap opens what it is about: its session, its speaker or the person's profile. */
+    private fun openNote(note: BriefcaseNote) {
+        when (note.noteType) {
+            "AGENDA" -> startActivity(Intent(this, SessionDetailActivity::class.java).putExtra("sessionId", note.agenda?.id))
+            "SPEAKER" -> SpeakerViewHolder.openSpeaker(this, note.speaker?.speakerId)
+            "ATTENDEE" -> AttendeeDialog.getInstance(AttendeeListAdapter::class.java.simpleName, 0, "", note.target?._id)
+                .show(supportFragmentManager, AttendeeDialog.TAG)
+        }
     }
 
     /** The zone picked in the sheet, saved on the server. */

@@ -55,6 +55,9 @@ class ChatActivityTest {
         val gif = row(list, 3) as ConversationAdapter.TextViewHolder
         assertEquals(View.VISIBLE, gif.binding.gifMediaView.visibility)
         assertEquals("Mar 05, 2026", gif.binding.tvChatDate.text.toString())
+        gif.binding.tvTextMessage.text = "Hi Jamie, welcome to the summit!" // what a reused row held
+        list.adapter!!.onBindViewHolder(gif, 3)
+        assertEquals("", gif.binding.tvTextMessage.text.toString())
         val first = row(list, 5) as ConversationAdapter.TextViewHolder
         assertEquals("Hi Jamie, welcome to the summit!", first.binding.tvTextMessage.text.toString())
         assertEquals(View.VISIBLE, first.binding.ivUserProfile.visibility)

@@ -147,6 +147,8 @@ class FeedDetailActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         api.waitFor { comments.adapter!!.itemCount == 0 }
         assertEquals(0, serverPost("f2").commentCount)
+        api.waitFor { binding.mediaActions.commentCount.text.toString() == "0 Comments" }
+        assertEquals("0 Comments", binding.mediaActions.commentCount.text.toString())
     }
 
     @Test

@@ -6,7 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BriefcaseNotesAdapter
 import app.adapters.InterestAdapter
 import app.databinding.BlockedUsersBinding
+import app.timezone.AttendeeDialog
 import app.timezone.TimeZoneBottomSheet
+import app.utils.PreferenceStore
+import com.torritra.ui.activity.ViewAllNavigationActivity
+import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.adapters.BlockedUsersAdapter
 import config.EventConfig
 import host.ServerRule
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.TimeZone
 import utils.ChatDateUtils
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +43,17 @@ class ProfileSectionsActivityTest {
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
+    /** The time-zone section's sheet, once it shows the server's zones. */
+    private fun timeZoneSheet(activity: ProfileSectionsActivity): TimeZoneBottomSheet {
+        lateinit var sheet: TimeZoneBottomSheet
+        api.waitFor {
+            sheet = activity.supportFragmentManager.findFragmentByTag(TimeZoneBottomSheet.TAG) as? TimeZoneBottomSheet
+                ?: return@waitFor false
+            sheet.dialog?.isShowing == true
+        }
+        return sheet
+    }
+
     @Test
     fun blockedUsersCanBeUnblocked() {
         val screen = open(ProfileSectionsActivity.BLOCKED_USERS).binding as BlockedUsersBinding
@@ -52,17 +69,29 @@ class ProfileSectionsActivityTest {
     }
 
     @Test
-    fun showsTheNotesOfEachKindAndTheInterests() {
-        val notes = open(ProfileSectionsActivity.NOTES).list
+    fun showsTheNotesOfEachKindWhichOpenWhatTheyAreAboutAndTheInterests() {
+        val activity = open(ProfileSectionsActivity.NOTES)
+        val notes = activity.list
         val agenda = row(notes, 0) as BriefcaseNotesAdapter.NoteViewHolder
         assertEquals("05 Mar", agenda.binding.tvAgendaDate.text.toString())
         assertEquals("Opening keynote", agenda.binding.tvAgendaName.text.toString())
         val speaker = row(notes, 1) as BriefcaseNotesAdapter.NoteViewHolder
-        assertEquals("Ana Ferreira", speaker.binding.tvName.text.toString())
+        assertEquals("Ada Lind", speaker.binding.tvName.text.toString())
         val attendee = row(notes, 2) as BriefcaseNotesAdapter.NoteViewHolder
         assertEquals("Priya", attendee.binding.tvName.text.toString())
         assertEquals("Head of CX at Northwind", attendee.binding.tvDesignation.text.toString())
         assertEquals("Follow up next week.", attendee.binding.tvNotes.text.toString())
+
+        agenda.binding.noteClickView.performClick()
+        val session = shadowOf(activity).nextStartedActivity
+        assertEquals(SessionDetailActivity::class.java.name, session.component!!.className)
+        assertEquals("105", session.getStringExtra("sessionId"))
+        speaker.binding.noteClickView.performClick()
+        val arguments = shadowOf(activity).nextStartedActivity.getBundleExtra(ViewAllNavigationActivity.ARGUMENTS)!!
+        assertEquals("s01", arguments.getString(ViewAllNavigationActivity.ID))
+        attendee.binding.noteClickView.performClick()
+        api.waitFor { activity.supportFragmentManager.findFragmentByTag(AttendeeDialog.TAG) != null }
+        assertEquals("u2", activity.supportFragmentManager.findFragmentByTag(AttendeeDialog.TAG)!!.arguments!!.getString("attendeeId"))
 
         val interests = open(ProfileSectionsActivity.INTERESTS).list
         val chip = row(interests, 0) as InterestAdapter.InterestViewHolder
@@ -73,13 +102,7 @@ class ProfileSectionsActivityTest {
     @Test
     fun theTimeZonePickerSearchesPicksAndSavesAZoneThatDatesThenFollow() {
         val activity = open(ProfileSectionsActivity.TIMEZONE)
-        lateinit var sheet: TimeZoneBottomSheet
-        api.waitFor {
-            sheet = activity.supportFragmentManager.findFragmentByTag(TimeZoneBottomSheet.TAG) as? TimeZoneBottomSheet
-                ?: return@waitFor false
-            sheet.dialog?.isShowing == true
-        }
-        val binding = sheet.layoutBottomSheetBinding
+        val binding = timeZoneSheet(activity).layoutBottomSheetBinding
         assertEquals(5, binding.recyclerView.adapter!!.itemCount)
         binding.searchView.getSearchViewEditText()!!.setText("zzz")
         api.waitFor { binding.recyclerView.adapter!!.itemCount == 0 }
@@ -92,5 +115,21 @@ class ProfileSectionsActivityTest {
         binding.btnSave.performClick()
         api.waitFor { ChatDateUtils.getTimeZone(activity) == "Asia/Kolkata" }
         assertEquals("05:30 am", ChatDateUtils.formatTime(0L, activity, "hh:mm a", true))
+    }
+
+    @Test
+    fun aTappedRecommendedRowIsTheZoneSaved() {
+        val device = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val activity = open(ProfileSectionsActivity.TIMEZONE)
+            val sheet = timeZoneSheet(activity)
+            sheet.layoutBottomSheetBinding.recommendedLayout.recLayout1.root.performClick()
+            sheet.layoutBottomSheetBinding.btnSave.performClick()
+            api.waitFor { PreferenceStore.getInstance(activity)?.getString("TimeZoneName_23", "") == "America/New_York" }
+            assertEquals("America/New_York", PreferenceStore.getInstance(activity)?.getString("TimeZoneName_23", ""))
+        } finally {
+            TimeZone.setDefault(device)
+        }
     }
 }

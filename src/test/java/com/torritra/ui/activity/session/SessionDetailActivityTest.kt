@@ -269,6 +269,8 @@ class SessionDetailActivityTest {
         answered.edtAnswer.setText("Fourteen people now.")
         answered.btnSubmit.performClick()
         api.waitFor { serverQuestions("102")[0].answer == "Fourteen people now." }
+        question(1).btnReply.performClick()
+        assertEquals(View.VISIBLE, question(1).rlReplyInput.visibility)
 
         question(1).txtLikeCount.performClick()
         lateinit var dialog: BoothDialog

@@ -191,6 +191,8 @@ class AgendaAdapter(
                     if (i >= 1) linearlayoutSpeakers.setLayoutParams(linearLayoutMargin) else linearlayoutSpeakers.setLayoutParams(
                         linearLayoutParams
                     )
+                    // the layout params above are wrap-content; the avatar keeps its 24dp size
+                    linearlayoutSpeakers.setAvatarSize(0)
                     linearlayoutSpeakersHolder?.addView(linearlayoutSpeakers)
                 } else {
                     // show how many more speakers there are

@@ -82,7 +82,7 @@ class FileAttachmentAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = RowItemFileAttachmentBinding.inflate(inflater)
+        val binding = RowItemFileAttachmentBinding.inflate(inflater, parent, false)
         return FileViewHolder(binding)
     }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -41,7 +42,7 @@ public abstract class RowItemFileAttachmentBinding extends ViewDataBinding {
         this.captionText = captionText;
     }
 
-    public static RowItemFileAttachmentBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.row_item_file_attachment, null, false);
+    public static RowItemFileAttachmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_item_file_attachment, parent, attachToParent);
     }
 }

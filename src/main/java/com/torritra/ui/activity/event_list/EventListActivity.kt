@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.provider.CalendarContract
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +41,8 @@ class EventListActivity : AppCompatActivity() {
         allEventsAdapter = AllEventsAdapter(this) { event, type ->
             if (type == AllEventsAdapter.ClickType.ADD_EVENT_TO_CALENDER) addToCalendar(event) else switchTo(event)
         }
-        setContentView(LinearLayout(this).apply {
+        // the three lists in one scrolling column, so that the last is reached on a small display
+        setContentView(NestedScrollView(this).apply { addView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             listOf(loggedInAdapter, ongoingAdapter, allEventsAdapter).forEach {
                 addView(RecyclerView(context).apply {
@@ -48,7 +50,7 @@ class EventListActivity : AppCompatActivity() {
                     adapter = it
                 })
             }
-        })
+        }) })
         viewModel.eventsResponse.observe(this) {
             val events = it.success?.data.orEmpty()
             loggedInAdapter.items.apply { clear(); addAll(events) }

@@ -37,7 +37,7 @@ class EventListActivityTest {
     }
 
     private fun lists(events: EventListActivity) =
-        (events.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup)
+        ((events.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup)
             .let { root -> (0 until root.childCount).map { root.getChildAt(it) as RecyclerView } }
 
     @Test

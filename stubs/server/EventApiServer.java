@@ -141,6 +141,7 @@ public class EventApiServer {
         routes.put("/api/sessions/sponsors", this::sessionSponsors);
         seedExhibitors();
         seedFiles();
+        seedPictures();
         routes.put("/api/events/list", this::events);
         routes.put("/api/events/select", this::selectEvent);
         routes.put("/api/profile/blocked", request -> array(data, "blockedUsers"));
@@ -192,13 +193,16 @@ public class EventApiServer {
         routes.put("/api/session/search", this::searchSessions);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-        for (String path : new String[] {"/files/", "/feed/default/", "/media/feed/default/"}) {
+        for (String path : new String[] {"/files/", "/feed/default/"}) {
             server.createContext(path, this::serveFile);
         }
         server.createContext("/upload/", this::upload);
         server.createContext("/images/exhibitor/", this::serveImage);
         server.createContext("/exhibitor/", this::serveImage);
         server.createContext("/media/exhibitor/", this::serveImage);
+        for (String path : new String[] {"/media/feed/", "/media/gifs/", "/images/logo/", "/logo/", "/images/banner/"}) {
+            server.createContext(path, this::serveImage);
+        }
         server.start();
     }
 
@@ -560,17 +564,7 @@ public class EventApiServer {
     private void seedFiles() {
         for (JsonElement element : data.getAsJsonArray("feedTemplates")) {
             JsonObject template = element.getAsJsonObject();
-            BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-            Graphics graphics = image.getGraphics();
-            graphics.setColor(Color.decode(template.get("color").getAsString()));
-            graphics.fillRect(0, 0, 96, 96);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", png);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            files.put("feed/default/" + template.get("name").getAsString(), png.toByteArray());
+            files.put("feed/default/" + template.get("name").getAsString(), picture(template.get("color").getAsString(), 96));
         }
         for (Map.Entry<String, JsonElement> speaker : data.getAsJsonObject("speakerFiles").entrySet()) {
             for (JsonElement file : speaker.getValue().getAsJsonArray()) {
@@ -1423,17 +1417,56 @@ public class EventApiServer {
             if (booth.get("profileImg").getAsString().isEmpty()) {
                 continue;
             }
-            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            Graphics graphics = image.getGraphics();
-            graphics.setColor(Color.decode(booth.get("color").getAsString()));
-            graphics.fillRect(0, 0, 64, 64);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", png);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+            files.put("exhibitor/" + eventId + "/300/" + booth.get("profileImg").getAsString(), picture(booth.get("color").getAsString(), 64));
+        }
+    }
+
+    /** A plain PNG picture of one colour, [size] pixels square. */
+    private static byte[] picture(String color, int size) {
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        Graphics graphics = image.getGraphics();
+        graphics.setColor(Color.decode(color));
+        graphics.fillRect(0, 0, size, size);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
+    /**
+     * The pictures the app asks for by path, each a plain picture of the event's accent colour: a
+     * photo post's picture and a video post's thumbnail, a chat message's GIF, and each of the
+     * user's events' logo and banner.
+     */
+    private void seedPictures() {
+        String eventId = data.getAsJsonObject("event").get("eventId").getAsString();
+        byte[] plain = picture(data.getAsJsonObject("event").getAsJsonObject("theme").get("ACCENT_COLOR").getAsString(), 96);
+        for (JsonElement element : data.getAsJsonArray("feeds")) {
+            JsonObject post = element.getAsJsonObject();
+            if (post.has("image")) {
+                files.put("feed/" + eventId + "/" + post.getAsJsonObject("image").get("thumb").getAsString(), plain);
             }
-            files.put("exhibitor/" + eventId + "/300/" + booth.get("profileImg").getAsString(), png.toByteArray());
+            if ("VIDEO".equals(post.get("feedType").getAsString())) {
+                files.put("feed/" + eventId + "/videos/thumb/" + post.get("imageUrl").getAsString(), plain);
+            }
+        }
+        for (JsonElement conversation : data.getAsJsonArray("conversations")) {
+            for (JsonElement message : array(conversation.getAsJsonObject(), "messages")) {
+                if (message.getAsJsonObject().has("mediaId")) {
+                    files.put("gifs/" + message.getAsJsonObject().get("mediaId").getAsString() + ".gif", plain);
+                }
+            }
+        }
+        for (JsonElement element : data.getAsJsonArray("userEvents")) {
+            JsonObject event = element.getAsJsonObject();
+            String organiser = event.get("organiserId").getAsString();
+            if (event.has("logoImage")) {
+                files.put("logo/" + organiser + "/300/" + event.get("logoImage").getAsString(), plain);
+            }
+            files.put("banner/community_banner/" + organiser + "/1036/" + event.get("bannerImage").getAsString(), plain);
         }
     }
 

@@ -181,20 +181,20 @@ class ConversationAdapter(
                                 HDSThemeColorHelper
                                     .getColor(
                                         context, context.resources.getString(
-                                            R.string.TERTIARY_FONT_COLOR
+                                            R.string.MAIN_BACKGROUND_COLOR
                                         )
                                     )
                             )
                             tvTextMessage.setLinkColor(
                                 context.resources.getString(
-                                    R.string.TERTIARY_FONT_COLOR
+                                    R.string.MAIN_BACKGROUND_COLOR
                                 )
                             )
                             tvMessageTime.setTextColor(
                                 HDSThemeColorHelper
                                     .getColor(
                                         context, context.resources.getString(
-                                            R.string.TERTIARY_FONT_COLOR
+                                            R.string.MAIN_BACKGROUND_COLOR
                                         )
                                     )
                             )

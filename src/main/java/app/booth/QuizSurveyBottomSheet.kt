@@ -136,7 +136,7 @@ class QuizSurveyBottomSheet :
         layoutBottomSheetBinding.tvSurvey.setTextColor(
             HDSThemeColorHelper.getThemeColor(
                 requireActivity(),
-                requireActivity().getString(R.string.TERTIARY_FONT_COLOR)
+                requireActivity().getString(R.string.MAIN_BACKGROUND_COLOR)
             )
         )
 
@@ -149,7 +149,7 @@ class QuizSurveyBottomSheet :
         layoutBottomSheetBinding.tvQuiz.setTextColor(
             HDSThemeColorHelper.getThemeColor(
                 requireActivity(),
-                requireActivity().getString(R.string.TERTIARY_FONT_COLOR)
+                requireActivity().getString(R.string.MAIN_BACKGROUND_COLOR)
             )
         )
 

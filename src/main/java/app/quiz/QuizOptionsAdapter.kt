@@ -46,7 +46,7 @@ class QuizOptionsAdapter(
             else g_2.q(context, R.string.SEMANTIC_ERROR_RED, "context.getString(R.string.SEMANTIC_ERROR_RED)", HDSThemeColorHelper, context)
 
             // This overrides the text colour that onBindViewHolder set earlier for this row.
-            binding.tvQuizOptions.setFontColor(context.getString(R.string.TERTIARY_FONT_COLOR))
+            binding.tvQuizOptions.setFontColor(context.getString(R.string.MAIN_BACKGROUND_COLOR))
             binding.tvQuizOptions.background = f_2.c(color, context.resources.getDimension(R.dimen._12sdp),
                 context.resources.getDimension(R.dimen._1sdp).toInt(), color, 0)
         }
@@ -64,8 +64,8 @@ class QuizOptionsAdapter(
             // A checked ("YES", any case) or a selected option gets the accent styling.
             if (item.isChecked.equals("YES", true) || item.isSelected) {
                 ImageLoader.setTextOrHide(
-                    context, R.string.TERTIARY_FONT_COLOR,
-                    "context.getString(R.string.TERTIARY_FONT_COLOR)", HDSThemeColorHelper,
+                    context, R.string.MAIN_BACKGROUND_COLOR,
+                    "context.getString(R.string.MAIN_BACKGROUND_COLOR)", HDSThemeColorHelper,
                     context, optionHolder.binding.tvQuizOptions
                 )
                 optionHolder.binding.tvQuizOptions.background = f_2.c(

@@ -394,7 +394,7 @@ public class EventApiServer {
         return comment;
     }
 
-    /** A comment by the signed-in user: a new id ([prefix] and a number), and the [text] under [key]. */
+    /** A comment by the signed-in user: a new id ([prefix], a dash and a number, unlike the seed's), and the [text] under [key]. */
     private JsonObject userComment(String prefix, String key, String text) {
         if (text.isEmpty()) {
             throw new IllegalArgumentException("empty comment");
@@ -405,7 +405,7 @@ public class EventApiServer {
         author.add("firstName", user.get("firstName"));
         author.add("lastName", user.get("lastName"));
         JsonObject comment = new JsonObject();
-        comment.addProperty("id", prefix + (++counter));
+        comment.addProperty("id", prefix + "-" + (++counter));
         comment.add("user", author);
         comment.addProperty(key, text);
         comment.addProperty("localCreatedAt", System.currentTimeMillis());

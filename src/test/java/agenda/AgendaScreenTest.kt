@@ -12,6 +12,7 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import host.ServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +97,14 @@ class AgendaScreenTest {
         assertEquals("20 seats left", upcoming.binding.btnRegistrationStatus.text.toString())
         assertEquals(View.VISIBLE, upcoming.binding.btnAddToCalender.visibility)
         assertEquals(main.getString(R.string.LOCATION_NOT_ADDED), upcoming.binding.tvSessionLocation.text.toString())
+
+        // The speakers stand side by side, each with its avatar.
+        val speakers = card(103).itemView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            layout(0, 0, 1080, measuredHeight)
+        }.findViewById<RecyclerView>(R.id.rvSpeakers)
+        assertEquals(3, speakers.childCount)
+        (0 until 3).forEach { assertTrue(speakers.getChildAt(it).findViewById<View>(R.id.avatarImage).width > 20) }
 
         val full = card(105)
         assertEquals(main.getString(R.string.REGISTRATION_CLOSED), full.binding.btnRegistrationStatus.text.toString())

@@ -40,6 +40,8 @@ import config.EventConfig
 class ExhibitorDetailFragment : DialogFragment() {
 
     val exhibitorCentralViewModel: ExhibitorCentralViewModel by activityViewModels()
+    /** The booth's details as this page asked for them, not as an earlier page left them. */
+    private val detailViewModel: ExhibitorCentralViewModel by viewModels()
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
     private val speakerViewModel: SpeakerViewModel by viewModels()
@@ -68,7 +70,7 @@ class ExhibitorDetailFragment : DialogFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = filesAdapter
         }
-        exhibitorCentralViewModel.exhibitorDetail.observe(viewLifecycleOwner) { response ->
+        detailViewModel.exhibitorDetail.observe(viewLifecycleOwner) { response ->
             val booth = response.success?.data?.takeIf { it.exhibitorId == exhibitorId } ?: return@observe
             exhibitorDetail = booth
             userSponsorConsent = booth.userSponsorConsent.orEmpty()
@@ -112,7 +114,7 @@ class ExhibitorDetailFragment : DialogFragment() {
         speakerViewModel.downloadResponse.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), getString(R.string.DOWNLOADED_BYTES, it.size), Toast.LENGTH_SHORT).show()
         }
-        exhibitorCentralViewModel.getExhibitorDetail(exhibitorId, BooleanUtils.isNetworkAvailable(requireContext()))
+        detailViewModel.getExhibitorDetail(exhibitorId, BooleanUtils.isNetworkAvailable(requireContext()))
     }
 
     private fun showBookmark(view: View) {

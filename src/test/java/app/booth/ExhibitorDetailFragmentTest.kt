@@ -1,9 +1,15 @@
 package app.booth
 
 import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
 import android.view.View
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsService
 import com.torritra.dcxsummit23.R
@@ -13,7 +19,9 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.hdscomponents.button.HDSCustomThemeButton
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import host.ServerRule
+import host.drawn
 import host.openSection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,9 +101,36 @@ class ExhibitorDetailFragmentTest {
         api.waitFor { page()?.view?.findViewById<TextView>(R.id.tvConsent)?.text == main.getString(R.string.CONSENT_SHARED) }
     }
 
+    @Test
+    fun aBookmarkedBoothOpenedAgainShowsItsBookmarkAndATapTakesItOff() {
+        val page = openBooth()
+        val bookmark = page.requireView().findViewById<Button>(R.id.btnBookmark)
+        bookmark.performClick()
+        api.waitFor { bookmark.text.toString() == main.getString(R.string.BOOKMARKED) }
+        page.dismiss()
+        api.waitFor { page() == null }
+        // Every label the page shows once opened again.
+        val shown = mutableListOf<String>()
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                v.findViewById<Button>(R.id.btnBookmark)?.doAfterTextChanged { shown += it.toString() }
+            }
+        }, false)
+        main.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+            .findViewById<RecyclerView>(R.id.boothGrid).getChildAt(0).performClick()
+        api.waitFor { page()?.view?.findViewById<RecyclerView>(R.id.rvFiles)?.childCount == 2 }
+        val again = page()!!.requireView().findViewById<Button>(R.id.btnBookmark)
+        assertEquals(listOf(main.getString(R.string.BOOKMARKED)), shown)
+        again.performClick()
+        api.waitFor { again.text.toString() == main.getString(R.string.BOOKMARK) }
+        assertEquals(false, booth().isBookmark)
+    }
+
+    private fun booth() = ApiService.get().getExhibitorDetail(Request(Payload(ExhibitorListRequest().apply { exhibitorId = "1" })))
+        .blockingGet().success!!.data!!
+
     /** Whether the server keeps the booth's first file in the user's briefcase. */
-    private fun briefcased() = ApiService.get().getExhibitorDetail(Request(Payload(ExhibitorListRequest().apply { exhibitorId = "1" })))
-        .blockingGet().success!!.data!!.productFiles!![0].isHidden
+    private fun briefcased() = booth().productFiles!![0].isHidden
 
     @Test
     fun theFilesShowTheirKindAndTheirMenuDownloadsOrPutsThemInTheBriefcase() {
@@ -118,6 +154,7 @@ class ExhibitorDetailFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theQuizAndSurveySheetOpensTheQuizLinkAndCloses() {
         val page = openBooth()
         page.requireView().findViewById<View>(R.id.btnQuizSurvey).performClick()
@@ -126,6 +163,11 @@ class ExhibitorDetailFragmentTest {
         val sheet = host.supportFragmentManager.findFragmentByTag(QuizSurveyBottomSheet.TAG) as QuizSurveyBottomSheet
         assertEquals("Take the quiz", sheet.layoutBottomSheetBinding.tvQuiz.text.toString())
         assertEquals(View.VISIBLE, sheet.layoutBottomSheetBinding.ivSurveyHistory.visibility)
+        // The history icon is drawn in the background colour on the accent fill, which stays on the sheet's buttons.
+        val icon = sheet.layoutBottomSheetBinding.ivSurveyHistory.background.drawn()
+        val drawn = (0 until 48 * 48).map { icon.getPixel(it % 48, it / 48) }.filter { Color.alpha(it) == 255 }.toSet()
+        assertEquals(setOf(HDSThemeColorHelper.getThemeColor(host, host.getString(R.string.MAIN_BACKGROUND_COLOR))), drawn)
+        assertEquals(host.getColor(R.color.MAIN_BACKGROUND_COLOR), host.getDrawable(R.drawable.card_background)!!.drawn().getPixel(24, 24))
         sheet.layoutBottomSheetBinding.tvQuiz.performClick()
         assertEquals("https://example.org/quiz/1", shadowOf(host).nextStartedActivity.dataString)
         assertTrue(host.isFinishing)

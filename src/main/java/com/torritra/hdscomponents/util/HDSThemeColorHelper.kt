@@ -77,7 +77,8 @@ object HDSThemeColorHelper {
 
     fun getLinkColor(context: Context): Int = getColor(context, context.getString(R.string.SEMANTIC_INFO_BLUE))
 
-    fun getIconTintColor(context: Context): Int = getColor(context, context.getString(R.string.ACCENT_COLOR))
+    /** An icon drawn on an accent fill, in the background colour as the fill's text is. */
+    fun getIconTintColor(context: Context): Int = getColor(context, context.getString(R.string.MAIN_BACKGROUND_COLOR))
 
     fun getColor(context: Context): Int = getDefaultTextColor(context)
 

@@ -181,13 +181,19 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
         groupChatViewModel.searchTags(Request(payload))
     }
 
-    /** Deletes one's own [comment] on the server; once it is gone there, it leaves the list at [position]. */
+    /**
+     * Deletes one's own [comment] on the server; once it is gone there, it leaves the list at
+     * [position], and the comments are loaded again from the first page, as after a new comment (a
+     * post opened by its id loads them again itself when the post comes back).
+     */
     fun deleteComment(comment: CommentsItem, position: Int) {
         feedViewModel.deleteCommentResponse.observe(this, object : androidx.lifecycle.Observer<CommonResponse<CommentsItem>> {
             override fun onChanged(value: CommonResponse<CommentsItem>) {
                 feedViewModel.deleteCommentResponse.removeObserver(this)
                 if (value.success != null && adapter?.comments?.remove(comment) == true) {
                     adapter?.notifyItemRemoved(position)
+                    currentPage = 1
+                    feedItem?.let { loadComments(feedItem = it) }
                     reloadFeedDetails()
                 }
             }

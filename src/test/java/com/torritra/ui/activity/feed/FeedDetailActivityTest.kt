@@ -16,6 +16,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.ui.activity.main.MainActivity
 import host.ServerRule
+import host.drawn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -69,6 +71,7 @@ class FeedDetailActivityTest {
         ApiService.get().getFeedDetail(Request(Payload(FeedRequest(feedId = id)))).blockingGet().success!!.data!!
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPostOpensFromTheFeedWithItsCommentsPageByPage() {
         val activity = openPost("f1")
         val binding = activity.binding!!
@@ -85,6 +88,8 @@ class FeedDetailActivityTest {
             .apply { isAccessible = true }.invoke(binding.scrollView.viewTreeObserver)
         api.waitFor { comments.size == 12 }
         assertEquals("Comment 1 on the keynote recap", comments.last().comment)
+        // The comment rows' tint stays on them: the feed's cards keep their own fill.
+        assertEquals(main.getColor(R.color.MAIN_BACKGROUND_COLOR), main.getDrawable(R.drawable.card_background)!!.drawn().getPixel(24, 24))
     }
 
     @Test
@@ -132,6 +137,15 @@ class FeedDetailActivityTest {
         assertEquals("enagage with post", AnalyticsService.events.last().name)
     }
 
+    /** Deletes the list's first comment, one's own, from its menu, and confirms. */
+    private fun deleteFirstComment(comments: RecyclerView) {
+        comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        comments.layout(0, 0, 1080, 4000)
+        (comments.findViewHolderForAdapterPosition(0) as CommentAdapter.CommentViewHolder).binding.ivSelfMore.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvDelete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
     @Test
     fun oneDeletesTheirOwnCommentFromItsMenuOnceConfirmed() {
         val activity = openPost("f2")
@@ -140,15 +154,30 @@ class FeedDetailActivityTest {
         binding.sendButton.performClick()
         val comments = binding.commentsRecyclerView
         api.waitFor { comments.adapter!!.itemCount == 1 }
-        comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        comments.layout(0, 0, 1080, 2000)
-        (comments.findViewHolderForAdapterPosition(0) as CommentAdapter.CommentViewHolder).binding.ivSelfMore.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvDelete).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        deleteFirstComment(comments)
         api.waitFor { comments.adapter!!.itemCount == 0 }
         assertEquals(0, serverPost("f2").commentCount)
         api.waitFor { binding.mediaActions.commentCount.text.toString() == "0 Comments" }
         assertEquals("0 Comments", binding.mediaActions.commentCount.text.toString())
+    }
+
+    @Test
+    fun onAPostOpenedByIdACommentDeletedAfterTheSecondPageLeavesEachCommentListedOnce() {
+        val binding = Robolectric.buildActivity(FeedDetailActivity::class.java, postIntent("f1")).setup().get().binding!!
+        binding.commentInput.editTextView.setText("Mine")
+        binding.sendButton.performClick()
+        api.waitFor { binding.discussionActions.commentCount.text.toString() == "13 Comments" }
+        val comments = binding.commentsRecyclerView
+        binding.scrollView.scrollTo(0, 100_000)
+        android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
+            .apply { isAccessible = true }.invoke(binding.scrollView.viewTreeObserver)
+        api.waitFor { comments.adapter!!.itemCount == 13 }
+        deleteFirstComment(comments)
+        api.waitFor { binding.discussionActions.commentCount.text.toString() == "12 Comments" }
+        api.waitFor { comments.adapter!!.itemCount != 12 }
+        val listed = (comments.adapter as CommentAdapter).comments.map { it.id }
+        assertEquals(listed.distinct(), listed)
+        assertFalse(listed.isEmpty())
     }
 
     @Test

@@ -47,6 +47,7 @@ class SessionSponsorsTest {
         api.waitFor { files.childCount == 1 }
         val row = files.findViewHolderForAdapterPosition(0) as FilesAdapter
         assertEquals("trust-slides.pdf", row.binding.tvFileName.text.toString())
+        assertEquals(session.getString(R.string.DOWNLOAD), row.binding.ivDownload.text.toString())
         row.binding.ivDownload.performClick()
         val file = File(session.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "trust-slides.pdf")
         api.waitFor { file.exists() }

@@ -200,7 +200,8 @@ public class EventApiServer {
         server.createContext("/images/exhibitor/", this::serveImage);
         server.createContext("/exhibitor/", this::serveImage);
         server.createContext("/media/exhibitor/", this::serveImage);
-        for (String path : new String[] {"/media/feed/", "/media/gifs/", "/images/logo/", "/logo/", "/images/banner/"}) {
+        for (String path : new String[] {"/media/feed/", "/media/gifs/", "/images/logo/", "/logo/", "/images/banner/",
+                "/comm_v2/", "/images/comm_v2/", "/media/comm_v2/"}) {
             server.createContext(path, this::serveImage);
         }
         server.start();
@@ -1450,8 +1451,8 @@ public class EventApiServer {
 
     /**
      * The pictures the app asks for by path, each a plain picture of the event's accent colour: a
-     * photo post's picture and a video post's thumbnail, a chat message's GIF, and each of the
-     * user's events' logo and banner.
+     * photo post's picture and a video post's thumbnail, a chat message's GIF, each of the
+     * user's events' logo and banner, and the default booth logo the app falls back to.
      */
     private void seedPictures() {
         String eventId = data.getAsJsonObject("event").get("eventId").getAsString();
@@ -1480,6 +1481,7 @@ public class EventApiServer {
             }
             files.put("banner/community_banner/" + organiser + "/1036/" + event.get("bannerImage").getAsString(), plain);
         }
+        files.put("comm_v2/images/profile/exhibitor_default.png", plain);
     }
 
     /** A kept picture, by its path below the base URL, images/ or media/. */

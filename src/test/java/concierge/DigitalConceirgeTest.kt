@@ -13,6 +13,7 @@ import com.torritra.ui.activity.main.MainActivity
 import host.ServerRule
 import host.openSection
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -59,6 +60,9 @@ class DigitalConceirgeTest {
         assertEquals(View.VISIBLE, large.binding.imgLive.visibility)
         assertEquals(View.GONE, (holders[1] as ExhibitorBoothAdapter.MediumBoothViewHolder).binding.tvUser.visibility)
         assertEquals(View.VISIBLE, (holders[3] as ExhibitorBoothAdapter.SmallBoothViewHolder).binding.imgSplit.visibility)
+        // the booth without a logo shows the default picture the app falls back to
+        api.waitFor { (holders[3] as ExhibitorBoothAdapter.SmallBoothViewHolder).binding.imgSplit.drawable != null }
+        assertNotNull((holders[3] as ExhibitorBoothAdapter.SmallBoothViewHolder).binding.imgSplit.drawable)
 
         holders[2].itemView.performClick()
         api.waitFor { booth(main)?.findViewById<TextView>(R.id.tvName)?.text?.isNotEmpty() == true }

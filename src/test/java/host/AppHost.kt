@@ -27,8 +27,8 @@ import java.io.File
 
 /**
  * The host's part of the app's start (README): starts the event API's stand-in server and the
- * launcher (or, on a tall display, the screen named by the system property "screen"), then each
- * screen it starts in turn; for each screen it prints the texts shown and
+ * launcher (and, once it has started, the screen named by the system property "screen" on a tall
+ * display), then each screen it starts in turn; for each screen it prints the texts shown and
  * writes a PNG of its window to target/screen-N-Name.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +46,9 @@ class AppHost {
         // -Dextras=name=value,... gives the named screen the string extras it reads
         val intent = Intent(RuntimeEnvironment.getApplication(), start)
         System.getProperty("extras")?.split(",")?.forEach { intent.putExtra(it.substringBefore("="), it.substringAfter("=")) }
+        // a screen started by name starts as inside the app: once the launcher signed in and loaded the event
+        // (EventConfig.eventId, its theme), without the screens the launcher opens
+        if (screen != null) shadowOf(Robolectric.buildActivity(MainActivity::class.java).setup().get()).run { settle(); clearNextStartedActivities() }
         var activity: Activity? = Robolectric.buildActivity(start, intent).setup().get()
         // -Dpush=title=...|body=...|context=...|id=...|event_id=...|custom={...} and -Dtoken=...: a push and
         // a new token delivered to the messaging service as the system would, once the app has started

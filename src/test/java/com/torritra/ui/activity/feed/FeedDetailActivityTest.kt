@@ -137,11 +137,11 @@ class FeedDetailActivityTest {
         assertEquals("enagage with post", AnalyticsService.events.last().name)
     }
 
-    /** Deletes the list's first comment, one's own, from its menu, and confirms. */
-    private fun deleteFirstComment(comments: RecyclerView) {
+    /** Deletes the list's comment at [position], one's own, from its menu, and confirms. */
+    private fun deleteComment(comments: RecyclerView, position: Int = 0) {
         comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         comments.layout(0, 0, 1080, 4000)
-        (comments.findViewHolderForAdapterPosition(0) as CommentAdapter.CommentViewHolder).binding.ivSelfMore.performClick()
+        (comments.findViewHolderForAdapterPosition(position) as CommentAdapter.CommentViewHolder).binding.ivSelfMore.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvDelete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
@@ -154,7 +154,7 @@ class FeedDetailActivityTest {
         binding.sendButton.performClick()
         val comments = binding.commentsRecyclerView
         api.waitFor { comments.adapter!!.itemCount == 1 }
-        deleteFirstComment(comments)
+        deleteComment(comments)
         api.waitFor { comments.adapter!!.itemCount == 0 }
         assertEquals(0, serverPost("f2").commentCount)
         api.waitFor { binding.mediaActions.commentCount.text.toString() == "0 Comments" }
@@ -162,19 +162,17 @@ class FeedDetailActivityTest {
     }
 
     @Test
-    fun onAPostOpenedByIdACommentDeletedAfterTheSecondPageLeavesEachCommentListedOnce() {
+    fun onAPostOpenedByIdACommentDeletedFromTheSecondPageLeavesEachCommentListedOnce() {
         val binding = Robolectric.buildActivity(FeedDetailActivity::class.java, postIntent("f1")).setup().get().binding!!
-        binding.commentInput.editTextView.setText("Mine")
-        binding.sendButton.performClick()
-        api.waitFor { binding.discussionActions.commentCount.text.toString() == "13 Comments" }
         val comments = binding.commentsRecyclerView
+        api.waitFor { comments.adapter?.itemCount == 10 }
         binding.scrollView.scrollTo(0, 100_000)
         android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
             .apply { isAccessible = true }.invoke(binding.scrollView.viewTreeObserver)
-        api.waitFor { comments.adapter!!.itemCount == 13 }
-        deleteFirstComment(comments)
-        api.waitFor { binding.discussionActions.commentCount.text.toString() == "12 Comments" }
-        api.waitFor { comments.adapter!!.itemCount != 12 }
+        api.waitFor { comments.adapter!!.itemCount == 12 }
+        deleteComment(comments, 11)
+        api.waitFor { binding.discussionActions.commentCount.text.toString() == "11 Comments" }
+        api.waitFor { comments.adapter!!.itemCount != 11 }
         val listed = (comments.adapter as CommentAdapter).comments.map { it.id }
         assertEquals(listed.distinct(), listed)
         assertFalse(listed.isEmpty())

@@ -11,6 +11,7 @@ import com.torritra.models.common.Request
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import host.ServerRule
+import host.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -43,10 +44,7 @@ class AgendaScreenTest {
 
     /** The agenda's date rows, laid out on a screen tall enough for all of them. */
     private fun rows(): List<AgendaAdapter2.AgendaViewHolder> {
-        main.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 20000)
-        }
+        main.window.decorView.layOut(20000)
         return (0 until list().adapter!!.itemCount).map { list().findViewHolderForAdapterPosition(it) as AgendaAdapter2.AgendaViewHolder }
     }
 

@@ -16,6 +16,7 @@ import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.ui.activity.main.MainActivity
 import host.ServerRule
+import host.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,10 +51,7 @@ class ContestFragmentTest {
         (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text.startsWith(title) }.performClick()
     }
 
-    private fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
-    }
+    private fun layout(list: RecyclerView) = list.layOut(4000, View.MeasureSpec.AT_MOST)
 
     @Test
     fun answeringTheQuizStoresEachPickAndShowsTheResult() {

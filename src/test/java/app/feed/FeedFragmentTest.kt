@@ -13,6 +13,7 @@ import com.torritra.models.feeds.FeedCreateRequest
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.ui.activity.main.MainActivity
 import host.ServerRule
+import host.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -40,18 +41,12 @@ class FeedFragmentTest {
         return list
     }
 
-    /** Lays [list] out tall enough for every row, as a list whose end shows. */
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
-    }
-
     @Test
     fun theFeedSectionShowsThePostsAndItsChipsFilterThemByKind() {
         val list = openFeedList()
         val feeds = (list.adapter as FeedAdapter).feeds
         assertEquals(listOf("f1", "f2", "f3", "f4", "f5", "f6", "f7", "f8", "fp1"), feeds.map { it.id })
-        layOut(list)
+        list.layOut(8000)
         assertEquals("1 Like · 0 Comments", (list.findViewHolderForAdapterPosition(1) as FeedAdapter.FeedViewHolder).countText.text.toString())
 
         val chips = list.rootView.findViewById<RecyclerView>(R.id.filterList)
@@ -77,7 +72,7 @@ class FeedFragmentTest {
             }
         })
         // the list's end shows, so page 2 of all posts is asked for; then the Polls chip is tapped
-        layOut(list)
+        list.layOut(8000)
         list.rootView.findViewById<RecyclerView>(R.id.filterList).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val end = System.currentTimeMillis() + 1000
         api.waitFor { System.currentTimeMillis() > end }
@@ -88,7 +83,7 @@ class FeedFragmentTest {
     fun anIntroductionsMoreMenuReportsItAndTheListLosesIt() {
         val list = openFeedList()
         val feeds = (list.adapter as FeedAdapter).feeds
-        layOut(list)
+        list.layOut(8000)
         val intro = list.findViewHolderForAdapterPosition(feeds.indexOfFirst { it.id == "f7" }) as FeedAdapter.FeedViewHolder
         intro.intro!!.feedNameContainer.imgMore.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu

@@ -17,6 +17,7 @@ import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
 import drarorex.ContestFragment
 import host.ServerRule
+import host.layOut
 import host.openSection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,10 +35,7 @@ class ContestFeedAdapterTest {
     @get:Rule
     val api = ServerRule()
 
-    private fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 6000)
-    }
+    private fun layout(list: RecyclerView) = list.layOut(6000, View.MeasureSpec.AT_MOST)
 
     @Test
     fun anEntryContestShowsItsEntriesWhoseRowsLikeOpenAndReport() {

@@ -14,6 +14,7 @@ import com.torritra.session.model.response.Agenda
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import host.ServerRule
+import host.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,10 +51,7 @@ class SearchScreenActivityTest {
     private fun results() = activity.findViewById<RecyclerView>(R.id.rvResults)
 
     private fun slot(position: Int): SessionSlotViewHolder {
-        activity.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 20000)
-        }
+        activity.window.decorView.layOut(20000)
         return results().findViewHolderForAdapterPosition(position) as SessionSlotViewHolder
     }
 

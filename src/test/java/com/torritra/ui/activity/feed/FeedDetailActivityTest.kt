@@ -17,6 +17,7 @@ import com.torritra.models.feeds.FeedRequest
 import com.torritra.ui.activity.main.MainActivity
 import host.ServerRule
 import host.drawn
+import host.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,8 +59,7 @@ class FeedDetailActivityTest {
         val list = openFeed()
         val position = (list.adapter as FeedAdapter).feeds.indexOfFirst { it.id == id }
         list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        list.layOut(4000)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         val intent = shadowOf(main).nextStartedActivity
         val activity = Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
@@ -139,8 +139,7 @@ class FeedDetailActivityTest {
 
     /** Deletes the list's comment at [position], one's own, from its menu, and confirms. */
     private fun deleteComment(comments: RecyclerView, position: Int = 0) {
-        comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        comments.layout(0, 0, 1080, 4000)
+        comments.layOut(4000)
         (comments.findViewHolderForAdapterPosition(position) as CommentAdapter.CommentViewHolder).binding.ivSelfMore.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvDelete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -23,6 +23,7 @@ import app.utils.PreferenceStore
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import host.ServerRule
+import host.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -65,10 +66,7 @@ class SessionDetailActivityTest {
         activity.supportFragmentManager.findFragmentById(container)?.view?.findViewById<RecyclerView>(R.id.qnaList) ?: RecyclerView(activity)
 
     private fun <T> holder(list: RecyclerView, position: Int): T {
-        activity.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        activity.window.decorView.layOut(1920)
         @Suppress("UNCHECKED_CAST")
         return list.findViewHolderForAdapterPosition(position) as T
     }

@@ -13,6 +13,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.survey.Option
 import com.torritra.models.survey.SurveySaveRequest
 import host.ServerRule
+import host.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -58,8 +59,7 @@ class SurveyQuestionActivityTest {
         urlField(fragments[1]).setText("dcx.example.org/jamie")
         fragments.drop(2).forEachIndexed { index, fragment ->
             val bar = fragment.requireView().findViewById<FrameLayout>(R.id.answerHolder).getChildAt(0) as RecyclerView
-            bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
-            bar.layout(0, 0, 1080, 400)
+            bar.layOut(400, View.MeasureSpec.AT_MOST)
             bar.findViewHolderForAdapterPosition(index % 5)!!.itemView.performClick()
         }
         activity.findViewById<View>(R.id.saveButton).performClick()

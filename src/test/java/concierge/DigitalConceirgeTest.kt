@@ -1,6 +1,7 @@
 package concierge
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import app.dorterex.ExhibitorBoothAdapter
 import com.torritra.dcxsummit23.R
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.utils.GlideHelper
 import host.ServerRule
 import host.openSection
 import org.junit.Assert.assertEquals
@@ -99,16 +101,19 @@ class DigitalConceirgeTest {
     }
 
     @Test
-    fun aBookmarkedBoothIsListedAmongTheBookmarked() {
+    fun aBookmarkedBoothIsListedAmongTheBookmarkedWithTheDefaultLogoWhenItHasNone() {
         val (main, screen) = reception()
         val bookmarked = screen.findViewById<RecyclerView>(R.id.bookmarkList)
         assertEquals(0, bookmarked.adapter!!.itemCount)
-        screen.findViewById<RecyclerView>(R.id.boothGrid).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.findViewById<RecyclerView>(R.id.boothGrid).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         api.waitFor { booth(main)?.findViewById<TextView>(R.id.btnBookmark)?.text == main.getString(R.string.BOOKMARK) }
         booth(main)!!.findViewById<View>(R.id.btnBookmark).performClick()
         api.waitFor { bookmarked.childCount == 1 }
         assertEquals(main.getString(R.string.BOOKMARKED), booth(main)!!.findViewById<TextView>(R.id.btnBookmark).text.toString())
-        assertEquals("Contoso Data", bookmarked.getChildAt(0).findViewById<TextView>(R.id.tvBoothName).text.toString())
-        assertEquals("Gold", bookmarked.getChildAt(0).findViewById<TextView>(R.id.tvSponsor).text.toString())
+        assertEquals("Tailspin Apps", bookmarked.getChildAt(0).findViewById<TextView>(R.id.tvBoothName).text.toString())
+        assertEquals("Silver", bookmarked.getChildAt(0).findViewById<TextView>(R.id.tvSponsor).text.toString())
+        val logo = bookmarked.getChildAt(0).findViewById<ImageView>(R.id.imgBanner)
+        api.waitFor { logo.drawable != null }
+        assertTrue(logo.drawable !is GlideHelper.InitialsDrawable)
     }
 }

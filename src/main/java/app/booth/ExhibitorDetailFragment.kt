@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ProductFilesAdapter
@@ -44,6 +45,9 @@ class ExhibitorDetailFragment : DialogFragment() {
     private val detailViewModel: ExhibitorCentralViewModel by viewModels()
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
+    /** A file's briefcase requests, apart from the booth's bookmark, whose answers turn its button. */
+    private val fileAddViewModel by lazy { ViewModelProvider(this).get("FILE_ADD", ExhibitorAddBookMarkViewModel::class.java) }
+    private val fileRemoveViewModel by lazy { ViewModelProvider(this).get("FILE_REMOVE", ExhibitorRemoveBookMarkViewModel::class.java) }
     private val speakerViewModel: SpeakerViewModel by viewModels()
 
     val exhibitorId: String get() = requireArguments().getInt(EXHIBITOR_ID).toString()
@@ -148,7 +152,7 @@ class ExhibitorDetailFragment : DialogFragment() {
         val network = BooleanUtils.isNetworkAvailable(requireContext())
         if (clicked.id == R.id.briefcaseButton) {
             val request = Request(Payload(BookmarkRequest(file.url, "FILE")))
-            if (file.isHidden == "YES") removeBookmarkViewModel.removeBookmark(request, network) else addBookmarkViewModel.addBookmark(request, network)
+            if (file.isHidden == "YES") fileRemoveViewModel.removeBookmark(request, network) else fileAddViewModel.addBookmark(request, network)
             file.isHidden = if (file.isHidden == "YES") "NO" else "YES"
         } else {
             speakerViewModel.downloadFile(file.url.orEmpty(), network)

@@ -151,6 +151,12 @@ class ExhibitorDetailFragmentTest {
         menu.contentView.findViewById<View>(R.id.downloadButton).performClick()
         api.waitFor { ShadowToast.getLatestToast() != null }
         assertEquals(main.getString(R.string.DOWNLOADED_BYTES, "Northwind brochure".length), ShadowToast.getTextOfLatestToast())
+        // the briefcase leaves the booth's bookmark as it was, and one tap bookmarks the booth
+        val bookmark = page.requireView().findViewById<TextView>(R.id.btnBookmark)
+        assertEquals(main.getString(R.string.BOOKMARK), bookmark.text.toString())
+        bookmark.performClick()
+        api.waitFor { bookmark.text == main.getString(R.string.BOOKMARKED) }
+        assertTrue(booth().isBookmark)
     }
 
     @Test
@@ -168,6 +174,8 @@ class ExhibitorDetailFragmentTest {
         val drawn = (0 until 48 * 48).map { icon.getPixel(it % 48, it / 48) }.filter { Color.alpha(it) == 255 }.toSet()
         assertEquals(setOf(HDSThemeColorHelper.getThemeColor(host, host.getString(R.string.MAIN_BACKGROUND_COLOR))), drawn)
         assertEquals(host.getColor(R.color.MAIN_BACKGROUND_COLOR), host.getDrawable(R.drawable.card_background)!!.drawn().getPixel(24, 24))
+        // the screen holding the sheet is see-through, so the booth's page stays in sight behind it
+        assertEquals(0, Color.alpha(host.window.decorView.background.drawn().getPixel(24, 24)))
         sheet.layoutBottomSheetBinding.tvQuiz.performClick()
         assertEquals("https://example.org/quiz/1", shadowOf(host).nextStartedActivity.dataString)
         assertTrue(host.isFinishing)

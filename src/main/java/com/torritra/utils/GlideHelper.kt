@@ -33,9 +33,14 @@ object GlideHelper {
         }
     }
 
+    /**
+     * A round avatar as [loadAvatar]; where [fallbackText] is an address, it is instead the picture
+     * shown in place of a missing or failing [thumb].
+     */
     @JvmStatic
     fun loadImage(view: ImageView, context: Context, thumb: String?, fallbackText: String) =
-        loadAvatar(view, context, thumb, fallbackText)
+        if ("://" in fallbackText) loadImageFrmUrl(view, context, thumb.orEmpty().ifEmpty { fallbackText }, fallbackText)
+        else loadAvatar(view, context, thumb, fallbackText)
 
     @JvmStatic
     fun load(view: ImageView, context: Context, thumb: String?, fallbackText: String) =

@@ -26,6 +26,8 @@ class FeedViewModel : BaseViewModel() {
 
     val feedListResponse = MutableLiveData<CommonResponse<FeedListResponse>>()
     val feedDetailsResponse = MutableLiveData<CommonResponse<FeedsItem>>()
+    /** The post asked for again after a change on its screen, apart from [feedDetailsResponse]. */
+    val reloadedFeedResponse = MutableLiveData<CommonResponse<FeedsItem>>()
     val commentsResponse = MutableLiveData<CommonResponse<CommentsResponse>>()
     val likeResponse = MutableLiveData<CommonResponse<FeedsItem>>()
     val voteResponse = MutableLiveData<CommonResponse<FeedsItem>>()
@@ -39,6 +41,9 @@ class FeedViewModel : BaseViewModel() {
 
     fun getFeedDetails(scope: CoroutineScope, request: Request<*>) =
         launch(scope, { feedApi.getFeedDetail(request) }, feedDetailsResponse)
+
+    fun reloadFeedDetails(scope: CoroutineScope, request: Request<*>) =
+        launch(scope, { feedApi.getFeedDetail(request) }, reloadedFeedResponse)
 
     fun getComments(scope: CoroutineScope, request: Request<*>) =
         launch(scope, { feedApi.getFeedComments(request) }, commentsResponse)

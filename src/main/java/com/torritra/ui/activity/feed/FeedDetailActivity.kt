@@ -182,13 +182,14 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
     }
 
     /**
-     * Deletes one's own [comment] on the server; once it is gone there, it leaves the list at
-     * [position], and the comments are loaded again from the first page, as after a new comment (a
-     * post opened by its id loads them again itself when the post comes back).
+     * Deletes one's own [comment] on the server; once its own answer says it is gone there (an
+     * earlier deletion's answer is passed by), it leaves the list at [position], and the comments
+     * are loaded again from the first page, as after a new comment.
      */
     fun deleteComment(comment: CommentsItem, position: Int) {
         feedViewModel.deleteCommentResponse.observe(this, object : androidx.lifecycle.Observer<CommonResponse<CommentsItem>> {
             override fun onChanged(value: CommonResponse<CommentsItem>) {
+                if (value.success?.data?.id != comment.id) return
                 feedViewModel.deleteCommentResponse.removeObserver(this)
                 if (value.success != null && adapter?.comments?.remove(comment) == true) {
                     adapter?.notifyItemRemoved(position)
@@ -736,9 +737,12 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
         if (isFirstComment) Toast.makeText(this, R.string.FIRST_COMMENT_MSG, Toast.LENGTH_LONG).show()
     }
 
-    /** Asks the server for the post again, so that its header counts its comments as they now are. */
+    /**
+     * Asks the server for the post again, so that its header counts its comments as they now are;
+     * the answer comes apart from the post's first load, whose observer loads the comments too.
+     */
     private fun reloadFeedDetails() = feedItem?.let {
-        feedViewModel.getFeedDetails(lifecycleScope, Request(Payload(FeedDetailsRequst().apply { feedId = it.id.orEmpty() })))
+        feedViewModel.reloadFeedDetails(lifecycleScope, Request(Payload(FeedDetailsRequst().apply { feedId = it.id.orEmpty() })))
     }
 
     /** The post's options: its author may delete it, anyone else may report it. */
@@ -1460,6 +1464,7 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
             }
         }
         feedViewModel.feedDetailsResponse.observe(this) { onFeedChanged(it.success?.data) }
+        feedViewModel.reloadedFeedResponse.observe(this) { onFeedChanged(it.success?.data) }
         feedViewModel.voteResponse.observe(this) { onFeedChanged(it.success?.data) }
         feedViewModel.interestedResponse.observe(this) { onFeedChanged(it.success?.data) }
         feedViewModel.deleteResponse.observe(this) {

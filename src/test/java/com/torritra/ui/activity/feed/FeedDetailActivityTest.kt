@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsService
 import app.adapters.CommentAdapter
@@ -18,6 +19,7 @@ import com.torritra.ui.activity.main.MainActivity
 import host.ServerRule
 import host.drawn
 import host.layOut
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -146,15 +148,25 @@ class FeedDetailActivityTest {
     }
 
     @Test
-    fun oneDeletesTheirOwnCommentFromItsMenuOnceConfirmed() {
+    fun oneDeletesTheirOwnCommentsFromTheirMenuOnceConfirmedEachOnItsOwnAnswer() {
         val activity = openPost("f2")
         val binding = activity.binding!!
-        binding.commentInput.editTextView.setText("Lovely photo")
-        binding.sendButton.performClick()
         val comments = binding.commentsRecyclerView
-        api.waitFor { comments.adapter!!.itemCount == 1 }
+        listOf("Lovely photo", "Great light").forEachIndexed { i, text ->
+            binding.commentInput.editTextView.setText(text)
+            binding.sendButton.performClick()
+            api.waitFor { comments.adapter?.itemCount == i + 1 }
+        }
+        deleteComment(comments)
+        api.waitFor { binding.mediaActions.commentCount.text.toString() == "1 Comment" && comments.adapter!!.itemCount == 1 }
+        // the second row leaves on its own answer, once the server holds no comment, not on the first one's
+        var storedWhenRowLeft = -1
+        comments.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { storedWhenRowLeft = serverPost("f2").commentCount!! }
+        })
         deleteComment(comments)
         api.waitFor { comments.adapter!!.itemCount == 0 }
+        assertEquals(0, storedWhenRowLeft)
         assertEquals(0, serverPost("f2").commentCount)
         api.waitFor { binding.mediaActions.commentCount.text.toString() == "0 Comments" }
         assertEquals("0 Comments", binding.mediaActions.commentCount.text.toString())
@@ -162,16 +174,23 @@ class FeedDetailActivityTest {
 
     @Test
     fun onAPostOpenedByIdACommentDeletedFromTheSecondPageLeavesEachCommentListedOnce() {
-        val binding = Robolectric.buildActivity(FeedDetailActivity::class.java, postIntent("f1")).setup().get().binding!!
+        val activity = Robolectric.buildActivity(FeedDetailActivity::class.java, postIntent("f1")).setup().get()
+        val binding = activity.binding!!
         val comments = binding.commentsRecyclerView
         api.waitFor { comments.adapter?.itemCount == 10 }
         binding.scrollView.scrollTo(0, 100_000)
         android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
             .apply { isAccessible = true }.invoke(binding.scrollView.viewTreeObserver)
         api.waitFor { comments.adapter!!.itemCount == 12 }
+        var pagesListed = 0
+        activity.feedViewModel.commentsResponse.observeForever { pagesListed++ }
+        pagesListed = 0
         deleteComment(comments, 11)
         api.waitFor { binding.discussionActions.commentCount.text.toString() == "11 Comments" }
         api.waitFor { comments.adapter!!.itemCount != 11 }
+        // the post's reload comes with no second load of the comments
+        api.waitFor { activity.lifecycleScope.coroutineContext.job.children.none() }
+        assertEquals(1, pagesListed)
         val listed = (comments.adapter as CommentAdapter).comments.map { it.id }
         assertEquals(listed.distinct(), listed)
         assertFalse(listed.isEmpty())

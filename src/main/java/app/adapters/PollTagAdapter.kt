@@ -55,8 +55,11 @@ class PollTagAdapter(
                     item.etPollTitle.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(30)))
                     item.etPollTitle.setSuffix("${30 - tagItem.title.length}", 10f)
 
+                    // The watcher of this holder's previous bind is taken off, so a field keeps one.
+                    item.etPollTitle.removeTextChangedListener(titleWatcher)
                     item.etPollTitle.setText(tagItem.title)
-                    item.etPollTitle.addTextChangedListener(PollTitleWatcher(holder, this@PollTagAdapter, position))
+                    titleWatcher = PollTitleWatcher(holder, this@PollTagAdapter, position)
+                    item.etPollTitle.addTextChangedListener(titleWatcher)
                     item.ivDelete.setOnClickListener(PollTagClickListener(holder, this@PollTagAdapter, position, 4))
                     item.ivAdd.setOnClickListener(
                         ClickListenerTwo(
@@ -79,6 +82,7 @@ class PollTagAdapter(
     }
 
     class PollTagViewHolder(val binding:PollOptionBinding): RecyclerView.ViewHolder(binding.root){
+        var titleWatcher: PollTitleWatcher? = null
         companion object{
             const val VIEW_TYPE=0
         }

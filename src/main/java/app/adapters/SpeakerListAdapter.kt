@@ -192,8 +192,8 @@ class SpeakerListAdapter(
 
 
 
-            // This branch indexes the trimmed name, so name must be non-null and contain a
-            // non-blank character, or it throws.
+            // This branch passes the trimmed name's first character as the fallback initial; a
+            // missing or blank name gives none.
             if(listType!="People"){
 
                 viewHolder.searchBinding!!.secondAvatarImage.visibility = View.VISIBLE
@@ -206,7 +206,7 @@ class SpeakerListAdapter(
                     initials,
                     viewHolder.searchBinding!!.containerLayout,
                     "",
-                    speakerItem.name!!.trim { it <= ' ' }[0].toString().toUpperCase(Locale.getDefault())
+                    speakerItem.name.orEmpty().trim { it <= ' ' }.take(1).toUpperCase(Locale.getDefault())
                 )
 
             }else{
@@ -372,9 +372,9 @@ class SpeakerListAdapter(
             // For example, 0xFF1A73E8 becomes "#1A73E8".
             val colorBg = String.format("#%06X", 0xFFFFFF and HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR)))
 
-            // speakerItem.name must be non-null and non-blank here too, because its first trimmed
-            // character is taken as the fallback initial.
-            GlideHelper.loadImageWithInitials(viewHolder.peopleBinding?.ivProfile!!, context, profileImg, StringUtils.formatName(speakerItem.name ?: ""), viewHolder.peopleBinding!!.layoutInitials, colorBg,speakerItem.name!!.trim { it <= ' ' }[0].toString().toUpperCase(
+            // The first trimmed character of speakerItem.name is taken as the fallback initial
+            // here too; a missing or blank name gives none.
+            GlideHelper.loadImageWithInitials(viewHolder.peopleBinding?.ivProfile!!, context, profileImg, StringUtils.formatName(speakerItem.name ?: ""), viewHolder.peopleBinding!!.layoutInitials, colorBg,speakerItem.name.orEmpty().trim { it <= ' ' }.take(1).toUpperCase(
                 Locale.getDefault()))
 
 

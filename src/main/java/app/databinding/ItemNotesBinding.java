@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -41,5 +42,9 @@ public class ItemNotesBinding extends ViewDataBinding {
 
     public static ItemNotesBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.item_notes, null, false);
+    }
+
+    public static ItemNotesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_notes, parent, attachToParent);
     }
 }

@@ -18,9 +18,11 @@ import com.torritra.models.bookmark.BookmarkRequest
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.speakers.SpeakerRequest
+import com.torritra.models.speakers.SpeakersItem
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
 import host.ServerRule
+import host.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -118,6 +120,17 @@ class SpeakersFragmentTest {
         val restyled = grid.findViewHolderForAdapterPosition(0) as SpeakerListAdapter.SpeakerViewHolder
         val fill = (restyled.peopleBinding!!.ivBookmark.background as GradientDrawable).color!!.defaultColor
         assertEquals(Color.parseColor("#0B6E4F"), fill)
+    }
+
+    @Test
+    fun aSpeakerWithABlankNameIsShownWithoutAnInitial() {
+        openSpeakers()
+        @Suppress("UNCHECKED_CAST")
+        (shown as MutableList<SpeakersItem?>)[0] = shown[0]!!.copy(name = " ")
+        grid.adapter!!.notifyItemChanged(0)
+        activity.window.decorView.layOut(1920)
+        val card = grid.findViewHolderForAdapterPosition(0) as SpeakerListAdapter.SpeakerViewHolder
+        assertEquals(" ", card.peopleBinding!!.txtName.text.toString())
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.IntroThumbAdapter
 import app.adapters.PollTagAdapter
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject
 import com.torritra.dcxsummit23.R
 import com.torritra.di.ApiService
 import host.ServerRule
+import host.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -147,5 +149,18 @@ class FeedCreateActivityTest {
         api.waitFor { activity.pollAdapter.itemCount == 3 && row<PollTagAdapter.PollTagViewHolder>(R.id.rvPollOptions, 2).binding.etPollTitle.text.toString().isEmpty() }
         type(2, "Careers")
         assertEquals(listOf("", "", "Careers"), activity.pollAdapter.tags.map { it.title })
+    }
+
+    @Test
+    fun anOptionFieldBoundAgainKeepsOneWatcherOfItsOwn() {
+        open(R.id.rbPoll)
+        val field = row<PollTagAdapter.PollTagViewHolder>(R.id.rvPollOptions, 0).binding.etPollTitle
+        val watchers = { (TextView::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(field) as List<*>).size }
+        val once = watchers()
+        repeat(3) {
+            activity.pollAdapter.notifyDataSetChanged()
+            activity.window.decorView.layOut(1920)
+        }
+        assertEquals(once, watchers())
     }
 }

@@ -14,6 +14,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.adapters.BlockedUsersAdapter
 import config.EventConfig
 import host.ServerRule
+import host.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -97,6 +98,14 @@ class ProfileSectionsActivityTest {
         val chip = row(interests, 0) as InterestAdapter.InterestViewHolder
         assertEquals("Customer journeys", chip.binding.captionText.text.toString())
         assertEquals(4, interests.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aNoteRowIsAsWideAsTheList() {
+        val activity = open(ProfileSectionsActivity.NOTES)
+        val note = row(activity.list, 0)
+        activity.window.decorView.layOut(1920)
+        assertEquals(activity.list.width, note.itemView.width)
     }
 
     @Test

@@ -124,7 +124,7 @@ class ProductFilesAdapter(
                     multipleFileItems!![viewHolder.adapterPosition]?.format?.uppercase(
                         Locale.ROOT
                     ) + " " + context.resources.getString(R.string.FILE)
-            }
+            } else viewHolder.layoutFilesBroucherItemBinding!!.fileFormatTextView.text = ""
             viewHolder.layoutFilesBroucherItemBinding!!.optionIMageView.setOnClickListener {
                 // An empty isHidden always sends session rows to the "add to briefcase" branch of
                 // the popup.
@@ -173,7 +173,7 @@ class ProductFilesAdapter(
             if (!productFiles[viewHolder.adapterPosition].typeName.isNullOrEmpty()) {
                 viewHolder.layoutFilesBroucherItemBinding?.fileFormatTextView?.text =
                     productFiles[viewHolder.adapterPosition].typeName
-            }
+            } else viewHolder.layoutFilesBroucherItemBinding?.fileFormatTextView?.text = ""
             viewHolder.itemView.setOnClickListener {
                 onOptionClick(productFiles[viewHolder.adapterPosition], it)
             }
@@ -303,6 +303,9 @@ class ProductFilesAdapter(
                     jsonObject
                 )
             }
+            // Session rows come from multipleFileItems, so their entries act on that file.
+            val file = if (screenName == "SessionDetailActivity") multipleFileItems!![position]
+                .let { ProductFilesModel(it?.realFilename, it?.format, url = it?.url) } else productFiles[position]
             val popupMenuBinding = PopupMenuBinding.inflate(activity.layoutInflater)
             val popup = PopupWindow(
                 popupMenuBinding.root,
@@ -315,14 +318,14 @@ class ProductFilesAdapter(
             popupMenuBinding.downloadIcon.visibility = View.VISIBLE
             popupMenuBinding.downloadLayout.setOnClickListener {
                 popup.dismiss()
-                onOptionClick(productFiles[position], it)
+                onOptionClick(file, it)
             }
             popupMenuBinding.briefcaseTextView.text = context.resources.getString(R.string.ADD_TO_BRIEFCASE)
             popupMenuBinding.briefcaseImageView.setImageResource(R.drawable.ic_brifcase)
             popupMenuBinding.briefcaseImageView.visibility = View.VISIBLE
             popupMenuBinding.briefcaseLayout.setOnClickListener {
                 popup.dismiss()
-                onOptionClick(productFiles[position], it)
+                onOptionClick(file, it)
             }
         }
     }

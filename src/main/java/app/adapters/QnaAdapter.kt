@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -502,7 +503,10 @@ class QnaAdapter(
                     bindingHolder.binding!!.txtReplyChar.text = StringUtils.formatCount(300 - bindingHolder.binding!!.edtAnswer.length())
                     StringUtils.setMaxLength(bindingHolder.binding!!.edtAnswer, 300)
 
-                    bindingHolder.binding?.edtAnswer?.addTextChangedListener(QnaTextWatcher(bindingHolder))
+                    // The watcher of this holder's previous bind is taken off, so the field keeps one.
+                    bindingHolder.binding?.edtAnswer?.removeTextChangedListener(bindingHolder.answerWatcher)
+                    bindingHolder.answerWatcher = QnaTextWatcher(bindingHolder)
+                    bindingHolder.binding?.edtAnswer?.addTextChangedListener(bindingHolder.answerWatcher)
                     bindingHolder.binding?.imgLike?.setOnClickListener(
                         SendClickListener(9, list, bindingHolder, this)
                     )
@@ -591,6 +595,8 @@ class QnaAdapter(
                         context.getString(R.string.STATE_STROKE_80), context.resources.getDimension(R.dimen._12sdp),
                         context.resources.getDimension(R.dimen._1sdp).toInt(), 0
                     )
+                    // the row's own padding again, in place of a highlight's
+                    context.resources.getDimensionPixelSize(R.dimen._8sdp).let { bindingHolder.binding?.llContainer?.setPadding(it, it, it, it) }
                     bindingHolder.binding?.viewHighlight?.visibility = View.GONE
                 }
             }
@@ -662,13 +668,14 @@ class QnaAdapter(
             val reply_char = bindingHolder.binding?.txtReplyChar
 
             // This branch is for unanswered questions, with the same button rules as the listItems
-            // path except that ROOMS is not checked here.
+            // path except that ROOMS is not checked here; moderators get btnReply shown.
             if (data.answer.isNullOrEmpty()) {
                 // Normal question
                 replyAction?.visibility = View.GONE
                 replyLayout?.visibility = View.GONE
                 if (isModerator) {
                     replyMenuWrapper?.visibility = View.VISIBLE
+                    btnReply?.visibility = View.VISIBLE
                     moreMenu?.visibility = View.GONE
 
                     when (type) {
@@ -812,10 +819,10 @@ class QnaAdapter(
                 PositionActionListener(list, position, this, 4)
             )
 
-            // Text Watcher
-            mappedTvAnswer?.addTextChangedListener(
-                TextLimitWatcher(mappedTvAnswer, mappedReplyChar, bindingHolder.binding?.btnSubmit)
-            )
+            // Text Watcher, in place of the one of this holder's previous bind
+            mappedTvAnswer?.removeTextChangedListener(bindingHolder.answerWatcher)
+            bindingHolder.answerWatcher = TextLimitWatcher(mappedTvAnswer, mappedReplyChar, bindingHolder.binding?.btnSubmit)
+            mappedTvAnswer?.addTextChangedListener(bindingHolder.answerWatcher)
             bindingHolder.binding?.btnSubmit?.setOnClickListener(
                 SubmitAnswerListener(list, bindingHolder, mappedTvAnswer, replyInputLayout, this)
             )
@@ -1026,6 +1033,7 @@ class QnaAdapter(
          * The binding is nullable and mutable, so most uses go through ?. calls.
          */
         var binding: CommentEditBinding? = binding
+        var answerWatcher: TextWatcher? = null
     }
 
     inner class MainStageViewHolder(val binding: MainStageQnaBinding) :

@@ -127,12 +127,13 @@ class TagFilterAdapter(
         /**
          * An empty constraint restores the full list. Otherwise titles are compared
          * case-insensitively under Locale.ROOT, so the result does not depend on the device
-         * locale.
+         * locale. This runs off the main thread, so the list shown changes only in publishResults.
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterVal = constraint.toString()
+            val matched: ArrayList<Tags>
             if (filterVal.isEmpty()) {
-                adapter.filteredTags = adapter.tags
+                matched = adapter.tags
             } else {
                 val filteredList = ArrayList<Tags>()
                 for (row in adapter.tags) {
@@ -141,11 +142,11 @@ class TagFilterAdapter(
                         filteredList.add(row)
                     }
                 }
-                adapter.filteredTags = filteredList
+                matched = filteredList
             }
 
             val filterResults = FilterResults()
-            filterResults.values = adapter.filteredTags
+            filterResults.values = matched
             return filterResults
         }
 

@@ -60,16 +60,16 @@ class ConsentUpdateTask(
         // Observers are registered only once per fragment
         if (!fragment.isConsentResponseObserved) {
             fragment.isConsentResponseObserved = true
-            // These observers are tied to the activity's lifecycle, not the fragment's view.
-            // Without the flags, each consent tap would add another observer, and one response
-            // would run the handler several times.
-            fragment.exhibitorCentralViewModel.consentUpdateResponse.observe(fragment.requireActivity()) {
+            // These observers are tied to the fragment's lifecycle, so they go with the fragment
+            // while the activity's view model stays. Without the flags, each consent tap would add
+            // another observer, and one response would run the handler several times.
+            fragment.exhibitorCentralViewModel.consentUpdateResponse.observe(fragment) {
                 fragment.handleConsentUpdateResponse(it)
             }
         }
         if (!fragment.isConsentErrorObserved) {
             fragment.isConsentErrorObserved = true
-            fragment.exhibitorCentralViewModel.consentUpdateError.observe(fragment.requireActivity()) {
+            fragment.exhibitorCentralViewModel.consentUpdateError.observe(fragment) {
                 fragment.handleConsentUpdateError(it)
             }
         }

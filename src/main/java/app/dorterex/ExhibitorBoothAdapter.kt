@@ -300,7 +300,7 @@ class ExhibitorBoothAdapter(
 
                             val totalUsers = item.totalUsers
                             // A null totalUsers counts as 0 here, which hides the extra-count
-                            // label. The medium layout dereferences it with !! instead.
+                            // label, as in the medium layout.
                             if ((totalUsers?.toInt() ?: 0) > 3) {
                                 // The label shows the users not in the avatar strip. With
                                 // totalUsers 10 and 3 users listed it reads "+7". It only appears
@@ -450,9 +450,9 @@ class ExhibitorBoothAdapter(
                         // User list
                         if (item.users != null && item.users!!.isNotEmpty()) {
 
-                            // Unlike the large layout, totalUsers must be non-null whenever users
-                            // is non-empty, or this line throws.
-                            if (item.totalUsers!!.toInt() > 3) {
+                            // As in the large layout, a null totalUsers counts as 0 here, which
+                            // hides the extra-count label.
+                            if ((item.totalUsers?.toInt() ?: 0) > 3) {
                                 val moreCount = item.totalUsers!!.toInt() - item.users!!.size
                                 tvUser.visibility = View.VISIBLE
                                 tvUser.text = "+" + moreCount

@@ -18,6 +18,7 @@ import app.base.BaseBottomSheetDialogFragment
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.textview.HDSHeadingTextView
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -37,8 +38,14 @@ import java.util.Calendar
  * countdown to the start. Every read of schedule is null-safe, so a null schedule leaves the
  * fields empty.
  */
-class MeetingScheduleBottomSheet(private val schedule: ListSchedule?, private val lifecycleOwner: LifecycleOwner?) :
+class MeetingScheduleBottomSheet(private val schedule: ListSchedule? = null, private val lifecycleOwner: LifecycleOwner? = null) :
     BaseBottomSheetDialogFragment(MeetingScheduleBottomSheet::class.java.simpleName) {
+
+    init {
+        // The meeting is kept in the arguments too: a sheet made again after a rotation or a
+        // restored process comes through the no-argument constructor and reads it from there.
+        if (schedule != null) arguments = Bundle().apply { putString(SCHEDULE, Gson().toJson(schedule)) }
+    }
 
     lateinit var binding: FragmentMyScheduleMeetingBottomSheetBinding
     var isDismissed = false
@@ -85,6 +92,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule?, private va
 
     companion object {
         val TAG: String = MeetingScheduleBottomSheet::class.java.simpleName
+        private const val SCHEDULE = "SCHEDULE"
     }
 
     private val viewModel: MeetingJoinViewModel by viewModels()
@@ -113,6 +121,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule?, private va
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        val schedule = schedule ?: Gson().fromJson(arguments?.getString(SCHEDULE), ListSchedule::class.java)
 
         // The dim flag added here is cleared again in both onCancel and onDismiss.
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

@@ -102,6 +102,22 @@ class ExhibitorDetailFragmentTest {
     }
 
     @Test
+    fun aPageOpenedAgainAloneAnswersAConsentThatCouldNotBeSent() {
+        val page = openBooth()
+        page.requireView().findViewById<View>(R.id.btnInterested).performClick()
+        api.waitFor { page.requireView().findViewById<TextView>(R.id.tvConsent).text == main.getString(R.string.CONSENT_SHARED) }
+        page.dismiss()
+        api.waitFor { page() == null }
+        main.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+            .findViewById<RecyclerView>(R.id.boothGrid).getChildAt(0).performClick()
+        api.waitFor { page()?.view?.findViewById<RecyclerView>(R.id.rvFiles)?.childCount == 2 }
+        api.server.stop()
+        page()!!.requireView().findViewById<View>(R.id.btnDoNotShare).performClick()
+        api.waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals(main.getString(R.string.CONSENT_NOT_SAVED), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aBookmarkedBoothOpenedAgainShowsItsBookmarkAndATapTakesItOff() {
         val page = openBooth()
         val bookmark = page.requireView().findViewById<Button>(R.id.btnBookmark)

@@ -1,6 +1,7 @@
 package app.meeting
 
 import android.content.Intent
+import android.os.Bundle
 import android.provider.CalendarContract
 import androidx.recyclerview.widget.RecyclerView
 import app.timezone.AttendeeDialog
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingFragmentTest {
@@ -25,11 +27,13 @@ class MeetingFragmentTest {
     val api = ServerRule()
 
     private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var fragment: MeetingFragment
 
     /** The launcher's Meetings section, once the user's meetings came. */
     private fun openMeetings(): RecyclerView {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         api.waitFor { main.binding.bottomBar.menu.size() > 4 }
         main.openSection(5)
         api.waitFor {
@@ -90,6 +94,19 @@ class MeetingFragmentTest {
         val join = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, join.action)
         assertTrue(join.data.toString(), join.data.toString().startsWith(api.server.baseUrl() + "meet/room-mt3?jwt="))
+    }
+
+    @Test
+    fun theSheetShowsItsMeetingAgainWhenTheScreenIsRestored() {
+        val list = openMeetings()
+        card(list, 2).binding!!.itemLayout.performClick()
+        api.waitFor { fragment.childFragmentManager.findFragmentByTag(MeetingScheduleBottomSheet.TAG) != null }
+        val state = Bundle().also { controller.saveInstanceState(it) }
+        val again = Robolectric.buildActivity(MainActivity::class.java).create(state)
+        val sheet = again.get().supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager
+            .findFragmentByTag(MeetingScheduleBottomSheet.TAG) as MeetingScheduleBottomSheet
+        again.start()
+        assertEquals("Lena Ortiz", sheet.binding.nameText.text.toString())
     }
 
     @Test

@@ -45,7 +45,7 @@ class ExhibitorEngageAdapter(
             if (StringUtils.isHybridEnabled(context)) {
                 // An engTyp of 2 shows the on-site icon, and any other value shows the virtual
                 // one. A null engTyp hides the container.
-                items?.get(position)?.engTyp?.let { crwTyp ->
+                filtered?.get(position)?.engTyp?.let { crwTyp ->
                     imgCrwTypeContainer.visibility = View.VISIBLE
                     if (crwTyp == 2)
                         imgCrwTyp.setImageResource(R.drawable.ic_hybrid_on_site)
@@ -62,10 +62,13 @@ class ExhibitorEngageAdapter(
                 ActionClickListener(this@ExhibitorEngageAdapter, position, holder, 6)
             )
 
-            // The visibilities are reset on every bind because holders are reused across rows.
+            // The visibilities and the person's texts are reset on every bind because holders are
+            // reused across rows.
             loutStatus.visibility = View.VISIBLE
             tvStatus.visibility = View.VISIBLE
             icMined.visibility = View.GONE
+            tvName.text = ""
+            tvDesignation.text = ""
 
             val user = filtered?.get(position)?.user
             if (user != null) {
@@ -134,6 +137,8 @@ class ExhibitorEngageAdapter(
             val interactions = filtered?.get(position)?.actionCount
             if (interactions != null) {
                 tvReactions.text = interactions.toString()
+            } else {
+                tvReactions.text = ""
             }
 
             // Only a non-null consent value other than "YES" takes this branch, which shows
@@ -259,9 +264,10 @@ class ExhibitorEngageAdapter(
 
     class ExhibitorEngageFilter(private val adapter: ExhibitorEngageAdapter) : Filter() {
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
-            // An empty query puts the unfiltered list itself back into filtered, not a copy, so
-            // both names then refer to the same list.
-            adapter.filtered = if (charSequence.toString().isEmpty()) {
+            // An empty query gives the unfiltered list itself, not a copy, so once published both
+            // names refer to the same list. The shown list changes only in publishResults, on the
+            // UI thread.
+            val filtered = if (charSequence.toString().isEmpty()) {
                 adapter.items
             } else {
                 val filter = ArrayList<AnalyticsItem>()
@@ -280,7 +286,7 @@ class ExhibitorEngageAdapter(
                 filter
             }
             val filterResults = FilterResults()
-            filterResults.values = adapter.filtered
+            filterResults.values = filtered
 
             return filterResults
         }
@@ -289,7 +295,7 @@ class ExhibitorEngageAdapter(
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
             // Replaces the shown list and redraws every row, since the filtered contents can
             // change in any way.
-            adapter.filtered = filterResults?.values as ArrayList<AnalyticsItem>
+            adapter.filtered = filterResults?.values as ArrayList<AnalyticsItem>?
             adapter.notifyDataSetChanged()
         }
 

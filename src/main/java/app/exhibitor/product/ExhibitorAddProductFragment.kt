@@ -182,19 +182,20 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
             it.submitRequest(request)
         }
 
-        // Each result observer is attached at most once per fragment instance. Repeated saves send
-        // new requests through the same observers.
+        // Each result observer is attached at most once per fragment instance, and lives as long as
+        // the fragment does, so a recreated view keeps them. Repeated saves send new requests
+        // through the same observers.
         if (!exhibitorObserverAttached) {
             exhibitorObserverAttached = true
             exhibitorViewModel.let {
-                it.exhibitorResult.observe(viewLifecycleOwner, ExhibitorResultObserver(4, this))
+                it.exhibitorResult.observe(this, ExhibitorResultObserver(4, this))
             }
         }
 
         if (!productObserverAttached) {
             productObserverAttached = true
             exhibitorViewModel.let {
-                it.productResult.observe(viewLifecycleOwner, ProductResultObserver(6, this))
+                it.productResult.observe(this, ProductResultObserver(6, this))
             }
         }
     }
@@ -335,6 +336,9 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                         )
                     }
                 }
+            } else {
+                // A cancelled capture leaves the empty entry made in openCamera, which is removed.
+                cameraImageUri?.let { requireActivity().contentResolver.delete(it, null, null) }
             }
         } else if (requestCode == 69) {
             if (resultCode == Activity.RESULT_OK) {
@@ -398,7 +402,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                             urlObserverAttached = true
                             signedUrlViewModel.let {
                                 it.signedUrlResult.observe(
-                                    this,
+                                    viewLifecycleOwner,
                                     Observer(SignedUrlResultHandler(this, uploadCallback))
                                 )
                             }
@@ -647,9 +651,11 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 openCamera()
             } else {
+                // Below API 33 there is no READ_MEDIA_IMAGES, and the storage permission stands for it.
                 if (grantResults.isEmpty() || ActivityCompat.checkSelfPermission(
                         requireContext(),
-                        Manifest.permission.READ_MEDIA_IMAGES
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+                        else Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.CAMERA

@@ -5,20 +5,25 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.exhibitor.engage.ExhibitorEngageAdapter
 import app.exhibitor.product.CustomCtaFragment
 import app.exhibitor.product.ExhibitorAddProductFragment
 import app.exhibitor.product.ExhibitorCentralFragment
+import app.utils.PreferenceStore
 import app.utils.StringUtils
 import com.torritra.dcxsummit23.R
 import com.torritra.di.ApiService
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.exhibitorcentral.AnalyticsItem
 import com.yalantis.ucrop.UCropActivity
 import host.ServerRule
+import host.drawn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -138,6 +143,40 @@ class ExhibitorCentralActivityTest {
         list.getChildAt(1).performClick()
         assertTrue(!hub.popupWindow!!.isShowing)
         assertTrue(hub.dropdownModels!![1].isSelected)
+    }
+
+    @Test
+    fun aSearchedLeadShowsItsOwnOnSiteOrVirtualIcon() {
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication())!!.putBoolean("IS_HYBRID_EVENT", true)
+        val hub = start()
+        val leads = hub.binding.rvLeads
+        api.waitFor { leads.childCount == 3 }
+        hub.binding.edtSearchLeads.setText("lena")
+        api.waitFor { leads.adapter!!.itemCount == 1 && leads.childCount == 1 }
+        val icon = leads.getChildAt(0).findViewById<ImageView>(R.id.imgCrwTyp).drawable.drawn()
+        assertTrue(icon.sameAs(central.getDrawable(R.drawable.ic_hybrid_virtual)!!.drawn()))
+    }
+
+    @Test
+    fun aRowBoundAgainToALeadWithNoPersonShowsNoName() {
+        val leads = start().binding.rvLeads
+        val adapter = ExhibitorEngageAdapter(central, central, arrayListOf(
+            AnalyticsItem(isConsentOpted = "YES", user = AnalyticsItem.User("Priya", "Nair", "CTO")), AnalyticsItem(isConsentOpted = "YES")))
+        val row = adapter.createViewHolder(leads, 0)
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        assertEquals("", row.binding.tvName.text.toString())
+        assertEquals("", row.binding.tvDesignation.text.toString())
+    }
+
+    @Test
+    fun leadsGivenNoListShowNoRowsWhenTheSearchIsCleared() {
+        start()
+        val adapter = ExhibitorEngageAdapter(central, central, null)
+        var done = false
+        adapter.filter.filter("") { done = true }
+        api.waitFor { done }
+        assertEquals(0, adapter.itemCount)
     }
 
     @Test

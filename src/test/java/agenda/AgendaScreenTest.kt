@@ -1,5 +1,6 @@
 package agenda
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AgendaAdapter2
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -48,13 +50,13 @@ class AgendaScreenTest {
         return (0 until list().adapter!!.itemCount).map { list().findViewHolderForAdapterPosition(it) as AgendaAdapter2.AgendaViewHolder }
     }
 
-    /** The card of session [id], bound as its date's strip binds it. */
-    private fun card(id: Int): SessionViewHolder {
+    /** The card of session [id], bound as its date's strip binds it ([into] a card used before, as a strip recycles one). */
+    private fun card(id: Int, into: SessionViewHolder? = null): SessionViewHolder {
         for (row in rows()) {
             val strip = row.binding!!.rvSessions
             val cards = strip.adapter as AgendaAdapter
             val position = cards.sessions.indexOfFirst { it.id == id }
-            if (position >= 0) return cards.createViewHolder(strip, 0).also { cards.bindViewHolder(it, position) }
+            if (position >= 0) return (into ?: cards.createViewHolder(strip, 0)).also { cards.bindViewHolder(it, position) }
         }
         throw AssertionError("no card for session $id")
     }
@@ -65,6 +67,9 @@ class AgendaScreenTest {
         api.waitFor { list().adapter !== before }
         return card(id)
     }
+
+    /** Session [id] as the agenda's strips hold it. */
+    private fun session(id: Int) = rows().flatMap { (it.binding!!.rvSessions.adapter as AgendaAdapter).sessions }.first { it.id == id }
 
     private fun serverSession(id: Int) =
         ApiService.get().getAgenda(Request(Payload(emptyMap()))).blockingGet().success!!.data!!.first { it.id == id }
@@ -152,6 +157,29 @@ class AgendaScreenTest {
         card(101).binding.btnSessionJoinActionCTA.performClick()
         api.waitFor { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("101", shadowOf(main).nextStartedActivity.getStringExtra("sessionId"))
+    }
+
+    @Test
+    fun aCardRecycledFromAnUpcomingSessionKeepsItsHeadingWhenTheOldCountdownWouldEnd() {
+        openAgenda()
+        val ended = card(105, into = card(102))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2))
+        assertEquals(main.getString(R.string.SESSION_ENDED), ended.binding.tvSessionTimerHeading.text.toString())
+    }
+
+    @Test
+    fun aCardRecycledFromABannerShowsItsTimerHeading() {
+        openAgenda()
+        session(104).agendaImage = "banner.png"
+        val live = card(101, into = card(104))
+        assertEquals(View.VISIBLE, live.binding.tvSessionTimerHeading.visibility)
+    }
+
+    @Test
+    fun aSessionWithoutADescriptionShowsAnEmptyOne() {
+        openAgenda()
+        session(102).description = null
+        assertEquals("", card(102).binding.tvSessionDesc.text.toString())
     }
 
 }

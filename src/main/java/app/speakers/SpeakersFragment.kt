@@ -105,9 +105,11 @@ class SpeakersFragment : BaseFragment() {
         // The observers are registered only once, however many times this method runs for refresh
         // or category changes. Later calls just issue a new request. Without these flags, each
         // call would add another observer, and every response would be applied several times.
+        // They follow the fragment's lifecycle, not its view's, so a view made again (back from
+        // the back stack) still gets the responses; they read the current binding.
         if (!isSpeakerListSubcribed) {
             isSpeakerListSubcribed = true
-            speakerViewModel.speakerListResponse.observe(viewLifecycleOwner) { response ->
+            speakerViewModel.speakerListResponse.observe(this) { response ->
 
                 binding?.progressBar?.visibility = View.GONE
 
@@ -238,7 +240,7 @@ class SpeakersFragment : BaseFragment() {
         if (!isErrorSubcribed) {
             isErrorSubcribed = true
 
-            speakerViewModel.errorResponse.observe(viewLifecycleOwner) { aBoolean ->
+            speakerViewModel.errorResponse.observe(this) { aBoolean ->
                 if (aBoolean != null) {
 
                     if (currentPage == 1) {
@@ -266,6 +268,12 @@ class SpeakersFragment : BaseFragment() {
         // Disposes the view model's subscriptions when the fragment itself is destroyed, not when
         // its view is.
         speakerViewModel.compositeDisposable.dispose()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The old view's binding is let go with it; onCreateView makes a new one.
+        binding = null
     }
 
     /**
@@ -309,8 +317,8 @@ class SpeakersFragment : BaseFragment() {
             isLanscape = true
         }
         setupLayoutManager()
-        // Fields outlive the view, so paging state is reset each time the view is created. This
-        // keeps a recreated view from continuing an old page count or list.
+        // Fields outlive the view, so paging state and the category tabs are reset each time the
+        // view is created. This keeps a recreated view from continuing an old page count or list.
         selectedIds = arrayListOf()
         currentPage = 1
         totalPage = 0
@@ -318,6 +326,7 @@ class SpeakersFragment : BaseFragment() {
         hasNextPage = false
 
         speakerList.clear()
+        tabLst.clear()
 
 
         binding?.emptyLayout?.ivEmpty?.setImageResource(R.drawable.ic_empty_people)

@@ -53,6 +53,14 @@ class SpeakersFragmentTest {
         screen = activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
     }
 
+    /** Makes the section's view again on the same fragment, as a return from the back stack does. */
+    private fun makeViewAgain() {
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        screen = fragment.requireView()
+    }
+
     private fun serverSpeaker(id: String) =
         ApiService.get().getSpeakerList(Request(Payload(SpeakerRequest().apply { limit = 100 })))
             .blockingGet().success!!.data!!.speakers!!.first { it!!.speakerId == id }!!
@@ -79,6 +87,22 @@ class SpeakersFragmentTest {
         (tabs.getChildAt(0) as RadioButton).performClick()
         api.waitFor { shown.size == 18 }
         assertEquals("Ada Lind", shown[0]!!.name)
+    }
+
+    @Test
+    fun theViewMadeAgainShowsTheSpeakers() {
+        openSpeakers()
+        makeViewAgain()
+        api.waitFor { grid.adapter is SpeakerListAdapter }
+        assertEquals(18, shown.size)
+        assertEquals("Ada Lind", shown[0]!!.name)
+    }
+
+    @Test
+    fun theViewMadeAgainShowsEachCategoryTabOnce() {
+        openSpeakers()
+        makeViewAgain()
+        assertEquals(listOf("All", "Keynote", "Panel"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as RadioButton).text })
     }
 
     @Test

@@ -218,11 +218,13 @@ class SessionViewHolder(
         if (roleState != null) {
             this.roleState = roleState
         }
+        // A countdown from this holder's earlier bind would keep writing into its views.
+        countDownTimer?.cancel()
         // The search screen is matched by a literal name, while other screens are compared with a
         // class's simpleName.
         if (source == "SearchScreenActivity") {
             // A missing start time falls back to "0", which is the epoch instant.
-            updateDateHeader(position, agendaItem.start_time_milli ?: "0")
+            updateDateHeader(position, agendaItem.start_time_milli ?: "0", previouslyClickedItem?.start_time_milli ?: "0")
         }
 
         applyItemMargins()
@@ -298,7 +300,7 @@ class SessionViewHolder(
         // Hidden by default on each bind; only a live session on the agenda screen shows it again.
         ViewVisibility.hide(binding.badgeLayout)
 
-        binding.tvSessionTime.text = agendaItem.start_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) } + " - " + agendaItem.end_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) }
+        binding.tvSessionTime.text = agendaItem.start_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) }.orEmpty() + " - " + agendaItem.end_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) }.orEmpty()
         binding.tvSessionTitle.text = agendaItem.title
 
 
@@ -320,6 +322,7 @@ class SessionViewHolder(
             } else {
                 ViewVisibility.hide(binding.ivSessionBanner)
                 ViewVisibility.show(binding.sessionTimerLayout)
+                ViewVisibility.show(binding.tvSessionTimerHeading)
                 agendaItem.start_time_milli?.let { start ->
                     agendaItem.end_time_milli?.let { end ->
                         val ss = start.toLong()
@@ -505,10 +508,10 @@ class SessionViewHolder(
                 ViewVisibility.show(binding.tvSessionDesc)
 
                 // From API 24 the legacy-mode Html.fromHtml is used and older devices use the
-                // one-argument Html.fromHtml; a missing description is passed on as null.
+                // one-argument Html.fromHtml; a missing description is passed on as empty text.
                 binding.tvSessionDesc.text =
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(agendaItem.description?.trim(), Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(
-                        agendaItem.description?.trim()
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(agendaItem.description?.trim().orEmpty(), Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(
+                        agendaItem.description?.trim().orEmpty()
                     )
 
             }
@@ -540,10 +543,12 @@ class SessionViewHolder(
             isReplay = false,
             isHost = isCurrentUserHost
         ).also {
-            // The divider is only ever hidden here, when there is neither a button nor a status to
-            // separate.
+            // The divider is hidden here when there is neither a button nor a status to separate,
+            // and shown again otherwise.
             if (it.visibility == View.GONE && it.statusRes == null) {
                 ViewVisibility.hide(binding.speakerBtnDivider)
+            } else {
+                ViewVisibility.show(binding.speakerBtnDivider)
             }
         }
 
@@ -815,9 +820,9 @@ class SessionViewHolder(
         } else if (getCertificationStatus && isFeatured) {
 
             binding.tvSessionTime.text =
-                "${agendaItem.start_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) }}".toString()
+                "${agendaItem.start_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) }.orEmpty()}".toString()
         } else {
-            binding.tvSessionTime.text = agendaItem.start_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) } + " - " + agendaItem.end_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) }
+            binding.tvSessionTime.text = agendaItem.start_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) }.orEmpty() + " - " + agendaItem.end_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) }.orEmpty()
 
         }
 
@@ -916,10 +921,11 @@ class SessionViewHolder(
     }
 
     /**
-     * The search date header shows only when the formatted day differs from the last one stored in
-     * preferences; position 0 always shows it and resets the stored value.
+     * The search date header shows only when the formatted day differs from that of the item
+     * before it in the list ([previousDate]); position 0 always shows it and resets the stored
+     * value.
      */
-    fun updateDateHeader(position: Int, getDate: String) {
+    fun updateDateHeader(position: Int, getDate: String, previousDate: String) {
         // The day-level pattern makes every session on the same calendar day give equal text.
         binding.tvSessionDate.text = DateFormatter.formatDate(getDate.toLong(),context, "EEE, MMM dd, yyyy",false)
 
@@ -930,10 +936,7 @@ class SessionViewHolder(
             )
             binding.linearContainer.visibility = View.VISIBLE
         } else {
-            if (PreferenceStore.PrefsFactory[context]?.getString(
-                    "PREVIOUSLY_SHOWN_DATE_SESSION_SEARCH",
-                    ""
-                ) ==
+            if (DateFormatter.formatDate(previousDate.toLong(), context, "EEE, MMM dd, yyyy", false) ==
                 binding.tvSessionDate.text.toString()
             ) {
                 binding.linearContainer.visibility = View.GONE

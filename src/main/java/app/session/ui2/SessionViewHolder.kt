@@ -159,6 +159,8 @@ class SessionViewHolder(
         position: Int?
     ) {
         applyMargins(itemCount)
+        // A countdown from this holder's earlier bind would keep writing into its views.
+        countdownTimer?.cancel()
         val sharedPreferences = PreferenceStore.getInstance(context)
         // The 24-hour setting is stored per event id. It falls back to 12-hour ("hh:mm a") when
         // the store or the key is missing.
@@ -212,6 +214,7 @@ class SessionViewHolder(
             } else {
                 binding.ivSessionBanner.gone()
                 binding.sessionTimerLayout.visible()
+                binding.tvSessionTimerHeading.visible()
                 user.start_time_milli?.let { start ->
                     val startTime = start.toLong()
                     user.end_time_milli?.let { end ->
@@ -347,7 +350,7 @@ class SessionViewHolder(
             binding.rvSpeakers.gone()
             binding.tvSpeakers.gone()
             binding.tvSessionDesc.visible()
-            val description = user.description?.trim()
+            val description = user.description?.trim().orEmpty()
             // The two-argument Html.fromHtml exists from API 24 (N). Older versions use the
             // one-argument form.
             binding.tvSessionDesc.text =
@@ -390,6 +393,8 @@ class SessionViewHolder(
         // With no action button and no status text, nothing sits below the divider.
         if (sessionAttendStatusHostView.visibility == View.GONE && sessionAttendStatusHostView.statusRes == null) {
             binding.speakerBtnDivider.gone()
+        } else {
+            binding.speakerBtnDivider.visible()
         }
 
         val sessionAttendStatusView: SessionButtonUiLogic.SessionUIHostController = SessionButtonUiLogic.getSessionButtonUi(
@@ -629,13 +634,13 @@ class SessionViewHolder(
                     SIMPLE_DATE_FORMAT,
                     context
                 )
-            }).toString()
+            }).orEmpty()
         }else{
 
             binding.tvSessionType.text =
 
-                (user.start_time_milli?.let { it.toLong().timeInZone(SIMPLE_DATE_FORMAT,context)  }  ) + " - " +  (user.end_time_milli?.let { it.toLong().timeInZone(SIMPLE_DATE_FORMAT,context)
-                })
+                (user.start_time_milli?.let { it.toLong().timeInZone(SIMPLE_DATE_FORMAT,context)  }.orEmpty()  ) + " - " +  (user.end_time_milli?.let { it.toLong().timeInZone(SIMPLE_DATE_FORMAT,context)
+                }.orEmpty())
 
         }
 

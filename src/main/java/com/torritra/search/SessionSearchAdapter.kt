@@ -74,12 +74,13 @@ class SessionSearchAdapter(private val context: Activity, private val cameFrom: 
                 }
                 if (agenda.time != null) {
                     binding.tvSlotTimeSessionCount.visibility = View.VISIBLE
-                    // Shows the formatted date, then " | ", then the raw time string.
+                    // Shows the formatted date (none when it does not parse), then " | ", then the
+                    // raw time string.
                     binding.tvSlotTimeSessionCount.text =
                         "${
                             date?.let {
                                 DateFormatter.formatDate(it.time, holder.context, "EEE, MMM dd, yyyy", false)
-                            }
+                            }.orEmpty()
                         } | ${agenda.time}"
                     binding.badgeLayout.visibility = View.GONE
                     binding.chipSessionStartsIn.visibility = View.VISIBLE

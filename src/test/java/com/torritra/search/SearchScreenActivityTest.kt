@@ -142,6 +142,20 @@ class SearchScreenActivityTest {
     }
 
     @Test
+    fun aRowBoundAgainAfterAnotherDaysRowComparesItsDateWithTheRowAboveIt() {
+        search("", 6)
+        val metrics = agenda().first { it.id == 104 }
+        activity.adapter.addAgendas(listOf(Agenda(date = "", time = null, showSessionStartsIn = false, agendaList = listOf(metrics, metrics))))
+        val rows = slot(6).binding.rvSessions
+        // Scrolling back up binds the first slot's row, a day earlier, and then this slot's second row again.
+        val first = slot(0).binding.rvSessions
+        (first.adapter as SessionListAdapter).bindViewHolder(first.findViewHolderForAdapterPosition(0) as SessionViewHolder, 0)
+        val second = rows.findViewHolderForAdapterPosition(1) as SessionViewHolder
+        (rows.adapter as SessionListAdapter).bindViewHolder(second, 1)
+        assertEquals(View.GONE, second.binding.linearContainer.visibility)
+    }
+
+    @Test
     fun slotHeaderShowsTheCalendarYearAtTheEndOfDecember() {
         search("no such session", 0)
         activity.adapter.addAgendas(listOf(Agenda(date = "2024-12-30", time = "10:00 AM", showSessionStartsIn = false, agendaList = emptyList())))

@@ -115,9 +115,9 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
             )
 
             contestViewModel.fetchContests(Request(Payload(contestRequest)))
-            // The observer is attached only on the first call. Later calls just start another
-            // fetch, and the result arrives through the same observer, so each page is handled
-            // once instead of once per registered observer.
+            // The observer is attached only on the first call for each view. Later calls just
+            // start another fetch, and the result arrives through the same observer, so each page
+            // is handled once instead of once per registered observer.
             if (!isContestRequested) {
                 isContestRequested = true
 
@@ -133,8 +133,8 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
             // liked. Any other value, including null, sends "YES".
             if (contest.isLiked.equals("YES", true)) request.like = "NO" else request.like = "YES"
             contestOptionsViewModel.sendLike(Request(Payload(request)))
-            // As with comments, the observer is registered once. It keeps the contest object
-            // passed on the first call, and later calls reuse that observer.
+            // As with comments, the observer is registered once for each view. It keeps the
+            // contest object passed on the first call, and later calls reuse that observer.
             if (!isLikeRequested) {
                 isLikeRequested = true
 
@@ -471,7 +471,9 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
         // Inflated with no parent and without attaching, so the fragment returns the root itself.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_contest_detail, null, false)
             arguments?.run {
-                if (containsKey("ResponseContestItem")) {
+                // Read once: a later view of this fragment keeps the entry as likes and comments
+                // have since left it.
+                if (containsKey("ResponseContestItem") && contestItemFeed == null) {
                     contestItemFeed = getSerializable("ResponseContestItem") as ResponseContestItem?
 
                 }
@@ -518,6 +520,12 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
             }
             videoPlayer?.release()
         }
+        // The comments' and the like's observers go with the view, and the comments' adapter with
+        // its list, so a new view of this fragment registers them again and loads the first page.
+        isContestRequested = false
+        isLikeRequested = false
+        contentAdapter = null
+        page = 0
     }
 
     /**

@@ -80,6 +80,23 @@ class DraroRexFragmentTest {
     }
 
     @Test
+    fun aNewViewOfTheEntryShowsItsCommentsAndTakesTheNextLike() {
+        val fragment = open("e1")
+        fragment.binding!!.secondIncludedButton.likeIcon.performClick()
+        api.waitFor { fragment.binding!!.secondIncludedButton.likeCountText.text.toString() == "2 Likes" }
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        val binding = fragment.binding!!
+        api.waitFor { binding.recyclerView.adapter?.itemCount == 10 }
+        assertEquals(10, binding.recyclerView.adapter?.itemCount)
+        assertEquals("2 Likes", binding.secondIncludedButton.likeCountText.text.toString())
+        binding.secondIncludedButton.likeIcon.performClick()
+        api.waitFor { binding.secondIncludedButton.likeCountText.text.toString() == "1 Like" }
+        assertEquals("1 Like", binding.secondIncludedButton.likeCountText.text.toString())
+        assertEquals("NO", serverEntry("e1").isLiked)
+    }
+
+    @Test
     fun theLikersAndTheAuthorOpenInDialogsAndADeletionIsBroadcastOnTheWayBack() {
         val fragment = open("e1")
         val binding = fragment.binding!!

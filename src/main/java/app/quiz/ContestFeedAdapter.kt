@@ -197,11 +197,11 @@ class ContestFeedAdapter(
                 }
                 // Elvis binds tighter than ==, so this reads (isAttendeeCanComment ?: 0) == 1.
                 // Only the value 1 shows the comment box. A missing detail response or a null flag
-                // counts as 0. This check runs after the ENDED check, so it sets the final
-                // visibility of commentContainer. For an ended contest that still allows comments,
-                // it shows again.
+                // counts as 0. This check runs after the ENDED check and hides commentContainer
+                // where comments are not allowed; an ended contest keeps it hidden even when they
+                // are.
                 if (fragment.detailResponse?.isAttendeeCanComment ?: 0 == 1) {
-                    binding?.commentContainer?.visibility = View.VISIBLE
+                    if (!fragment.status.equals(ContestStatus.ENDED.toString(), true)) binding?.commentContainer?.visibility = View.VISIBLE
                     binding?.includeContestLikeCount?.likeLayout?.visibility = View.VISIBLE
 
                 } else {
@@ -305,16 +305,15 @@ class ContestFeedAdapter(
 
                     binding.nameContainer.timeText.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
                     if (fragment.detailResponse?.isAttendeeCanComment ?: 0 == 1) {
-                        binding.commentContainer?.visibility = View.VISIBLE
+                        if (!fragment.status.equals(ContestStatus.ENDED.toString(), true)) binding.commentContainer?.visibility = View.VISIBLE
                         binding.includeContestLikeCount.likeLayout.visibility = View.VISIBLE
                     } else {
                         binding.commentContainer?.visibility = View.GONE
                         binding.includeContestLikeCount.likeLayout.visibility = View.GONE
                     }
-                    // Here likes is read with !!, so a video post with null likes throws
-                    // NullPointerException. Image and text posts treat null as 0 instead.
-                    // commentCount below follows the same rule.
-                    if (item.likes!! > 1 || item.likes == 0) {
+                    // A null likes counts as 0, as for image and text posts. commentCount below
+                    // follows the same rule.
+                    if ((item.likes ?: 0) > 1 || item.likes == 0) {
                         binding.includeContestLikeCount.likeCountText.text =
                             context.getString(
                                 R.string.COUNT_LIKES,
@@ -324,7 +323,7 @@ class ContestFeedAdapter(
                         binding.includeContestLikeCount.likeCountText.text =
                             context.getString(R.string.COUNT_LIKE, StringUtils.formatCount(item.likes ?: 0))
                     }
-                    if (item.commentCount!! > 1 || item.commentCount == 0) {
+                    if ((item.commentCount ?: 0) > 1 || item.commentCount == 0) {
                         binding.includeContestLikeCount.commentCountText.text = context.getString(
                             R.string.COUNT_COMMENTS,
                             StringUtils.formatCount(item.commentCount ?: 0)
@@ -444,10 +443,10 @@ class ContestFeedAdapter(
                     binding.commentContainer.visibility = View.VISIBLE
                 }
                 // The text layout uses commentContainer for the comment box. It follows the same rule
-                // as image and video: the status check runs first, then comment permission sets the
-                // final visibility.
+                // as image and video: the status check runs first, then comment permission hides it
+                // where comments are not allowed, and an ended contest keeps it hidden.
                 if (fragment.detailResponse?.isAttendeeCanComment ?: 0 == 1) {
-                    binding.commentContainer.visibility = View.VISIBLE
+                    if (!fragment.status.equals(ContestStatus.ENDED.toString(), true)) binding.commentContainer.visibility = View.VISIBLE
                     binding.includeContestLikeCount.likeLayout.visibility = View.VISIBLE
                 } else {
                     binding.commentContainer.visibility = View.GONE

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.ActionClickListener2
 import app.databinding.QuizWinnersItemBinding
+import com.bumptech.glide.Glide
 import com.torritra.models.contest.QuizContestItem
 import com.torritra.utils.GlideHelper
 import app.utils.StringUtils
@@ -43,7 +44,8 @@ class QuizWinnersAdapter(
                 val winnerViewHolder = holder as WinnersViewHolder
                 if (quiz.isNotEmpty()) {
                     val item = quiz[position]
-                    // The name, avatar and click listener are only set when user is present.
+                    // The name, avatar and click listener are set when user is present, and
+                    // cleared otherwise, so a recycled row keeps nothing of its previous winner.
                     // tvValue is set in either case.
                     if (item.user != null) {
                         val userName = "${item.user.firstName} ${item.user.lastName}"
@@ -64,6 +66,11 @@ class QuizWinnersAdapter(
                                 this
                             )
                         )
+                    } else {
+                        winnerViewHolder.binding.tvName.text = ""
+                        Glide.with(winnerViewHolder.binding.imgUser).clear(winnerViewHolder.binding.imgUser)
+                        winnerViewHolder.binding.imgUser.setImageDrawable(null)
+                        winnerViewHolder.binding.imgUser.setOnClickListener(null)
                     }
                     winnerViewHolder.binding.tvValue.text = item.correctResponse
                 }

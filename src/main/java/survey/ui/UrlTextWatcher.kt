@@ -16,13 +16,17 @@ class UrlTextWatcher(
 ) : TextWatcher {
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         // Empty text is flagged only when isRequired is "YES" in any case; an optional empty field
-        // leaves error, saveSurvey and the stored answer as they were.
+        // clears the error and stores the blank answer, leaving saveSurvey as it was.
         if (text.toString().isEmpty()) {
             owner.errorText.text = owner.mContext.getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
             owner.errorText.visibility = View.GONE
             if (question.isRequired.equals("YES", ignoreCase = true)) {
                 layout.error = owner.mContext.getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
                 question.error = true
+            } else {
+                layout.error = ""
+                owner.saveRequest?.answer = text.toString()
+                question.error = false
             }
         } else if (Patterns.WEB_URL.matcher(text.toString().lowercase()).matches()) {
             owner.errorText.visibility = View.GONE

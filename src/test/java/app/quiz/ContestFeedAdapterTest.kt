@@ -37,12 +37,14 @@ class ContestFeedAdapterTest {
 
     private fun layout(list: RecyclerView) = list.layOut(6000, View.MeasureSpec.AT_MOST)
 
-    @Test
-    fun anEntryContestShowsItsEntriesWhoseRowsLikeOpenAndReport() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private lateinit var main: MainActivity
+    private lateinit var fragment: ContestFragment
+
+    /** The Contests section's entry contest, opened in its sheet: the sheet's list of entries. */
+    private fun openEntries(): RecyclerView {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         api.waitFor { main.binding.bottomBar.menu.size() > 4 }
         main.openSection(4)
-        lateinit var fragment: ContestFragment
         api.waitFor {
             fragment = main.supportFragmentManager.findFragmentById(R.id.container) as? ContestFragment ?: return@waitFor false
             (fragment.view?.findViewById<LinearLayout>(R.id.contestList)?.childCount ?: 0) > 0
@@ -51,7 +53,12 @@ class ContestFeedAdapterTest {
         (0 until contests.childCount).map { contests.getChildAt(it) as TextView }.first { it.text.startsWith("Best booth photo") }.performClick()
         api.waitFor { fragment.childFragmentManager.findFragmentByTag("ContestBottomSheet")?.view != null && fragment.contestFeedAdapter.itemCount == 4 }
         val sheet = fragment.childFragmentManager.findFragmentByTag("ContestBottomSheet") as ContestBottomSheet
-        val feed = sheet.requireView() as RecyclerView
+        return sheet.requireView() as RecyclerView
+    }
+
+    @Test
+    fun anEntryContestShowsItsEntriesWhoseRowsLikeOpenAndReport() {
+        val feed = openEntries()
         assertEquals(listOf(6, 1, 3, 2), (0..3).map { fragment.contestFeedAdapter.getItemViewType(it) })
         layout(feed)
 
@@ -90,5 +97,17 @@ class ContestFeedAdapterTest {
         // The header row closes the sheet.
         (feed.findViewHolderForAdapterPosition(0) as ContestFeedAdapter.HeaderViewHolder).binding!!.imgClose.performClick()
         api.waitFor { fragment.childFragmentManager.findFragmentByTag("ContestBottomSheet") == null }
+    }
+
+    @Test
+    fun aVideoEntryWithoutCountsShowsNoneAsTheOtherKindsDo() {
+        val feed = openEntries()
+        val adapter = fragment.contestFeedAdapter
+        adapter.items[2] = adapter.items[2].copy(likes = null, commentCount = null)
+        adapter.notifyItemChanged(2)
+        layout(feed)
+        val video = (feed.findViewHolderForAdapterPosition(2) as ContestFeedAdapter.VideoPostViewHolder).binding!!
+        assertEquals("0 Like", video.includeContestLikeCount.likeCountText.text.toString())
+        assertEquals("0 Comment", video.includeContestLikeCount.commentCountText.text.toString())
     }
 }

@@ -16,6 +16,7 @@ import host.ServerRule
 import host.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,18 +35,18 @@ class SurveyQuestionActivityTest {
 
     private lateinit var activity: SurveyQuestionActivity
 
-    /** The survey screen as its manifest entry starts it, with its questions shown. */
-    private fun open(): List<SurveyQuestionFragment> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), SurveyQuestionActivity::class.java).putExtra("surveyId", "sv1")
+    /** The survey screen as its manifest entry starts it, with its [count] questions shown. */
+    private fun open(surveyId: String = "sv1", count: Int = 7): List<SurveyQuestionFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SurveyQuestionActivity::class.java).putExtra("surveyId", surveyId)
         activity = Robolectric.buildActivity(SurveyQuestionActivity::class.java, intent).setup().get()
-        api.waitFor { activity.supportFragmentManager.fragments.count { it.view != null } == 7 }
+        api.waitFor { activity.supportFragmentManager.fragments.count { it.view != null } == count }
         return activity.supportFragmentManager.fragments.filterIsInstance<SurveyQuestionFragment>()
     }
 
     private fun urlField(fragment: SurveyQuestionFragment) = fragment.requireView().findViewById<EditText>(R.id.urlField)
     private fun urlLayout(fragment: SurveyQuestionFragment) = fragment.requireView().findViewById<HDSLeftIconTextInputLayout>(R.id.urlLayout)
 
-    private fun serverAnswers() = ApiService.get().getSurveyQuestions(Request(Payload(SurveySaveRequest("sv1"))))
+    private fun serverAnswers(surveyId: String = "sv1") = ApiService.get().getSurveyQuestions(Request(Payload(SurveySaveRequest(surveyId))))
         .blockingGet().success!!.data!!.associate { it.id to it.answerDetails?.answer }
 
     @Test
@@ -88,5 +89,17 @@ class SurveyQuestionActivityTest {
         val answers = serverAnswers()
         assertNull(answers["q1"])
         assertNull(answers["q2"])
+    }
+
+    @Test
+    fun aClearedOptionalUrlDropsItsErrorAndIsSavedBlank() {
+        val url = open("sv2", 1)[0]
+        urlField(url).setText("dcx.example.org/jamie")
+        urlField(url).setText("not a url")
+        urlField(url).setText("")
+        assertTrue(urlLayout(url).error.isNullOrEmpty())
+        activity.findViewById<View>(R.id.saveButton).performClick()
+        api.waitFor { ShadowToast.getTextOfLatestToast() == "1 answers saved" }
+        assertEquals("", serverAnswers("sv2")["u1"])
     }
 }

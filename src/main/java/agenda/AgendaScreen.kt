@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.AgendaAdapter2
+import app.adapters.AgendaDateAdapter
 import app.speakers.BaseFragment
 import app.speakers.SpeakerListener
 import com.torritra.enumeration.SessionEnum.SessionInteractionClickAction
@@ -21,7 +21,7 @@ import com.torritra.viewmodels.session.SessionViewModel
 import utils.ChatDateUtils
 
 /**
- * The agenda section: the event's sessions by date (AgendaAdapter2, a strip of cards a date). A card
+ * The agenda section: the event's sessions by date (AgendaDateAdapter, a strip of cards a date). A card
  * opens its session; its buttons add to or remove from My Schedule, register, unregister or withdraw,
  * and join, each on the server, and the agenda is loaded again.
  */
@@ -38,7 +38,7 @@ class AgendaScreen : BaseFragment(), SpeakerListener {
                 val date = ChatDateUtils.formatTime(it.start_time_milli?.toLong() ?: 0L, requireContext(), "yyyy-MM-dd", false)
                 byDate.getOrPut(date) { ArrayList() }.add(AgendaItemItem(it))
             }
-            list.adapter = AgendaAdapter2(HashMap(byDate), ArrayList(byDate.keys), requireActivity(), requireContext(), 0, this)
+            list.adapter = AgendaDateAdapter(HashMap(byDate), ArrayList(byDate.keys), requireActivity(), requireContext(), 0, this)
             (activity as? MainActivity)?.hideLoader()
         }
         viewModel.sessionActionResponse.observe(viewLifecycleOwner) { response ->

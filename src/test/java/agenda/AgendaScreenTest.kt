@@ -3,7 +3,7 @@ package agenda
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.AgendaAdapter2
+import app.adapters.AgendaDateAdapter
 import app.session.ui2.SessionViewHolder
 import com.torritra.dcxsummit23.R
 import com.torritra.di.ApiService
@@ -45,9 +45,9 @@ class AgendaScreenTest {
     private fun list() = main.supportFragmentManager.findFragmentById(R.id.container)?.view as? RecyclerView ?: RecyclerView(main)
 
     /** The agenda's date rows, laid out on a screen tall enough for all of them. */
-    private fun rows(): List<AgendaAdapter2.AgendaViewHolder> {
+    private fun rows(): List<AgendaDateAdapter.AgendaViewHolder> {
         main.window.decorView.layOut(20000)
-        return (0 until list().adapter!!.itemCount).map { list().findViewHolderForAdapterPosition(it) as AgendaAdapter2.AgendaViewHolder }
+        return (0 until list().adapter!!.itemCount).map { list().findViewHolderForAdapterPosition(it) as AgendaDateAdapter.AgendaViewHolder }
     }
 
     /** The card of session [id], bound as its date's strip binds it ([into] a card used before, as a strip recycles one). */

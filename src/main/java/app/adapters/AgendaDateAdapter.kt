@@ -16,7 +16,7 @@ import com.torritra.models.session.AgendaItemItem
 /**
  * One row per date. Each row holds a horizontal list of that date's sessions from agendaItemMap.
  */
-class AgendaAdapter2(
+class AgendaDateAdapter(
     val agendaItemMap : HashMap<String, ArrayList<AgendaItemItem>>,
     val dates: ArrayList<String>,
     activity: FragmentActivity,
@@ -114,7 +114,7 @@ class AgendaAdapter2(
             context,
             mode,
             sortedItems,
-            AgendaAdapter2::class.java.simpleName,
+            AgendaDateAdapter::class.java.simpleName,
             listener
         )
     }

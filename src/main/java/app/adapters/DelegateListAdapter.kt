@@ -21,7 +21,7 @@ import config.EventConfig
  * When screenType is "SPEAKER" the adapter binds speakers; any other value binds attendees. A null
  * list counts as zero rows.
  */
-class AttendeeListAdapter2(
+class DelegateListAdapter(
     val attendees: ArrayList<AttendeeItem>?,
     val speakers: ArrayList<SpeakerItem>?,
     activity: FragmentActivity?,

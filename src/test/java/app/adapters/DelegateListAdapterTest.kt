@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class AttendeeListAdapter2Test {
+class DelegateListAdapterTest {
 
     @get:Rule
     val api = ServerRule()
@@ -30,11 +30,11 @@ class AttendeeListAdapter2Test {
         val attendees = arrayListOf(
             AttendeeItem("u4", "Lena", "Ortiz", "Product Manager", "Contoso", listOf(), Attendees.ProfilePictures())
         )
-        fun adapter(type: String) = AttendeeListAdapter2(attendees, speakers, activity, activity, type,
+        fun adapter(type: String) = DelegateListAdapter(attendees, speakers, activity, activity, type,
             { taps += "open $it" }, { id, attendee, speaker -> taps += "bookmark $id ${attendee?.firstName} ${speaker?.name}" })
 
         val speakerList = adapter("SPEAKER")
-        val speakerRow = speakerList.onCreateViewHolder(FrameLayout(activity), 0) as AttendeeListAdapter2.AttendeeViewHolder
+        val speakerRow = speakerList.onCreateViewHolder(FrameLayout(activity), 0) as DelegateListAdapter.AttendeeViewHolder
         speakerList.onBindViewHolder(speakerRow, 0)
         assertEquals("Ada Lind", speakerRow.binding.nameText.text.toString())
         assertEquals(TextUtils.TruncateAt.END, speakerRow.binding.nameText.ellipsize)
@@ -44,7 +44,7 @@ class AttendeeListAdapter2Test {
         speakerRow.binding.root.performClick()
 
         val attendeeList = adapter("ATTENDEE")
-        val attendeeRow = attendeeList.onCreateViewHolder(FrameLayout(activity), 0) as AttendeeListAdapter2.AttendeeViewHolder
+        val attendeeRow = attendeeList.onCreateViewHolder(FrameLayout(activity), 0) as DelegateListAdapter.AttendeeViewHolder
         attendeeList.onBindViewHolder(attendeeRow, 0)
         assertEquals("Lena Ortiz", attendeeRow.binding.nameText.text.toString())
         assertEquals("Product Manager at Contoso", attendeeRow.binding.designationText.text.toString())

@@ -58,8 +58,8 @@ class AgendaAdapter(
     }
 
     @SuppressLint("ResourceAsColor")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder = holder as AgendaViewHolder
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as AgendaViewHolder
 
         // The time zone is read again on every bind, so a change shows on the next bind without
         // rebuilding the adapter.

@@ -37,8 +37,8 @@ class AgendaDateAdapter(
         return AgendaViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder0: RecyclerView.ViewHolder, position: Int) {
-        val holder=                    holder0 as AgendaViewHolder
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as AgendaViewHolder
         holder.setIsRecyclable(false)
         val binding=holder.binding
         binding?.rvSessions?.layoutManager = LinearLayoutManager(
@@ -51,15 +51,15 @@ class AgendaDateAdapter(
         val items=agendaItemMap.get(date)
         // The list is sorted by title first. The time sort below is stable, so the final order is
         // by time, and equal times stay in title order.
-        val obs=items?.sortedWith(AgendaTitleComparator())
+        val byTitle=items?.sortedWith(AgendaTitleComparator())
         val sortedItems = arrayListOf<AgendaItemItem>()
-            if (obs != null) {
-                sortedItems.addAll(obs.sortedWith(AgendaTimeComparator()))
+            if (byTitle != null) {
+                sortedItems.addAll(byTitle.sortedWith(AgendaTimeComparator()))
             }
         // Every date in dates must map to a non-empty list, or this throws
         // IndexOutOfBoundsException.
-        val i=sortedItems[0]
-        val info=i?.agendaInfo
+        val firstItem=sortedItems[0]
+        val info=firstItem.agendaInfo
         // startTimeMilli is numeric text. An empty value leaves tvTime and tvDate unset, and
         // non-numeric text makes toLong throw.
         info?.start_time_milli?.apply {

@@ -62,8 +62,8 @@ class BookmarkBoothAdapter(
                 return BookmarkBoothViewHolder(binding)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val holder = holder as BookmarkBoothViewHolder
+        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+                val holder = viewHolder as BookmarkBoothViewHolder
 
                 // Binding happens only when the item count is above zero, so the list is non-null
                 // here. The item itself may still be null.

@@ -34,8 +34,8 @@ class CommentAdapter(context: FeedDetailActivity, listener: FeedDetailActivity) 
     /**
      * Every view state is set in both branches because holders are reused for other comments.
      */
-    override fun onBindViewHolder(holder0: RecyclerView.ViewHolder, position: Int) {
-        val holder = holder0 as CommentViewHolder
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as CommentViewHolder
         comments.let {
             // When the list is empty, getItemCount is 0, so this guard only matters if the list is
             // cleared without notifying the adapter.

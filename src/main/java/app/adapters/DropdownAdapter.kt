@@ -27,7 +27,7 @@ class DropdownAdapter(private val context: Context, val listener: SelectionListe
     var selectedPosition : Int = -1
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DropdownViewHolder(DropdownItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
@@ -42,9 +42,9 @@ class DropdownAdapter(private val context: Context, val listener: SelectionListe
 
     }
 
-    override fun onBindViewHolder(holderPa: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Safe cast, because onCreateViewHolder only ever creates DropdownViewHolder.
-        val holder = holderPa as DropdownViewHolder
+        val holder = viewHolder as DropdownViewHolder
         if(dropdownItems!=null){
             val dropdownModel = dropdownItems[position]
             // text colour shared with the click listener

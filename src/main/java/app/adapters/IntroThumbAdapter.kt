@@ -38,8 +38,8 @@ class IntroThumbAdapter(
 
     override fun getItemCount() = introThumbs.size
 
-    override fun onBindViewHolder(holder0: RecyclerView.ViewHolder, position: Int) {
-        val holder=holder0 as IntroThumbViewHolder
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder=viewHolder as IntroThumbViewHolder
         introThumbs.let {
             with(holder) {
                 if (!it.isNullOrEmpty()) {

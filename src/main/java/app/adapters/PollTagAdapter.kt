@@ -29,8 +29,8 @@ class PollTagAdapter(
 
     override fun getItemCount() = tags.size
 
-    override fun onBindViewHolder(holder0: RecyclerView.ViewHolder, position: Int) {
-        val holder=holder0 as PollTagViewHolder
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder=viewHolder as PollTagViewHolder
         val item = holder.binding
         with(holder) {
             tags.let {

@@ -49,8 +49,7 @@ class SponsorAdapter(
         }
     }
 
-    override fun onBindViewHolder(holderPa: SponsorViewHolder, position: Int) {
-        val holder = holderPa as SponsorViewHolder
+    override fun onBindViewHolder(holder: SponsorViewHolder, position: Int) {
         // RecyclerView will not hand this holder to another position while the flag stays false.
         holder.setIsRecyclable(false)
         if (listType == SessionDetailsFragment::class.java.simpleName) {

@@ -25,14 +25,14 @@ override fun getItemCount(): Int = items.size
 
 override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     // The cast holds because onCreateViewHolder only ever returns LoggedInEventViewHolder.
-    val tc = (holder as LoggedInEventViewHolder).binding
-    val dt = items[position].id
+    val binding = (holder as LoggedInEventViewHolder).binding
+    val eventId = items[position].id
 
     // Only the currently selected event gets the highlighted background
-    if (dt == null || dt != selectedId) {
-        tc.clEventItem.background = null
+    if (eventId == null || eventId != selectedId) {
+        binding.clEventItem.background = null
     } else {
-        tc.clEventItem.background = f_2.c(HDSThemeColorHelper.getColor(
+        binding.clEventItem.background = f_2.c(HDSThemeColorHelper.getColor(
             context,
             context.getString(
                 R.string.MAIN_BACKGROUND_COLOR)
@@ -42,32 +42,32 @@ override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     }
 
         if (items[position].logoImage != null) {
-            tc.ivEventLogo.visibility = View.VISIBLE
-            tc.ivEventLogo.setBackgroundColor(HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR)))
-            tc.tvEventLogoText.visibility = View.GONE
+            binding.ivEventLogo.visibility = View.VISIBLE
+            binding.ivEventLogo.setBackgroundColor(HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR)))
+            binding.tvEventLogoText.visibility = View.GONE
             // With organiserId "42" and logoImage "a.png" this gives imageBaseUrl +
             // "logo/42/300/a.png"; a null organiserId is written as "null".
             val newUrl: String = Store.imageBaseUrl + "logo/" + items[position].organiserId + "/300/" + items[position].logoImage
-            val ctx: Context? = tc.ivEventLogo.context
+            val ctx: Context? = binding.ivEventLogo.context
             if (ctx != null && newUrl != null) {
                 // DiskCacheStrategy.ALL keeps both the downloaded and the resized image on disk,
                 // so rebinding the row does not refetch.
-                Glide.with(ctx).load(newUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(tc.ivEventLogo)
+                Glide.with(ctx).load(newUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivEventLogo)
             }
         } else {
             // Without a logo, the first two characters of the start date are shown instead
-            tc.ivEventLogo.visibility = View.GONE
-            tc.tvEventLogoText.visibility = View.VISIBLE
+            binding.ivEventLogo.visibility = View.GONE
+            binding.tvEventLogoText.visibility = View.VISIBLE
             // A missing start time falls back to 0L. The formatted date must have at least two
             // characters, or substring throws.
-            tc.tvEventLogoText.text = ChatDateUtils.formatDate(items[position].startTimeMilli ?: 0L
+            binding.tvEventLogoText.text = ChatDateUtils.formatDate(items[position].startTimeMilli ?: 0L
                 , context).substring(0, 2)
         }
 
-        tc.tvEventName.text = items[position].name
+        binding.tvEventName.text = items[position].name
 
 
-    tc.clEventItem.setOnClickListener{
+    binding.clEventItem.setOnClickListener{
         // The item at the position bound here is passed on; the listener is replaced on each bind.
         onItemClick(items[position])
     }

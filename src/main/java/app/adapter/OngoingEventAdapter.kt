@@ -22,20 +22,20 @@ class OngoingEventAdapter(var context: Context, private val onItemClick: (EventL
     override fun getItemCount(): Int = items?.size ?: 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val jd = (holder as OngoingEventViewHolder).binding
+        val binding = (holder as OngoingEventViewHolder).binding
 
-        jd.tvEventName.text = items?.get(position)?.name
-        jd.tvEventAddress.text = items?.get(position)?.address
+        binding.tvEventName.text = items?.get(position)?.name
+        binding.tvEventAddress.text = items?.get(position)?.address
         // Shows start and end joined by " - ". Missing times fall back to 0L rather than leaving
         // the field blank.
-        jd.tvEventDate.text = ChatDateUtils.formatDateTime(context,items?.get(position)?.startTimeMilli ?: 0L, false) + " - " + ChatDateUtils.formatDateTime(context,items?.get(position)?.endTimeMilli ?: 0L, true)
+        binding.tvEventDate.text = ChatDateUtils.formatDateTime(context,items?.get(position)?.startTimeMilli ?: 0L, false) + " - " + ChatDateUtils.formatDateTime(context,items?.get(position)?.endTimeMilli ?: 0L, true)
 
         // With organiserId "42" and bannerImage "b.png" the path ends
         // "banner/community_banner/42/1036/b.png"; null parts appear as "null".
         val imageUrl = "${Store.imageBaseUrl}banner/community_banner/${items?.get(position)?.organiserId}/1036/${items?.get(position)?.bannerImage}"
-        GlideHelper.loadImage(jd.ivEventBanner, jd.ivEventBanner.context, imageUrl, GlideHelper.getRequestOptions(R.drawable.ic_event_list_cover, R.drawable.ic_event_list_cover))
+        GlideHelper.loadImage(binding.ivEventBanner, binding.ivEventBanner.context, imageUrl, GlideHelper.getRequestOptions(R.drawable.ic_event_list_cover, R.drawable.ic_event_list_cover))
 
-        jd.clOngoingEvent.setOnClickListener{
+        binding.clOngoingEvent.setOnClickListener{
             // The !! throws if the list or the item at this position is null when clicked.
             onItemClick(items?.get(position)!!)
         }

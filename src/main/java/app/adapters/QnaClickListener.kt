@@ -18,24 +18,24 @@ class QnaClickListener : View.OnClickListener {
     private var listItems: ArrayList<ListItem>? = null
     var position = 0
     private var holder: QnaAdapter.QuestionViewHolder? = null
-    private var context: QnaAdapter? = null
+    private var adapter: QnaAdapter? = null
     private var screenName: String? = null
 
     /**
-     * This overload is picked when holder comes before context in the argument list.
+     * This overload is picked when holder comes before adapter in the argument list.
      */
     constructor(
         listItems: ArrayList<ListItem>?,
         position: Int,
         holder: QnaAdapter.QuestionViewHolder?,
-        context: QnaAdapter?,
+        adapter: QnaAdapter?,
         screenName: String?
     ) {
         mode = 1
         this.listItems = listItems
         this.position = position
         this.holder = holder
-        this.context = context
+        this.adapter = adapter
         this.screenName = screenName
     }
 
@@ -46,14 +46,14 @@ class QnaClickListener : View.OnClickListener {
     constructor(
         listItems: ArrayList<ListItem>?,
         position: Int,
-        context: QnaAdapter?,
+        adapter: QnaAdapter?,
         screenName: String?,
         holder: QnaAdapter.QuestionViewHolder?
     ) {
         mode = 0
         this.listItems = listItems
         this.position = position
-        this.context = context
+        this.adapter = adapter
         this.screenName = screenName
         this.holder = holder
     }
@@ -74,13 +74,13 @@ class QnaClickListener : View.OnClickListener {
                     ) {
                         holder!!.binding?.llReplyAction?.visibility = View.VISIBLE
                         // The comparison with true treats a null moderation flag as off.
-                        if (context!!.isHost == true && context!!.isModerator) {
+                        if (adapter!!.isHost == true && adapter!!.isModerator) {
                             holder!!.binding?.rlReplyLayout?.visibility = View.GONE
                             holder!!.binding?.llReplyMenu?.visibility = View.VISIBLE
                             // Type 1 shows send and gif, type 2 shows gif only, type 3 shows send
                             // only. Any other type leaves those buttons as they were in this
                             // branch.
-                            if (context!!.type == 1) {
+                            if (adapter!!.type == 1) {
                                 holder!!.binding?.btnLike?.visibility = View.VISIBLE
                                 holder!!.binding?.btnMore?.visibility = View.VISIBLE
                                 // This comparison is case-sensitive. A null screenName matches
@@ -89,26 +89,26 @@ class QnaClickListener : View.OnClickListener {
                                     holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                         null,
                                         ContextCompat.getDrawable(
-                                            context!!.context,
+                                            adapter!!.context,
                                             R.drawable.ic_delete
                                         )
                                     )
                                 }
                                 holder!!.binding?.btnReply?.visibility = View.GONE
-                            } else if (context!!.type == 2) {
+                            } else if (adapter!!.type == 2) {
                                 holder!!.binding?.btnLike?.visibility = View.GONE
                                 holder!!.binding?.btnMore?.visibility = View.VISIBLE
                                 if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
                                     holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                         null,
                                         ContextCompat.getDrawable(
-                                            context!!.context,
+                                            adapter!!.context,
                                             R.drawable.ic_delete
                                         )
                                     )
                                 }
                                 holder!!.binding?.btnReply?.visibility = View.GONE
-                            } else if (context!!.type == 3) {
+                            } else if (adapter!!.type == 3) {
                                 holder!!.binding?.btnLike?.visibility = View.VISIBLE
                                 holder!!.binding?.btnMore?.visibility = View.GONE
                                 holder!!.binding?.btnReply?.visibility = View.GONE
@@ -127,31 +127,31 @@ class QnaClickListener : View.OnClickListener {
                         holder!!.binding?.rlReplyInput?.visibility = View.GONE
                         holder!!.binding?.rlReplyLayout?.visibility = View.GONE
                         holder!!.binding?.llReplyMenu?.visibility = View.VISIBLE
-                        if (context!!.type == 1) {
+                        if (adapter!!.type == 1) {
                             holder!!.binding?.btnLike?.visibility = View.VISIBLE
                             holder!!.binding?.btnMore?.visibility = View.VISIBLE
                             if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
                                 holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                     null,
                                     ContextCompat.getDrawable(
-                                        context!!.context,
+                                        adapter!!.context,
                                         R.drawable.ic_delete
                                     )
                                 )
                             }
-                        } else if (context!!.type == 2) {
+                        } else if (adapter!!.type == 2) {
                             holder!!.binding?.btnLike?.visibility = View.GONE
                             holder!!.binding?.btnMore?.visibility = View.VISIBLE
                             if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
                                 holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                     null,
                                     ContextCompat.getDrawable(
-                                        context!!.context,
+                                        adapter!!.context,
                                         R.drawable.ic_delete
                                     )
                                 )
                             }
-                        } else if (context!!.type == 3) {
+                        } else if (adapter!!.type == 3) {
                             holder!!.binding?.btnLike?.visibility = View.VISIBLE
                             holder!!.binding?.btnMore?.visibility = View.GONE
                         } else {
@@ -162,7 +162,7 @@ class QnaClickListener : View.OnClickListener {
                                 holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                     null,
                                     ContextCompat.getDrawable(
-                                        context!!.context,
+                                        adapter!!.context,
                                         R.drawable.ic_delete
                                     )
                                 )
@@ -174,15 +174,15 @@ class QnaClickListener : View.OnClickListener {
             // Only items with at least one like open the dialog; null likes count as zero.
             0 -> if (listItems!!.size > position && position >= 0) {
                 if ((listItems!![position].likes ?: 0) > 0) {
-                    val eTextDialog = BoothDialog.newInstance(
-                        context!!.exhibitorId,
+                    val dialog = BoothDialog.newInstance(
+                        adapter!!.exhibitorId,
                         listItems!![position].id ?: "",
-                        screenName, context!!.label ?: ""
+                        screenName, adapter!!.label ?: ""
                     )
                     // Throws ClassCastException if the adapter's activity is not a
                     // FragmentActivity.
-                    eTextDialog.show(
-                        (context!!.activity as FragmentActivity).supportFragmentManager,
+                    dialog.show(
+                        (adapter!!.activity as FragmentActivity).supportFragmentManager,
                         BoothDialog.TAG
                     )
                     // The caption is disabled before the delayed task is queued. The task runs on

@@ -85,7 +85,7 @@ class QnaClickListener : View.OnClickListener {
                                 holder!!.binding?.btnMore?.visibility = View.VISIBLE
                                 // This comparison is case-sensitive. A null screenName matches
                                 // neither name, so it also gets the delete icon.
-                                if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
+                                if (!(screenName.equals(QnaAdapter.ROOMS) || screenName.equals(QnaAdapter.SESSION_QNA))) {
                                     holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                         null,
                                         ContextCompat.getDrawable(
@@ -98,7 +98,7 @@ class QnaClickListener : View.OnClickListener {
                             } else if (adapter!!.type == 2) {
                                 holder!!.binding?.btnLike?.visibility = View.GONE
                                 holder!!.binding?.btnMore?.visibility = View.VISIBLE
-                                if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
+                                if (!(screenName.equals(QnaAdapter.ROOMS) || screenName.equals(QnaAdapter.SESSION_QNA))) {
                                     holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                         null,
                                         ContextCompat.getDrawable(
@@ -130,7 +130,7 @@ class QnaClickListener : View.OnClickListener {
                         if (adapter!!.type == 1) {
                             holder!!.binding?.btnLike?.visibility = View.VISIBLE
                             holder!!.binding?.btnMore?.visibility = View.VISIBLE
-                            if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
+                            if (!(screenName.equals(QnaAdapter.ROOMS) || screenName.equals(QnaAdapter.SESSION_QNA))) {
                                 holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                     null,
                                     ContextCompat.getDrawable(
@@ -142,7 +142,7 @@ class QnaClickListener : View.OnClickListener {
                         } else if (adapter!!.type == 2) {
                             holder!!.binding?.btnLike?.visibility = View.GONE
                             holder!!.binding?.btnMore?.visibility = View.VISIBLE
-                            if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
+                            if (!(screenName.equals(QnaAdapter.ROOMS) || screenName.equals(QnaAdapter.SESSION_QNA))) {
                                 holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                     null,
                                     ContextCompat.getDrawable(
@@ -158,7 +158,7 @@ class QnaClickListener : View.OnClickListener {
                             // Unknown types get the same layout as type 2.
                             holder!!.binding?.btnLike?.visibility = View.GONE
                             holder!!.binding?.btnMore?.visibility = View.VISIBLE
-                            if (!(screenName.equals("ROOMS") || screenName.equals("SessionQnA"))) {
+                            if (!(screenName.equals(QnaAdapter.ROOMS) || screenName.equals(QnaAdapter.SESSION_QNA))) {
                                 holder!!.binding?.btnMore?.setIconOnStartOrEnd(
                                     null,
                                     ContextCompat.getDrawable(

@@ -794,10 +794,10 @@ class PollAdapter(
     }
 
     /**
-     * Builds one editable option row for the poll at index vId, with a 30-character input, a live
+     * Builds one editable option row for the poll at pollPosition, with a 30-character input, a live
      * counter and an add button.
      */
-    fun createAddOptionRow(vId: Int, optionsLayout: LinearLayout): LinearLayout {
+    fun createAddOptionRow(pollPosition: Int, optionsLayout: LinearLayout): LinearLayout {
         val firstRowLayoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -893,7 +893,7 @@ class PollAdapter(
         editText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus && editText.text.toString().isNotEmpty()) {
                 // getOrNull means an index outside pollItems sends nothing.
-                val pollId = pollItems.getOrNull(vId)?.pollId
+                val pollId = pollItems.getOrNull(pollPosition)?.pollId
                 if (pollId != null) {
                     listener.onPollAction(arrayListOf<Any>(editText.text.toString()), pollId, "", "", "")
                 }
@@ -938,7 +938,7 @@ class PollAdapter(
         // newest row can add another.
         addButton.setOnClickListener {
             addButton.visibility = View.GONE
-            optionsLayout.addView(createAddOptionRow(vId, optionsLayout))
+            optionsLayout.addView(createAddOptionRow(pollPosition, optionsLayout))
         }
 
         editText.addTextChangedListener(object : TextWatcher {
@@ -963,11 +963,11 @@ class PollAdapter(
 
     /**
      * No dialog is shown here. The listener receives ACTION_DELETE as actionType for the poll at
-     * viewID.
+     * pollPosition.
      */
-    fun showDeleteConfirmation(viewID: Int) {
+    fun showDeleteConfirmation(pollPosition: Int) {
         val keys = ArrayList<Any>()
-        val pollId = pollItems[viewID].pollId
+        val pollId = pollItems[pollPosition].pollId
         if (pollId != null) {
             listener.onPollAction(
                 keys,
@@ -982,9 +982,9 @@ class PollAdapter(
     /**
      * Works like showDeleteConfirmation but sends the UNPUBLISH text.
      */
-    fun showUnpublishConfirmation(viewID: Int) {
+    fun showUnpublishConfirmation(pollPosition: Int) {
         val keys = ArrayList<Any>()
-        val pollId = pollItems[viewID].pollId
+        val pollId = pollItems[pollPosition].pollId
         if (pollId != null) {
             listener.onPollAction(
                 keys,
@@ -1001,7 +1001,7 @@ class PollAdapter(
      * ones overwrite earlier ones: status first, then the user's own selection, then the
      * show-results check, then session results.
      */
-    fun bindMainStageOptions(optionsLayout: CustomThemeLinearLayout?, item: PollListItem, viewID: Int) {
+    fun bindMainStageOptions(optionsLayout: CustomThemeLinearLayout?, item: PollListItem, pollPosition: Int) {
         optionsLayout?.removeAllViews()
         item.option?.let { options ->
 

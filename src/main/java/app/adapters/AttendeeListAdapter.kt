@@ -120,7 +120,7 @@ class AttendeeListAdapter @JvmOverloads constructor(
 
                 // Initials come from the first name only. They are shown when imageUrl is empty or
                 // fails to load.
-                val profileUrl = StringUtils.getInitials(firstName)
+                val initials = StringUtils.getInitials(firstName)
                 var imageUrl: String = ""
                 // The thumbnail is preferred over orignal. With thumb "a.jpg" the URL is Store.imageBaseUrl +
                 // "profile/a.jpg". With neither, imageUrl stays "".
@@ -135,7 +135,7 @@ class AttendeeListAdapter @JvmOverloads constructor(
                         it,
                         it.context,
                         imageUrl,
-                        profileUrl
+                        initials
                     )
                 }
             }
@@ -213,14 +213,14 @@ class AttendeeListAdapter @JvmOverloads constructor(
                 } else if (!item.profilePictures.orignal.isNullOrEmpty()) {
                     imageUrl = Store.imageBaseUrl + "profile/" + item.profilePictures.orignal
                 }
-                val profileUrl = StringUtils.getInitials(item.firstName)
+                val initials = StringUtils.getInitials(item.firstName)
 
                 holder.delegateBinding?.avatarImage?.let {
                     GlideHelper.loadAvatar(
                         it,
                         it.context,
                         imageUrl,
-                        profileUrl
+                        initials
                     )
                 }
 
@@ -262,7 +262,7 @@ class AttendeeListAdapter @JvmOverloads constructor(
                     imageUrl = Store.imageBaseUrl + "profile/" + item.profilePictures.orignal
                 }
 
-                val profileUrl = StringUtils.getInitials(firstName)
+                val initials = StringUtils.getInitials(firstName)
                 // Every bind resets avatar and badgeAvatar so a recycled card shows the plain
                 // avatar.
                 attendeeListBinding?.badgeAvatar?.visibility = View.GONE
@@ -272,7 +272,7 @@ class AttendeeListAdapter @JvmOverloads constructor(
                         it,
                         it.context,
                         imageUrl,
-                        profileUrl
+                        initials
                     )
                 }
 

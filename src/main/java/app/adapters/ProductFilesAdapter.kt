@@ -168,8 +168,8 @@ class ProductFilesAdapter(
 
             // This sets an icon from the file name first. The setFileIcon call below replaces it
             // only when format is one of the known types, so for other formats this icon stays.
-            val drawbale = Utils.getFileIcon(productFiles[viewHolder.adapterPosition].filename ?: "")
-            viewHolder.layoutFilesBroucherItemBinding?.imgFile?.setImageResource(drawbale)
+            val iconRes = Utils.getFileIcon(productFiles[viewHolder.adapterPosition].filename ?: "")
+            viewHolder.layoutFilesBroucherItemBinding?.imgFile?.setImageResource(iconRes)
             if (!productFiles[viewHolder.adapterPosition].typeName.isNullOrEmpty()) {
                 viewHolder.layoutFilesBroucherItemBinding?.fileFormatTextView?.text =
                     productFiles[viewHolder.adapterPosition].typeName

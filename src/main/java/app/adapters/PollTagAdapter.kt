@@ -31,7 +31,6 @@ class PollTagAdapter(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder=viewHolder as PollTagViewHolder
-        val item = holder.binding
         with(holder) {
             tags.let {
                 if (!it.isNullOrEmpty()) {
@@ -40,28 +39,28 @@ class PollTagAdapter(
                     // A default row shows only add and a deletable row shows only delete. Any
                     // other row hides both with INVISIBLE, so the row width stays the same.
                     if (tagItem.isDefault) {
-                        item.ivDelete.setVisibility(View.GONE)
-                        item.ivAdd.setVisibility(View.VISIBLE)
+                        binding.ivDelete.setVisibility(View.GONE)
+                        binding.ivAdd.setVisibility(View.VISIBLE)
                     } else if (tagItem.isDeleteNeed) {
-                        item.ivDelete.setVisibility(View.VISIBLE)
-                        item.ivAdd.setVisibility(View.GONE)
+                        binding.ivDelete.setVisibility(View.VISIBLE)
+                        binding.ivAdd.setVisibility(View.GONE)
                     } else {
-                        item.ivDelete.setVisibility(View.INVISIBLE)
-                        item.ivAdd.setVisibility(View.INVISIBLE)
+                        binding.ivDelete.setVisibility(View.INVISIBLE)
+                        binding.ivAdd.setVisibility(View.INVISIBLE)
                     }
 
                     // The 30-character cap must match the 30 used by PollTitleWatcher's
                     // remaining-count suffix.
-                    item.etPollTitle.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(30)))
-                    item.etPollTitle.setSuffix("${30 - tagItem.title.length}", 10f)
+                    binding.etPollTitle.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(30)))
+                    binding.etPollTitle.setSuffix("${30 - tagItem.title.length}", 10f)
 
                     // The watcher of this holder's previous bind is taken off, so a field keeps one.
-                    item.etPollTitle.removeTextChangedListener(titleWatcher)
-                    item.etPollTitle.setText(tagItem.title)
+                    binding.etPollTitle.removeTextChangedListener(titleWatcher)
+                    binding.etPollTitle.setText(tagItem.title)
                     titleWatcher = PollTitleWatcher(holder, this@PollTagAdapter, position)
-                    item.etPollTitle.addTextChangedListener(titleWatcher)
-                    item.ivDelete.setOnClickListener(PollTagClickListener(holder, this@PollTagAdapter, position, 4))
-                    item.ivAdd.setOnClickListener(
+                    binding.etPollTitle.addTextChangedListener(titleWatcher)
+                    binding.ivDelete.setOnClickListener(PollTagClickListener(holder, this@PollTagAdapter, position, 4))
+                    binding.ivAdd.setOnClickListener(
                         ClickListenerTwo(
                             11,
                             this@PollTagAdapter,

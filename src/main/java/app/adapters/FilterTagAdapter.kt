@@ -37,16 +37,16 @@ class FilterTagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val fileViewHolder = holder as ViewHolder
+        val tagHolder = holder as ViewHolder
 
         if (tags.size > 0) {
             val tag = tags[position]
-            fileViewHolder.binding.captionText.text = tag.title
+            tagHolder.binding.captionText.text = tag.title
 
             if (showClose) {
-                fileViewHolder.binding.iconView.setImageResource(R.drawable.ic_close_blue)
+                tagHolder.binding.iconView.setImageResource(R.drawable.ic_close_blue)
             } else {
-                fileViewHolder.binding.iconView.setImageResource(R.drawable.ic_check_blue)
+                tagHolder.binding.iconView.setImageResource(R.drawable.ic_check_blue)
             }
 
 
@@ -58,35 +58,35 @@ class FilterTagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // rebind does not select them again.
                 tag.isSelected = true
 
-                fileViewHolder.binding.iconView.visibility = View.VISIBLE
-                fileViewHolder.binding.captionText.setTextColor(HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR)))
+                tagHolder.binding.iconView.visibility = View.VISIBLE
+                tagHolder.binding.captionText.setTextColor(HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR)))
 
 
                 // A selected chip always shows the close icon with the accent tint, replacing the
                 // icon chosen above.
-                fileViewHolder.binding.iconView.setImageResource(R.drawable.ic_close_blue)
-                fileViewHolder.binding.iconView.setImageTint(context.getString(R.string.ACCENT_COLOR))
+                tagHolder.binding.iconView.setImageResource(R.drawable.ic_close_blue)
+                tagHolder.binding.iconView.setImageTint(context.getString(R.string.ACCENT_COLOR))
 
-                fileViewHolder.binding.containerLayout.background = androidx.activity.f_2.c(HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR_PRESSED_10)),
+                tagHolder.binding.containerLayout.background = androidx.activity.f_2.c(HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR_PRESSED_10)),
                         context.resources.getDimension(R.dimen._8sdp), context.resources.getDimension(R.dimen._1sdp).toInt(),
                         HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR)), 0)
             } else {
 
-                fileViewHolder.binding.iconView.visibility = View.VISIBLE
-                fileViewHolder.binding.captionText.setTextColor(HDSThemeColorHelper.getColor(context, context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)))
+                tagHolder.binding.iconView.visibility = View.VISIBLE
+                tagHolder.binding.captionText.setTextColor(HDSThemeColorHelper.getColor(context, context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)))
 
-                fileViewHolder.binding.iconView.setImageResource(R.drawable.ic_add)
-                fileViewHolder.binding.iconView.setImageTint(context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20))
-                fileViewHolder.binding.containerLayout.background = androidx.activity.f_2.c(HDSThemeColorHelper.getColor(context, context.getString(R.string.STATE_HOVER_90)), context.resources.getDimension(R.dimen._8sdp),
+                tagHolder.binding.iconView.setImageResource(R.drawable.ic_add)
+                tagHolder.binding.iconView.setImageTint(context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20))
+                tagHolder.binding.containerLayout.background = androidx.activity.f_2.c(HDSThemeColorHelper.getColor(context, context.getString(R.string.STATE_HOVER_90)), context.resources.getDimension(R.dimen._8sdp),
                         context.resources.getDimension(R.dimen._1sdp).toInt(), HDSThemeColorHelper.getColor(context, context.getString(R.string.STATE_HOVER_90)), 0)
             }
 
             // The position is captured at bind time, so callers get the index the row had when it
             // was last bound.
-            fileViewHolder.binding.containerLayout.setOnClickListener {
+            tagHolder.binding.containerLayout.setOnClickListener {
                 listener.onTagClicked(tag, position)
             }
-            fileViewHolder.binding.iconView.setOnClickListener {
+            tagHolder.binding.iconView.setOnClickListener {
                 listener.onTagIconClicked(tag, position)
             }
         }

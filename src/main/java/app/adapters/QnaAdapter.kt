@@ -92,7 +92,7 @@ class QnaAdapter(
         // type checks below follow screenType.
         if (screenType != null && screenType == MAIN_STAGE_QNA) {
             if (holder is MainStageViewHolder) {
-                val bindingHolder = holder as MainStageViewHolder
+                val bindingHolder = holder
                 // The item is read at bindingAdapterPosition, not at the position argument, and
                 // that index is what the click listeners keep.
                 val currentIndex = bindingHolder.bindingAdapterPosition
@@ -180,7 +180,7 @@ class QnaAdapter(
                     // Everything below reads listItems.
                     bindSessionQna(holder.bindingAdapterPosition, holder, sessionQnaItems)
                 } else {
-                    val bindingHolder = holder as QuestionViewHolder
+                    val bindingHolder = holder
                     val valuePosition = bindingHolder.bindingAdapterPosition
                     val list = listItems
                     // This local copy shadows the property, and the ROOMS and SESSION_QNA checks

@@ -31,7 +31,7 @@ class InterestAdapter(var context: Context, var interests: ArrayList<String>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as InterestViewHolder).binding
-        if (interests != null && interests!!.isNotEmpty()) {
+        if (interests != null && interests.isNotEmpty()) {
             binding.captionText.text = interests[position]
             // The same theme color lookup is passed twice, so the fill and the outer color come
             // from one value.

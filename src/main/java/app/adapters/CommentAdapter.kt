@@ -56,26 +56,26 @@ class CommentAdapter(context: FeedDetailActivity, listener: FeedDetailActivity) 
                 // to handle mention
                 holder.binding.tvComment.setOnMentionClickListener(CommentMentionClickListener(this))
 
-                item.user?.let { it1 ->
+                item.user?.let { user ->
                     var name =
-                        "${it1.firstName.plus(" ")}${it1.lastName}"
+                        "${user.firstName.plus(" ")}${user.lastName}"
 
                     // The viewer's own comments wrap the name in the NAME_YOU string.
-                    if (it1.id.equals(myId, true)) {
+                    if (user.id.equals(myId, true)) {
                         holder.binding.tvName.text = context.getString(R.string.NAME_YOU, name)
                     } else {
                         holder.binding.tvName.text = name
                     }
-                    if (it1.designation.isNullOrEmpty()) {
+                    if (user.designation.isNullOrEmpty()) {
                         holder.binding.tvDesignation.visibility = View.GONE
                     } else {
                         holder.binding.tvDesignation.visibility = View.VISIBLE
-                        holder.binding.tvDesignation.text = it1.designation
+                        holder.binding.tvDesignation.text = user.designation
                     }
                     // Initials come from tvName as set just above, so tvName must be set first.
                     // The load still runs when thumb is null, and the initials are passed along
                     // with it.
-                    it1.profilePictures?.thumb.let { thumb ->
+                    user.profilePictures?.thumb.let { thumb ->
                         GlideHelper.load(
                             holder.binding.ivProfile,
                             holder.binding.ivProfile.context,

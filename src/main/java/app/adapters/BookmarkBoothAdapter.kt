@@ -96,7 +96,7 @@ class BookmarkBoothAdapter(
                         item?.name
                         // With profileImg "logo.png" the URL is Store.baseUrl + "exhibitor/" +
                         // eventId + "/300/logo.png". With no image it stays empty.
-                        val CDNURL = if (urlAttachment.isNotEmpty()) {
+                        val imageUrl = if (urlAttachment.isNotEmpty()) {
                                 Store.baseUrl + "exhibitor/" + EventConfig.eventId + "/300/" + urlAttachment
                         } else {
                                 ""
@@ -104,13 +104,13 @@ class BookmarkBoothAdapter(
 
                         // The default exhibitor image under Store.baseUrl is passed together with
                         // the main URL.
-                        val thumbURl = Store.baseUrl + "comm_v2/images/profile/" + "exhibitor_default.png"
+                        val defaultImageUrl = Store.baseUrl + "comm_v2/images/profile/" + "exhibitor_default.png"
 
                         GlideHelper.loadImage(
                                 it,
                                 it.context,
-                                CDNURL,
-                                thumbURl
+                                imageUrl,
+                                defaultImageUrl
                         )
                 }
         }

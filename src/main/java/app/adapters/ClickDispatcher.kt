@@ -105,12 +105,12 @@ class ClickDispatcher(
             1 -> {
                 val item = owner as LiveUserDataItem
                 val presenter = payload as SpectatorPresenter
-                val vh = extra as SpectatorPresenter.ParticipantViewHolder
+                val holder = extra as SpectatorPresenter.ParticipantViewHolder
                 // A null or empty userId leaves the tap with no menu.
                 if (!item.userId.isNullOrEmpty()) {
-                    val itemview = vh.layoutParticipateListItemBinding!!.imgMore
+                    val itemview = holder.layoutParticipateListItemBinding!!.imgMore
                     val userId = item.userId!!
-                    val position = vh.absoluteAdapterPosition
+                    val position = holder.absoluteAdapterPosition
                     val popMenu = PopupWindow(presenter.context)
                     val view = LayoutInflater.from(presenter.context)
                         .inflate(R.layout.participant_pop_up_layout, null)
@@ -166,14 +166,14 @@ class ClickDispatcher(
                     } else {
                         container = popMenu.contentView.parent as View
                     }
-                    val wm: WindowManager = presenter.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                    val p: WindowManager.LayoutParams = container!!.layoutParams as WindowManager.LayoutParams
+                    val windowManager: WindowManager = presenter.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                    val params: WindowManager.LayoutParams = container!!.layoutParams as WindowManager.LayoutParams
                     // This runs after showAsDropDown because the container is only attached to a
                     // window once the popup is showing. With dimAmount 0 the dim flag is set but
                     // nothing behind the menu darkens.
-                    p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
-                    p.dimAmount = 0.0f
-                    wm.updateViewLayout(container, p)
+                    params.flags = params.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                    params.dimAmount = 0.0f
+                    windowManager.updateViewLayout(container, params)
                     val removeFromThisRoomPop = popMenu.contentView.findViewById<ConstraintLayout>(R.id.clRemoveFromThisRoomParent)
                     val removeFromThisRoomTextView = popMenu.contentView.findViewById<TextView>(R.id.tvRemoveFromThisRoom)
                     // Any roomType other than Participants or Spectators keeps the layout's
@@ -191,18 +191,18 @@ class ClickDispatcher(
             }
             // RoomsFragment: owner = binding, payload = item, extra = parent
             2 -> {
-                val b = owner as CardImageBinding
+                val binding = owner as CardImageBinding
                 val item: RoomsItem = payload as RoomsItem
                 val parent = extra as RoomsFragment
                 // The card stays disabled for 200 ms so a quick second tap cannot open a second
                 // room dialog.
-                b.topCard.isEnabled = false
+                binding.topCard.isEnabled = false
                 val tag = RoomDialogFragment.TAG
                 // A null room id is passed as an empty string.
-                val f = RoomDialogFragment.newInstance(item, item.id ?: "", "")
-                f.show((parent.activity as FragmentActivity).supportFragmentManager, tag)
+                val dialog = RoomDialogFragment.newInstance(item, item.id ?: "", "")
+                dialog.show((parent.activity as FragmentActivity).supportFragmentManager, tag)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    b.topCard.isEnabled = true
+                    binding.topCard.isEnabled = true
                 }, 200)
             }
             // QuizAdapter: owner = adapter, payload = item, extra = holder
@@ -215,22 +215,22 @@ class ClickDispatcher(
             }
             // SurveyQuestionFragment: owner = binding, payload = parentFragment, extra = question
             4 -> {
-                val b = owner as SuffixFieldsBinding
+                val binding = owner as SuffixFieldsBinding
                 val parent = payload as SurveyQuestionFragment
                 val question = extra as SurveyQuestionsListItem
-                val optionNameJoin = b.primaryField.text.toString()
+                val optionNameJoin = binding.primaryField.text.toString()
                 val bundle = Bundle()
                 bundle.putString("TITLE", parent.requireActivity().getString(R.string.SELECT_DROP_DOWN_TITLE))
                 bundle.putString("option_name", optionNameJoin)
                 // options must be non-null and Serializable, or this cast throws.
                 bundle.putSerializable("options", question.options as java.io.Serializable)
-                val f = OptionPickerDialog()
-                f.arguments = bundle
+                val dialog = OptionPickerDialog()
+                dialog.arguments = bundle
                 val tag = OptionPickerDialog.TAG
-                f.show(parent.requireActivity().supportFragmentManager, tag)
+                dialog.show(parent.requireActivity().supportFragmentManager, tag)
                 // The listener is attached right after show() and before the user can pick
                 // anything.
-                f.setOptionListener(OptionSelectListener(parent, b, question))
+                dialog.setOptionListener(OptionSelectListener(parent, binding, question))
             }
             // ExhibitorBoothAdapter: owner = item, payload = adapter, extra = binding
             5 -> {
@@ -245,9 +245,9 @@ class ClickDispatcher(
                 properties.put("booth type", item.boothSize)
                 AnalyticsEvent().logEvent(adapter.activity, AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", adapter.cameFrom, bundle, properties)
                 // exhibitorId must be a non-null numeric string, or this line throws.
-                val f = ExhibitorDetailFragment.newInstance(item.exhibitorId!!.toInt())
-                f.show((adapter.activity as FragmentActivity).supportFragmentManager, ExhibitorDetailFragment.TAG)
-                f.onBoothListener = ExhibitorListener(item)
+                val dialog = ExhibitorDetailFragment.newInstance(item.exhibitorId!!.toInt())
+                dialog.show((adapter.activity as FragmentActivity).supportFragmentManager, ExhibitorDetailFragment.TAG)
+                dialog.onBoothListener = ExhibitorListener(item)
                 // The button is disabled for 50 ms after the sheet opens to absorb repeated taps.
                 binding.actionButton.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed({

@@ -49,7 +49,7 @@ class ActionClickListener(
                         SessionEnum.SessionInteractionClickAction.UNREGISTER
                     else -> null
                 }
-                action?.let { holder.searchMode.onSessionAction((item as AgendaX).id ?: 0, it, -1, position, item) }
+                action?.let { holder.sessionClickListener.onSessionAction((item as AgendaX).id ?: 0, it, -1, position, item) }
             }
             1 -> (adapter as SessionViewHolder).callback.onSessionClick(item as AgendaX)
             5 -> (adapter as QnaAdapter).showAsker(list, position)

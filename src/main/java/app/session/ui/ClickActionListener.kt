@@ -105,13 +105,13 @@ class ClickActionListener : View.OnClickListener {
                 val tempSessionId = payload as Int?
                 val index: Int = position
                 // The session is marked as scheduled and the buttons are switched before the
-                // callback, so the UI changes even when no searchMode handler is attached.
+                // callback, so the UI changes even when no sessionClickListener is attached.
                 session.isInMySchedule = true
                 viewHolder.binding.btnAddToCalender.setVisibility(View.GONE)
                 viewHolder.binding.btnAddedToCalender.setVisibility(View.VISIBLE)
-                if (viewHolder.searchMode != null) {
+                if (viewHolder.sessionClickListener != null) {
                     // A missing session id is sent as 0 and a missing temp session id as -1.
-                    viewHolder.searchMode!!.onSessionAction(
+                    viewHolder.sessionClickListener.onSessionAction(
                         session.id ?: 0,
                         SessionEnum.SessionInteractionClickAction.ADD_TO_MYSCHEDULE,
                         if (tempSessionId != null) tempSessionId else -1,

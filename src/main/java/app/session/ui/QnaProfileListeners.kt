@@ -30,7 +30,7 @@ class AddedToCalendarListener private constructor(private val action: () -> Unit
 
     /** A search row: a tap opens its session. */
     constructor(position: Int, holder: app.session.ui.SessionViewHolder, session: AgendaX, listPosition: Int?) :
-        this({ holder.searchMode.onSessionSelected(session.title.orEmpty(), session) })
+        this({ holder.sessionClickListener.onSessionSelected(session.title.orEmpty(), session) })
 
     override fun onClick(view: View) = action()
 }
@@ -57,7 +57,7 @@ class PostItemActionListener private constructor(private val action: (View) -> U
         session.isInMySchedule = false
         holder.binding.btnAddedToCalender.visibility = View.GONE
         holder.binding.btnAddToCalender.visibility = View.VISIBLE
-        holder.searchMode.onSessionAction(
+        holder.sessionClickListener.onSessionAction(
             session.id ?: 0, SessionEnum.SessionInteractionClickAction.REMOVE_FROM_MYSCHEDULE, listPosition ?: -1, position, session
         )
     })

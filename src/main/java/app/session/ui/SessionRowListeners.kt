@@ -21,7 +21,7 @@ class JoinActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         if (state.enabled) {
-            holder.searchMode.onSessionAction(
+            holder.sessionClickListener.onSessionAction(
                 session.id ?: 0, SessionEnum.SessionInteractionClickAction.JOIN, listPosition ?: -1, position, session
             )
         }

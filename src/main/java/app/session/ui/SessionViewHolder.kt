@@ -62,7 +62,7 @@ class SessionViewHolder(
     var roleState: Pair<Triple<Pair<Boolean, Boolean>, Pair<Boolean, Boolean>, Pair<Boolean, Boolean>>, Int>?,
     loggedInUserSpeakerId: String,
     var isRegistered: Boolean?,
-    var searchMode: SessionSearchAdapter.SessionClickListener,
+    var sessionClickListener: SessionSearchAdapter.SessionClickListener,
     var source: String
 ) : RecyclerView.ViewHolder(binding.root) {
     /**

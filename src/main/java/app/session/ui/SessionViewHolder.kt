@@ -9,7 +9,6 @@ import android.text.Html
 import android.util.TypedValue
 import android.view.View
 
-import androidx.activity.g_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -142,10 +141,10 @@ class SessionViewHolder(
         countDownTimer = SessionCountdownTimer(remaining, timerView, this, headingView).start()
     }
 
-    fun updateSessionProgress(start: Long, end: Long, prevValue: Long) {
+    fun updateSessionProgress(start: Long, end: Long, now: Long) {
         // Multiplying by 100 before dividing keeps integer precision; start 0, end 3_600_000 and
         // now 900_000 give 25.
-        val diff = ((prevValue - start) * 100) / (end - start)
+        val diff = ((now - start) * 100) / (end - start)
         // The banner flag picks which progress bar is used, so only one of the two is ever
         // visible.
         if (roleState?.first?.first?.first == true) {
@@ -209,7 +208,7 @@ class SessionViewHolder(
         position: Int,
         agendaItem: AgendaX,
         listPosition: Int?,
-        previouslyClickedItem: AgendaX?,
+        previousItem: AgendaX?,
         roleState: Pair<Triple<Pair<Boolean, Boolean>, Pair<Boolean, Boolean>, Pair<Boolean, Boolean>>, Int>?,
         mode: Int
     ) {
@@ -224,7 +223,7 @@ class SessionViewHolder(
         // class's simpleName.
         if (source == "SearchScreenActivity") {
             // A missing start time falls back to "0", which is the epoch instant.
-            updateDateHeader(position, agendaItem.start_time_milli ?: "0", previouslyClickedItem?.start_time_milli ?: "0")
+            updateDateHeader(position, agendaItem.start_time_milli ?: "0", previousItem?.start_time_milli ?: "0")
         }
 
         applyItemMargins()
@@ -267,7 +266,7 @@ class SessionViewHolder(
             } else {
                 // Rows are grouped by formatted start time, so sessions sharing the same minute
                 // share one header.
-                val prevItemStartTimeFormatted = previouslyClickedItem?.start_time_milli?.let {
+                val prevItemStartTimeFormatted = previousItem?.start_time_milli?.let {
                     DateFormatter.formatTime(it.toLong(), timeFormat, context)
                 } ?: ""
                 if (prevItemStartTimeFormatted == currentItemStartTimeFormatted) {
@@ -325,14 +324,14 @@ class SessionViewHolder(
                 ViewVisibility.show(binding.tvSessionTimerHeading)
                 agendaItem.start_time_milli?.let { start ->
                     agendaItem.end_time_milli?.let { end ->
-                        val ss = start.toLong()
-                        val en = end.toLong()
-                        val current = g_2.d()
+                        val startMillis = start.toLong()
+                        val endMillis = end.toLong()
+                        val current = Date().time
                         // LIVE includes both ends and ENDED starts only after end; with start 1000
                         // and end 2000, a current of 2000 is LIVE, 2001 is ENDED and 999 is
                         // UPCOMING.
                         val sessionType =
-                            if (ss <= current && current <= en) TypeOnTime.LIVE else if (current > ss && current > en) TypeOnTime.ENDED else TypeOnTime.UPCOMING
+                            if (startMillis <= current && current <= endMillis) TypeOnTime.LIVE else if (current > startMillis && current > endMillis) TypeOnTime.ENDED else TypeOnTime.UPCOMING
                         when (sessionType) {
 
                             TypeOnTime.LIVE -> {
@@ -344,7 +343,7 @@ class SessionViewHolder(
                                 binding.tvSessionTimerHeading.text = context.resources.getText(R.string.SESSION_WILL_START_IN)
                                 // The countdown runs only for upcoming sessions, and the start
                                 // time is given in epoch milliseconds.
-                                startCountdown(binding.tvSessionTimer, binding.tvSessionTimerHeading, ss)
+                                startCountdown(binding.tvSessionTimer, binding.tvSessionTimerHeading, startMillis)
                             }
                             TypeOnTime.ENDED -> {
                                 ViewVisibility.hide(binding.tvSessionTimer)
@@ -760,8 +759,8 @@ class SessionViewHolder(
                     // Both values are non-null here because the enclosing if checked them.
                     val startValue: Long = agendaItem.start_time_milli!!.toLong()
                     val endValue: Long = agendaItem.end_time_milli!!.toLong()
-                    val prevValue: Long = Date().time
-                    updateSessionProgress(startValue, endValue, prevValue)
+                    val now: Long = Date().time
+                    updateSessionProgress(startValue, endValue, now)
                     // Calendar actions are hidden for live and ended sessions.
                     ViewVisibility.hide(binding.btnAddToCalender)
                     ViewVisibility.hide(binding.btnAddedToCalender)
@@ -800,8 +799,8 @@ class SessionViewHolder(
             }
         }
 
-        val getCertificationStatus = BooleanUtils.isEnabled(agendaItem.isCepEnabled)
-        if (getCertificationStatus) {
+        val isCepEnabled = BooleanUtils.isEnabled(agendaItem.isCepEnabled)
+        if (isCepEnabled) {
             ViewVisibility.show(binding.certificationLayout)
         } else {
             ViewVisibility.hide(binding.certificationLayout)
@@ -814,13 +813,13 @@ class SessionViewHolder(
         val isFeatured = agendaItem.is_featured == 1
 
         // Decide what time text to show
-        if (getCertificationStatus && isFeatured && isButtonVisible) {
+        if (isCepEnabled && isFeatured && isButtonVisible) {
 
             binding.tvSessionTime.text = ""
-        } else if (getCertificationStatus && isFeatured) {
+        } else if (isCepEnabled && isFeatured) {
 
             binding.tvSessionTime.text =
-                "${agendaItem.start_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) }.orEmpty()}".toString()
+                agendaItem.start_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) }.orEmpty()
         } else {
             binding.tvSessionTime.text = agendaItem.start_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) }.orEmpty() + " - " + agendaItem.end_time_milli?.toLong()?.let { DateFormatter.formatTime(it, timeFormat, context) }.orEmpty()
 
@@ -925,9 +924,9 @@ class SessionViewHolder(
      * before it in the list ([previousDate]); position 0 always shows it and resets the stored
      * value.
      */
-    fun updateDateHeader(position: Int, getDate: String, previousDate: String) {
+    fun updateDateHeader(position: Int, date: String, previousDate: String) {
         // The day-level pattern makes every session on the same calendar day give equal text.
-        binding.tvSessionDate.text = DateFormatter.formatDate(getDate.toLong(),context, "EEE, MMM dd, yyyy",false)
+        binding.tvSessionDate.text = DateFormatter.formatDate(date.toLong(),context, "EEE, MMM dd, yyyy",false)
 
         if (position == 0) {
             PreferenceStore.PrefsFactory[context]?.putString(

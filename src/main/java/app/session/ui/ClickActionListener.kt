@@ -114,7 +114,7 @@ class ClickActionListener : View.OnClickListener {
                     viewHolder.sessionClickListener.onSessionAction(
                         session.id ?: 0,
                         SessionEnum.SessionInteractionClickAction.ADD_TO_MYSCHEDULE,
-                        if (tempSessionId != null) tempSessionId else -1,
+                        tempSessionId ?: -1,
                         index,
                         session
                     )
@@ -123,10 +123,10 @@ class ClickActionListener : View.OnClickListener {
 
             1 -> {
                 val binding: FileItemBaseBinding = target as FileItemBaseBinding
-                val adapter: FilesAdapter = host as FilesAdapter
+                val holder: FilesAdapter = host as FilesAdapter
                 val fileData: MultipleFileItemDetail? = payload as MultipleFileItemDetail?
                 binding.ivDownload.setEnabled(false)
-                (adapter.bindingAdapter as FilesAndDocumentsAdapter).fileActionListener
+                (holder.bindingAdapter as FilesAndDocumentsAdapter).fileActionListener
                     ?.onFileAction(
                         FilesAndDocumentsAdapter.FileAndDocumentActionType.DOWNLOAD.toString(),
                         fileData
@@ -134,7 +134,7 @@ class ClickActionListener : View.OnClickListener {
                 // Re-enable the download button shortly after the click
                 Handler(Looper.getMainLooper()).postDelayed(
                     { binding.ivDownload.setEnabled(true) },
-                    200.toLong()
+                    200L
                 )
             }
 
@@ -154,7 +154,7 @@ class ClickActionListener : View.OnClickListener {
                         holder.actionHandler!!.onInteractionClick(
                             session.id ?: 0,
                             SessionEnum.SessionInteractionClickAction.REGISTER,
-                            if (tempSessionId != null) tempSessionId else -1,
+                            tempSessionId ?: -1,
                             index,
                             session
                         )
@@ -169,7 +169,7 @@ class ClickActionListener : View.OnClickListener {
                         holder.actionHandler!!.onInteractionClick(
                             session.id ?: 0,
                             SessionEnum.SessionInteractionClickAction.UNREGISTER,
-                            if (tempSessionId != null) tempSessionId else -1,
+                            tempSessionId ?: -1,
                             index,
                             session
                         )
@@ -215,12 +215,12 @@ class ClickActionListener : View.OnClickListener {
                     val action: String
                     if (!presenter.isBanned) {
                         val eventProperties: Bundle = Bundle()
-                        val eventProperties1: JSONObject = JSONObject().put("action", "ban")
-                        eventProperties1.put(
+                        val eventJson: JSONObject = JSONObject().put("action", "ban")
+                        eventJson.put(
                             "room id",
                             PreferenceStore.getInstance(presenter.context)!!.getString("roomId", "")
                         )
-                        eventProperties1.put(
+                        eventJson.put(
                             "room name",
                             PreferenceStore.getInstance(presenter.context)!!.getString("roomNAME", "")
                         )
@@ -230,7 +230,7 @@ class ClickActionListener : View.OnClickListener {
                             "room action",
                             presenter.screenName,
                             eventProperties,
-                            eventProperties1
+                            eventJson
                         )
                         action = "YES"
                     } else {
@@ -263,10 +263,10 @@ class ClickActionListener : View.OnClickListener {
                         PreferenceStore.getInstance(presenter.context)!!.getString("roomChannelId", "")
                     userInteractionRequest.targetId = targetUserId
                     val requestPayload = Payload(userInteractionRequest)
-                    val requestObj_ = Request(requestPayload)
+                    val requestObj = Request(requestPayload)
                     presenter.callback?.onActionClick(itemPosition)
                     presenter.viewModel!!.sendRequest(
-                        requestObj_,
+                        requestObj,
                         "ROOM_OFF_AV_BY_MODERATOR",
                         BooleanUtils.forContext(presenter.context)
                     )
@@ -301,11 +301,6 @@ class ClickActionListener : View.OnClickListener {
                     if (optionsContainer != null) {
                         val itemName: String = adapter.pollItems.get(pollPosition).option
                             ?.get(i)?.title ?: ""
-                        // Copies the loop index so the focus listener keeps the index of its own
-                        // row rather than the loop variable.
-                        val finalI: Int = i
-                        val parestContentView: LinearLayout? = holder.binding
-                            ?.llOptions
                         val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -363,7 +358,7 @@ class ClickActionListener : View.OnClickListener {
                         etQuestion.setImeOptions(EditorInfo.IME_ACTION_DONE)
                         // Runs after setInputType, so this raw type replaces the sentence-caps
                         // flag set above.
-                        etQuestion.setRawInputType(1) // TYPE_CLASS_TEXT
+                        etQuestion.setRawInputType(InputType.TYPE_CLASS_TEXT)
                         etQuestion.setBackground(
                             HelperFunctionality.createRoundedBackground(
                                 HDSThemeColorHelper.getThemeColor(
@@ -381,27 +376,27 @@ class ClickActionListener : View.OnClickListener {
                             HelperFunctionality.toPixels(adapter.context.resources, 14), 0
                         )
                         val optionCount: TextView = TextView(adapter.context)
-                        val layoutParams_: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
+                        val countLayoutParams: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT
                         )
                         optionCount.setText(StringUtils.generatePlaceholder(30))
-                        layoutParams_.setMarginEnd(HelperFunctionality.toPixels(adapter.context.resources, 20))
-                        layoutParams_.addRule(RelativeLayout.CENTER_VERTICAL)
-                        layoutParams_.addRule(RelativeLayout.ALIGN_PARENT_END)
+                        countLayoutParams.setMarginEnd(HelperFunctionality.toPixels(adapter.context.resources, 20))
+                        countLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL)
+                        countLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
                         optionCount.setTextColor(
                             HDSThemeColorHelper.getThemeColor(
                                 adapter.context,
                                 adapter.context.getString(R.string.PRIMARY_FONT_COLOR)
                             )
                         )
-                        optionCount.setLayoutParams(layoutParams_)
+                        optionCount.setLayoutParams(countLayoutParams)
                         etQuestion.setOnFocusChangeListener(
                             OptionFocusListener(
                                 etQuestion,
                                 adapter,
                                 pollPosition,
-                                finalI
+                                i
                             )
                         )
                         val removeLayoutParams: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(
@@ -447,7 +442,7 @@ class ClickActionListener : View.OnClickListener {
                             removeOption.setOnClickListener(
                                 ClickActionListener(
                                     removeOption,
-                                    parestContentView,
+                                    optionsContainer,
                                     adapter,
                                     pollPosition,
                                     6
@@ -479,7 +474,7 @@ class ClickActionListener : View.OnClickListener {
                 val removeOptionView: ImageView = target as ImageView
                 // Nullable because the host comes from the binding's options container, which may
                 // be absent. With a null container the button is still hidden.
-                val poll_items_container: LinearLayout? = host as LinearLayout?
+                val optionsContainer: LinearLayout? = host as LinearLayout?
                 val adapter: PollAdapter = payload as PollAdapter
                 val positionInList: Int = position
                 removeOptionView.setVisibility(View.GONE)
@@ -487,11 +482,11 @@ class ClickActionListener : View.OnClickListener {
                 // tapped button is hidden either way, so at 10 rows the tap removes the button and
                 // adds nothing. With 3 rows, one tap gives 4 rows, and the new row is built by
                 // createAddOptionRow.
-                if (poll_items_container != null && poll_items_container.getChildCount() < 10) {
-                    poll_items_container.addView(
+                if (optionsContainer != null && optionsContainer.getChildCount() < 10) {
+                    optionsContainer.addView(
                         adapter.createAddOptionRow(
                             positionInList,
-                            poll_items_container
+                            optionsContainer
                         )
                     )
                 }

@@ -126,19 +126,19 @@ class SessionViewHolder(
      * -1, gives one card with 20dp on each side. Otherwise each card is 80dp narrower than the
      * container.
      */
-    fun applyMargins(position: Int) {
+    fun applyMargins(itemCount: Int) {
         val itemLayoutParams = binding.cardNew.layoutParams as RecyclerView.LayoutParams
         itemLayoutParams.topMargin = HelperFunctionality.dpToPx(context.resources, 0)
         itemLayoutParams.bottomMargin = HelperFunctionality.dpToPx(context.resources, 16)
-        if (containerWidth != -1 && position != 1) {
+        if (containerWidth != -1 && itemCount != 1) {
             itemLayoutParams.width = containerWidth - HelperFunctionality.dpToPx(context.resources, 80)
-            val h = bindingAdapterPosition
-            // When h() returns 0, the card gets 20dp at the start. When it equals the value passed
+            val cardPosition = bindingAdapterPosition
+            // When cardPosition is 0, the card gets 20dp at the start. When it equals the value passed
             // in minus one, it gets 20dp at the end. All other cards get 10dp on both sides.
-            if (h == 0) {
+            if (cardPosition == 0) {
                 itemLayoutParams.marginStart = HelperFunctionality.dpToPx(context.resources, 20)
                 itemLayoutParams.marginEnd = HelperFunctionality.dpToPx(context.resources, 10)
-            } else if (h == position - 1) {
+            } else if (cardPosition == itemCount - 1) {
                 itemLayoutParams.marginStart = HelperFunctionality.dpToPx(context.resources, 10)
                 itemLayoutParams.marginEnd = HelperFunctionality.dpToPx(context.resources, 20)
             } else {
@@ -154,9 +154,9 @@ class SessionViewHolder(
     @SuppressLint("SetTextI18n")
     fun bindAgenda(
         itemCount: Int,
-        feat_id: Int,
-        user: AgendaX,
-        position: Int?
+        position: Int,
+        session: AgendaX,
+        tempSessionId: Int?
     ) {
         applyMargins(itemCount)
         // A countdown from this holder's earlier bind would keep writing into its views.
@@ -167,40 +167,39 @@ class SessionViewHolder(
         val is24Format =
             sharedPreferences?.getBoolean("IS_24_HOUR_FORMAT_" + EventConfig.eventId, false)
                 ?: false
-        val SIMPLE_DATE_FORMAT = if (is24Format) {
+        val timeFormat = if (is24Format) {
             "HH:mm"
         } else {
             "hh:mm a"
         }
-        val tt = "Printing item counts " + itemCount + "  " + SIMPLE_DATE_FORMAT
-        println(tt)
+        println("Printing item counts " + itemCount + "  " + timeFormat)
         // Only a value of exactly 1 marks the session as featured.
-        if (user.is_featured != 1) {
+        if (session.is_featured != 1) {
             binding.featuredLayout.visibility = View.GONE
         } else {
             binding.featuredLayout.visibility = View.VISIBLE
         }
         binding.tvSessionType.text =
 
-            ( user.start_time_milli?.let {
+            ( session.start_time_milli?.let {
                 it.toLong().timeInZone(
-                    SIMPLE_DATE_FORMAT,
+                    timeFormat,
                     context
                 )
-            }  ) + " - " +  ( user.end_time_milli?.let {
+            }  ) + " - " +  ( session.end_time_milli?.let {
                 it.toLong().timeInZone(
-                    SIMPLE_DATE_FORMAT,
+                    timeFormat,
                     context
                 )
             })
 
-        binding.tvName.text = user.title
+        binding.tvName.text = session.title
 
         // Download Image And Show Corresponding UI
         if (featureFlags?.first?.first?.first == true) {
             // A non-empty banner image replaces the countdown. The image path is built from the
             // base URL, the event key and the image name.
-            if (user.agendaImage != null && user.agendaImage!!.isNotEmpty()) {
+            if (session.agendaImage != null && session.agendaImage!!.isNotEmpty()) {
                 binding.ivSessionBanner.visible()
                 binding.tvSessionTimerHeading.gone()
                 binding.tvSessionTimer.gone()
@@ -209,15 +208,15 @@ class SessionViewHolder(
                     bannerView,
                     bannerView.context,
                     Store.baseUrl() + "sessionbanner/" +
-                        EventConfig.eventKey + "/" + user.agendaImage
+                        EventConfig.eventKey + "/" + session.agendaImage
                 )
             } else {
                 binding.ivSessionBanner.gone()
                 binding.sessionTimerLayout.visible()
                 binding.tvSessionTimerHeading.visible()
-                user.start_time_milli?.let { start ->
+                session.start_time_milli?.let { start ->
                     val startTime = start.toLong()
-                    user.end_time_milli?.let { end ->
+                    session.end_time_milli?.let { end ->
                         val endTime = end.toLong()
                         val now = Calendar.getInstance().timeInMillis
 
@@ -269,8 +268,8 @@ class SessionViewHolder(
         }else{
             // A missing or empty location shows LOCATION_NOT_ADDED in disabled colours, but the
             // chip stays enabled.
-            if(user.location?.isNotEmpty() == true){
-                binding.tvSessionLocation.text = user.location
+            if(session.location?.isNotEmpty() == true){
+                binding.tvSessionLocation.text = session.location
                 binding.tvSessionLocation.setFontColor(
                     context.getString(R.string.ACCENT_COLOR),
                 )
@@ -303,9 +302,9 @@ class SessionViewHolder(
         // Speakers need both the flag in second and the flag in third, plus a non-empty list. A
         // null featureFlags hides speakers, exhibitors and the description.
         showSpeakers =
-            featureFlags?.first?.second?.first == true && featureFlags?.first?.third?.first == true && user.speakers?.isNotEmpty() == true
+            featureFlags?.first?.second?.first == true && featureFlags?.first?.third?.first == true && session.speakers?.isNotEmpty() == true
         showExhibitors =
-            featureFlags?.first?.second?.second == true && featureFlags?.first?.third?.second == true && user.exhibitors?.isNotEmpty() == true
+            featureFlags?.first?.second?.second == true && featureFlags?.first?.third?.second == true && session.exhibitors?.isNotEmpty() == true
         // && binds tighter than ||. The description is enabled whenever both speaker flags are on,
         // even with no speakers. It is also enabled when both exhibitor flags are on and neither
         // list is shown. Speakers and exhibitors are checked first, so they take priority.
@@ -322,7 +321,7 @@ class SessionViewHolder(
             binding.tvSpeakers.visible()
             binding.rvSpeakers.visible()
             binding.tvSessionDesc.gone()
-            val speakers = user.speakers
+            val speakers = session.speakers
             speakerAdapter.speakerList.clear()
             // The mode flags are set before the items are added.
             speakerAdapter.showSpeakers = true
@@ -330,7 +329,7 @@ class SessionViewHolder(
             speakers?.let { speakerAdapter.speakerList.addAll(it) }
             speakerAdapter.refresh()
             binding.tvSpeakers.text =
-                context.getString(R.string.SPEAKERS) + " (" + user.speakers?.size + ')'
+                context.getString(R.string.SPEAKERS) + " (" + session.speakers?.size + ')'
         } else if (showExhibitors) {
             val exhibitorAdapter = PersonListAdapter(context) { }
             binding.rvSpeakers.adapter = exhibitorAdapter
@@ -338,19 +337,19 @@ class SessionViewHolder(
             binding.tvSpeakers.visible()
             binding.rvSpeakers.visible()
             binding.tvSessionDesc.gone()
-            val exhibitors = user.exhibitors
+            val exhibitors = session.exhibitors
             exhibitorAdapter.exhibitorList.clear()
             exhibitorAdapter.showExhibitors = true
             exhibitorAdapter.showSpeakers = false
             exhibitors?.let { exhibitorAdapter.exhibitorList.addAll(it) }
             exhibitorAdapter.refresh()
             binding.tvSpeakers.text =
-                context.getString(R.string.SESSIONS_SPONSORS) + " (" + user.exhibitors?.size + ')'
+                context.getString(R.string.SESSIONS_SPONSORS) + " (" + session.exhibitors?.size + ')'
         } else if (showDescription) {
             binding.rvSpeakers.gone()
             binding.tvSpeakers.gone()
             binding.tvSessionDesc.visible()
-            val description = user.description?.trim().orEmpty()
+            val description = session.description?.trim().orEmpty()
             // The two-argument Html.fromHtml exists from API 24 (N). Older versions use the
             // one-argument form.
             binding.tvSessionDesc.text =
@@ -374,19 +373,19 @@ class SessionViewHolder(
          */
         val isUserHost = isCurrentUserHost(
             context,
-            user.speakers,
-            if (user.webinar_host_id == null) 0 else user.webinar_host_id!!.toInt(),
+            session.speakers,
+            if (session.webinar_host_id == null) 0 else session.webinar_host_id!!.toInt(),
         )
 
         // The first call passes the attendee-registration flag and drives the action button and
         // the status chip. The second call, below, passes false and drives only the join button.
         val sessionAttendStatusHostView: SessionButtonUiLogic.SessionUIHostController = SessionButtonUiLogic.getSessionButtonUi(
             context,
-            user,
+            session,
             isUserRegistered,
             featureFlags?.second ?: 8,
-            user.is_attendee_registration == 1,
-            user.isRegistrationUnlimited ?: false,
+            session.is_attendee_registration == 1,
+            session.isRegistrationUnlimited ?: false,
             false,
             isUserHost
         )
@@ -399,11 +398,11 @@ class SessionViewHolder(
 
         val sessionAttendStatusView: SessionButtonUiLogic.SessionUIHostController = SessionButtonUiLogic.getSessionButtonUi(
             context,
-            user,
+            session,
             isUserRegistered,
             featureFlags?.second ?: 8,
             false,
-            user.isRegistrationUnlimited ?: false,
+            session.isRegistrationUnlimited ?: false,
             false,
             isUserHost
                       )
@@ -432,7 +431,7 @@ class SessionViewHolder(
                     // Only the seats-left text takes an argument: the registration count is
                     // inserted into it.
                     if  (context.getString(it) == context.getString(R.string.COUNT_SEATS_LEFT)){
-                        context.getString(it, user.registration_count.toString() + "")}
+                        context.getString(it, session.registration_count.toString())}
                     else {
                         context.getString(it)
                     }
@@ -464,7 +463,7 @@ class SessionViewHolder(
 
                     // A pending registration offers WITHDRAW only when the session allows
                     // unregistering.
-                    if (user.is_let_unregister == 1) {
+                    if (session.is_let_unregister == 1) {
                         binding.btnSessionActionCTA.text = context.getString(R.string.WITHDRAW)
                         binding.btnSessionActionCTA.visible()
                         styleActionButton(false, binding.btnSessionActionCTA)
@@ -532,7 +531,7 @@ class SessionViewHolder(
                     // This is the registered case. Without unregistering, the action button is
                     // hidden. With it, UN_REGISTER is shown next to the join button, and the chip
                     // stays visible only while the join button is not.
-                    if (user.is_let_unregister != 1) {
+                    if (session.is_let_unregister != 1) {
                         if (sessionAttendStatusHostView.enabled) {
                             styleActionButton(true, binding.btnSessionActionCTA)
                         }
@@ -570,9 +569,9 @@ class SessionViewHolder(
         }
         // Progress shows only while LIVE, and the calendar buttons only while UPCOMING. Which
         // calendar button appears depends on isInMySchedule.
-        user.start_time_milli?.let { start ->
+        session.start_time_milli?.let { start ->
             val startTime = start.toLong()
-            user.end_time_milli?.let { end ->
+            session.end_time_milli?.let { end ->
                 val endTime = end.toLong()
                 val sessionStatus = SessionButtonUiLogic.getTypeOnTime(
                     startTime,
@@ -590,7 +589,7 @@ class SessionViewHolder(
                     SessionButtonUiLogic.TypeOnTime.UPCOMING -> {
                         binding.sessionProgress.gone()
                         binding.sessionProgressBanner.gone()
-                        if (user.isInMySchedule == true) {
+                        if (session.isInMySchedule == true) {
                             binding.btnAddToCalender.gone()
                             binding.btnAddedToCalender.visible()
                         } else {
@@ -610,8 +609,8 @@ class SessionViewHolder(
         }
 
         // The certification layout and the time text below both depend on the CEP flag.
-        val cfg = BooleanUtils.isEnabled(user.isCepEnabled)
-        if (cfg) {
+        val isCepEnabled = BooleanUtils.isEnabled(session.isCepEnabled)
+        if (isCepEnabled) {
             binding.certificationLayout.visible()
         } else {
             binding.certificationLayout.gone()
@@ -621,17 +620,17 @@ class SessionViewHolder(
         // Condition 1 (CEP ON)&&(Featured)&&(AddCal||Attended)
         // Condition 2 (CEP ON)&&(Featured)&&(!(AddCal||Attended))
         // Condition 3 (!((CEP ON)&&(Featured)))
-        val atLeastone = !(binding.btnAddToCalender.visibility != View.VISIBLE&&binding.btnAddedToCalender.visibility != View.VISIBLE)
+        val hasCalendarButton = !(binding.btnAddToCalender.visibility != View.VISIBLE&&binding.btnAddedToCalender.visibility != View.VISIBLE)
         // A featured CEP session with a calendar button shows no time. Without a calendar button
         // it shows only the start time. Every other session shows "start - end".
-        if(cfg && (user.is_featured  == 1) && atLeastone){
+        if(isCepEnabled && (session.is_featured  == 1) && hasCalendarButton){
             binding.tvSessionType.text = ""
         }
-        else if(cfg && (user.is_featured  == 1)){
+        else if(isCepEnabled && (session.is_featured  == 1)){
 
-            binding.tvSessionType.text = (user.start_time_milli?.let {
+            binding.tvSessionType.text = (session.start_time_milli?.let {
                 it.toLong().timeInZone(
-                    SIMPLE_DATE_FORMAT,
+                    timeFormat,
                     context
                 )
             }).orEmpty()
@@ -639,7 +638,7 @@ class SessionViewHolder(
 
             binding.tvSessionType.text =
 
-                (user.start_time_milli?.let { it.toLong().timeInZone(SIMPLE_DATE_FORMAT,context)  }.orEmpty()  ) + " - " +  (user.end_time_milli?.let { it.toLong().timeInZone(SIMPLE_DATE_FORMAT,context)
+                (session.start_time_milli?.let { it.toLong().timeInZone(timeFormat,context)  }.orEmpty()  ) + " - " +  (session.end_time_milli?.let { it.toLong().timeInZone(timeFormat,context)
                 }.orEmpty())
 
         }
@@ -647,33 +646,33 @@ class SessionViewHolder(
         binding.cardNew.setOnClickListener(
             ActionClickListener(
                 this,
-                user,
+                session,
+                tempSessionId,
                 position,
-                feat_id,
                 1
                                )
                                           )
-        binding.btnAddToCalender.setOnClickListener(MultiClickListener(feat_id,user,this,position))
+        binding.btnAddToCalender.setOnClickListener(MultiClickListener(position,session,this,tempSessionId))
         binding.btnAddedToCalender.setOnClickListener(    AddedToCalendarListener(
-            feat_id,
-            user,
+            position,
+            session,
             this,
-            position
+            tempSessionId
                                          ))
         binding.btnSessionActionCTA.setOnClickListener(
             ClickActionListener(
-                feat_id,
-                user,
+                position,
+                session,
                 this,
-                position
+                tempSessionId
                                )
                                                      )
         // The join listener gets the join-button state computed above, not the host one.
         binding.btnSessionJoinActionCTA.setOnClickListener(
             JoinSessionClickListener(
-                user,
+                session,
                 this,
-                position,  feat_id,
+                tempSessionId,  position,
                 sessionAttendStatusView,
                                     )
                                              )

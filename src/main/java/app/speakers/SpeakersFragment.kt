@@ -79,7 +79,7 @@ class SpeakersFragment : BaseFragment() {
         binding?.rvSpeakers?.setLayoutManager(gridLayoutManager)
     }
 
-    fun loadExhibitorList() {
+    fun loadSpeakerList() {
 
         var request = SpeakerRequest()
         request.language = 0
@@ -116,17 +116,17 @@ class SpeakersFragment : BaseFragment() {
                 if (response.error == null) {
 
                     val data = response.success?.data as SpeakerResponse?
-                    val exhibitorListItems: ArrayList<SpeakersItem?>? =
+                    val pageItems: ArrayList<SpeakersItem?>? =
                         data?.speakers
 
                     // An empty or missing page leaves speakerList and the adapter untouched.
-                    if (exhibitorListItems != null && exhibitorListItems.size > 0) {
+                    if (pageItems != null && pageItems.size > 0) {
 
                         if (currentPage == 1) {
                             speakerList.clear()
                         }
 
-                        speakerList.addAll(exhibitorListItems)
+                        speakerList.addAll(pageItems)
 
                         // The first page builds a new adapter over speakerList. Later pages only
                         // append to the same list and notify the existing adapter.
@@ -348,18 +348,18 @@ class SpeakersFragment : BaseFragment() {
                     var specialtyLst = subSection?.speakerCategory
 
                     if (specialtyLst != null && specialtyLst!!.isNotEmpty()) {
-                        val token2 = subSection?.speakerCategory
+                        val categories = subSection?.speakerCategory
 
-                        if (token2 != null) {
+                        if (categories != null) {
                             // ALL is inserted first, so it sits at position DEFAULT_INDEX. The
                             // loop below then adds one entry per speaker category.
                             tabLst.add(MemberGroup(getString(R.string.ALL), "0"))
 
-                            for (i in token2.indices) {
+                            for (i in categories.indices) {
                                 tabLst.add(
                                     MemberGroup(
-                                        token2[i]?.speakerCategoryName.toString(),
-                                        token2[i]?.speakerCategoryId.toString()
+                                        categories[i]?.speakerCategoryName.toString(),
+                                        categories[i]?.speakerCategoryId.toString()
                                     )
                                 )
                             }
@@ -379,8 +379,7 @@ class SpeakersFragment : BaseFragment() {
                         rb.isChecked = true
                         RadioGroupUtils.setSelectedStyle(rb, true)
 
-                        var seletedId = rb.id
-                        binding?.radioGroupCategory?.let { RadioGroupUtils.updateSelection(it, seletedId) }
+                        binding?.radioGroupCategory?.let { RadioGroupUtils.updateSelection(it, rb.id) }
 
 
                     } else {
@@ -446,7 +445,7 @@ class SpeakersFragment : BaseFragment() {
 
         }
 
-        loadExhibitorList()
+        loadSpeakerList()
 
 
         binding?.progressLoadMore?.visibility = View.GONE
@@ -465,7 +464,7 @@ class SpeakersFragment : BaseFragment() {
             adapterSpeakerList?.notifyDataSetChanged()
 
             binding?.swipeRefresh?.setEnabled(true)
-            loadExhibitorList()
+            loadSpeakerList()
         }
 
         binding?.nestedScrollView?.let { ViewUtils.setScrollChangeCallback(it) { _, _, _, _ -> } }
@@ -501,7 +500,7 @@ class SpeakersFragment : BaseFragment() {
 
                     binding?.progressBar?.visibility = View.VISIBLE
 
-                    loadExhibitorList()
+                    loadSpeakerList()
                 }
                 else {
 
@@ -520,7 +519,7 @@ class SpeakersFragment : BaseFragment() {
 
                     binding?.progressBar?.visibility = View.VISIBLE
 
-                    loadExhibitorList()
+                    loadSpeakerList()
                 }
             }
             catch (e: java.lang.Exception) {

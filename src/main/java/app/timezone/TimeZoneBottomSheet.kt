@@ -120,8 +120,8 @@ class TimeZoneBottomSheet : BaseBottomSheetDialogFragment(TimeZoneBottomSheet::c
     /**
      * true hides the no-results view and enables Save. false shows it and disables Save.
      */
-    private fun setEmptyViewVisible(isVisible: Boolean) {
-        if (isVisible) {
+    private fun setHasResults(hasResults: Boolean) {
+        if (hasResults) {
             layoutBottomSheetBinding.btnSave.setEnableState(true)
             layoutBottomSheetBinding.noResultsView.visibility = View.GONE
         } else {
@@ -251,15 +251,15 @@ class TimeZoneBottomSheet : BaseBottomSheetDialogFragment(TimeZoneBottomSheet::c
                     p3: Int
                 ) {
                     if (timeZoneListAdapter.itemCount > 0) {
-                        setEmptyViewVisible(true)
+                        setHasResults(true)
                     } else {
-                        setEmptyViewVisible(false)
+                        setHasResults(false)
                     }
                 }
 
                 override fun afterTextChanged(charSequence: Editable?) {
                     TimeZoneListAdapter.TimezoneFilter(timeZoneListAdapter).filter(charSequence.toString()) {
-                        setEmptyViewVisible(timeZoneListAdapter.itemCount > 0)
+                        setHasResults(timeZoneListAdapter.itemCount > 0)
                     }
                 }
 

@@ -1,7 +1,6 @@
 package com.torritra.search
 
 import android.app.Activity
-import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +15,7 @@ import app.databinding.ChipListBinding
 import app.utils.PreferenceStore
 import utils.ChatDateUtils as DateFormatter
 import app.session.ui.SessionSlotViewHolder
-import java.util.Collections
 import java.util.Date
-import java.util.IdentityHashMap
 
 /**
  * One row per Agenda. Each row gets its own nested SessionListAdapter, created on every bind.
@@ -30,11 +27,6 @@ class SessionSearchAdapter(private val context: Activity, private val cameFrom: 
      * Setting it later does not reach holders that already exist.
      */
     var listener: SlotClickListener? = null
-
-    init {
-        SparseArray<Any>()
-        Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
-    }
 
     private val agendas = ArrayList<Agenda>()
     private var isOnSite: Boolean? = null

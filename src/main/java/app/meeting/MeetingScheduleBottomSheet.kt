@@ -177,7 +177,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule? = null, pri
         // result does nothing.
         binding.joinButton.setOnClickListener {
             activity?.let {
-                val visibility = viewModel.joinMeetings(
+                val result = viewModel.joinMeetings(
                     requireContext(),
                     schedule?.meetingId.toString(),
                     schedule?.jwtToken.toString(),
@@ -191,14 +191,14 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule? = null, pri
                         groupThumbUrl = thumbUrl
                     )
                 )
-                when (visibility) {
+                when (result) {
                     is EventResource.Success -> {
-                        it.startActivity(visibility.data)
+                        it.startActivity(result.data)
                         dismiss()
                     }
 
                     is EventResource.Error -> {
-                        ToastHelper.showToast(requireContext(), visibility.message.toString())
+                        ToastHelper.showToast(requireContext(), result.message.toString())
                     }
 
                     else -> Unit

@@ -60,7 +60,7 @@ class MeetingsAdapter(
       )
 
       fun onScheduleSelected(schedule: ListSchedule, type: String)
-      fun onMeetingClick(schedule: ListSchedule?, it: MeetingClickAction)
+      fun onMeetingClick(schedule: ListSchedule?, action: MeetingClickAction)
    }
 
    /**

@@ -48,10 +48,10 @@ class MeetingFragment : Fragment(), MeetingsAdapter.MeetingActionListener {
         }
     }
 
-    override fun onMeetingClick(schedule: ListSchedule?, it: MeetingClickAction) {
+    override fun onMeetingClick(schedule: ListSchedule?, action: MeetingClickAction) {
         schedule ?: return
         val online = BooleanUtils.isNetworkAvailable(requireContext())
-        when (it) {
+        when (action) {
             MeetingClickAction.JOIN_MEETING ->
                 MeetingScheduleBottomSheet(schedule, viewLifecycleOwner).show(childFragmentManager, MeetingScheduleBottomSheet.TAG)
             MeetingClickAction.APPROVE_MEETING ->

@@ -86,8 +86,6 @@ class MeetingsAdapter(
 
    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
       holder as MeetingViewHolder
-      val parentWidth = this.parentWidth
-      val itemCount = this.itemCount
       val schedule = schedules[position]
 
       // Recycled holders keep the last item's text, visibility and icon. Everything is reset

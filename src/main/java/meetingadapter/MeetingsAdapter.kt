@@ -204,7 +204,7 @@ class MeetingsAdapter(
          }
 
          val requestUserFirstName = targetUser?.firstName.orEmpty()
-         val requestUserLstName = targetUser?.lastName.orEmpty()
+         val requestUserLastName = targetUser?.lastName.orEmpty()
          val userDesignation = targetUser?.designation.orEmpty()
          val userOrg = targetUser?.organisationName.orEmpty()
          val profileThumb = targetUser?.profilePictures?.thumb.orEmpty()
@@ -216,7 +216,7 @@ class MeetingsAdapter(
          val name = buildString {
             append(requestUserFirstName)
             append(" ")
-            append(requestUserLstName)
+            append(requestUserLastName)
          }.trim()
          var locationText = ""
          // Thumb is preferred over the original. With neither, an empty path is passed and the

@@ -50,13 +50,13 @@ class WelcomeScreenActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
         // calculateLuminance returns 0.0 (black) to 1.0 (white); anything below 0.5, such as pure
         // black at 0.0, counts as a dark background.
         val lum = ColorUtils.calculateLuminance(w.statusBarColor)
-        var lightStatusBar = lum < 0.5
+        val darkBackground = lum < 0.5
         val decor = w.decorView
         var systemUi = decor.systemUiVisibility
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23 (M); on older versions the flags are
         // written back unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            systemUi = if (lightStatusBar) {
+            systemUi = if (darkBackground) {
                 // dark background: light icons on status bar
                 systemUi and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             } else {
@@ -87,7 +87,7 @@ class WelcomeScreenActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
         val name = "$firstName $lastName"
         // Initials come from the first name only and are the avatar fallback when the image cannot
         // load.
-        val matchColor = StringUtils.getInitials("$firstName")
+        val initials = StringUtils.getInitials(firstName)
 
         binding.tvHello.text = "${resources.getString(R.string.HELLO)} $name"
         binding.textOther.text = eventName.toString()
@@ -96,7 +96,7 @@ class WelcomeScreenActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
             binding.imgAvatar,
             binding.imgAvatar.context,
             imageUrl,
-            matchColor
+            initials
         )
 
     }

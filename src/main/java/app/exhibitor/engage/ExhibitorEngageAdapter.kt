@@ -145,8 +145,8 @@ class ExhibitorEngageAdapter(
             // initials and no photo. A null consent value falls through to the photo branch below.
             if (filtered?.get(position)?.isConsentOpted != null &&
                 !filtered?.get(position)?.isConsentOpted.equals("YES", true) ) {
-                val imageUrl = user?.firstName ?: ""
-                val initials = StringUtils.getInitials(imageUrl)
+                val firstName = user?.firstName ?: ""
+                val initials = StringUtils.getInitials(firstName)
                 GlideHelper.loadCircularImage(imgProfile, imgProfile.context,initials,initials)
             } else {
 

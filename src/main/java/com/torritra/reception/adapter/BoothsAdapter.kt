@@ -57,8 +57,6 @@ class BoothsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BoothViewHolder) {
-            // Kept so the last row can be told apart when margins are set.
-            val itemCount = itemCount
             val data = boothArrayList[position]
 
             val binding = holder.binding

@@ -82,7 +82,6 @@ class SpeakersAdapter(
         val avatarBg = R.color.color_transparent
 
         if (holder is SpeakerViewHolder) {
-            val itemCount = itemCount
             val data = speakers[position]
 
             // 1. clear info

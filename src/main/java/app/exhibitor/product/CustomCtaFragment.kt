@@ -155,7 +155,7 @@ class CustomCtaFragment : BaseFragment(), View.OnClickListener {
         // keeps 1000.
         binding.edtTitle.filters = arrayOf(InputFilter.LengthFilter(150))
         binding.edtDescription.filters =
-            arrayOf(InputFilter.LengthFilter(1000)) as Array<InputFilter>?
+            arrayOf(InputFilter.LengthFilter(1000))
         binding.edtButtonLabel.filters = arrayOf(InputFilter.LengthFilter(20))
 
 

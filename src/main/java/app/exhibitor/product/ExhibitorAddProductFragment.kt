@@ -357,23 +357,8 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
 
                     // The crop file's absolute path and content type are stored under "filePath"
                     // and "contentType" before the signed URL is requested.
-                    val prefs =
-                        PreferenceStore.getInstance(
-                            requireActivity()
-                        )
-                    if (prefs != null) {
-                        prefs.putString("filePath", file.absolutePath)
-                    }
-                    val prefss =
-                        PreferenceStore.getInstance(
-                            requireActivity()
-                        )
-                    if (prefss != null) {
-                        prefss.putString(
-                            "contentType",
-                            "image/*"
-                        )
-                    }
+                    PreferenceStore.getInstance(requireActivity())?.putString("filePath", file.absolutePath)
+                    PreferenceStore.getInstance(requireActivity())?.putString("contentType", "image/*")
                     // The extension is taken from the last dot, so the crop file name must contain
                     // one. "/cache/SampleCropImage1.jpg" gives ".jpg", then "jpg". With no dot,
                     // lastIndexOf returns -1 and substring throws.

@@ -649,10 +649,8 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                     // Requested names are joined with newlines only to test whether CAMERA was
                     // among them. That test picks the camera message or the storage message.
                     var finalPermissionNames = ""
-                    for (permissionNames in permissions) {
-                        val s = "\n"
-                        val unique = s + permissionNames
-                        finalPermissionNames += unique
+                    for (permissionName in permissions) {
+                        finalPermissionNames += "\n" + permissionName
                     }
                     if (finalPermissionNames.contains("CAMERA")) {
                         val message = requireContext().resources.getString(R.string.CAMERA_PERMISSION_MSG)

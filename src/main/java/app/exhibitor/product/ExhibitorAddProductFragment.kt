@@ -430,7 +430,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
 
                 val location = IntArray(2)
                 binding.llProductUpload.getLocationInWindow(location)
-                val location_of_y = location[1]
+                val locationY = location[1]
 
                 val displayMetrics = resources.displayMetrics
                 val isTab = resources.getBoolean(R.bool.isTablet)
@@ -450,7 +450,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
 
                 // If the anchor's bottom edge is past the threshold, the popup is lifted by a
                 // fixed 300 px (tablet) or 400 px (phone) so it stays on screen.
-                if (binding.llProductUpload.height + location_of_y > height) {
+                if (binding.llProductUpload.height + locationY > height) {
                     if (isTab) {
                         popupWindow.showAsDropDown(binding.llProductUpload, 0, -300)
                     } else {

@@ -199,13 +199,13 @@ class ExhibitorBoothAdapter(
                             context,
                             context.getString(R.string.ACCENT_COLOR_LIGHT_10)
                         )
-                        val outlined_drawable = GradientDrawable().apply {
+                        val outlinedDrawable = GradientDrawable().apply {
                             setColor(color)
                             cornerRadius = context.resources.getDimension(R.dimen._10sdp)
                             setStroke(0, colorPri10)
                             shape = GradientDrawable.RECTANGLE
                         }
-                        lblCategory.setBackground(outlined_drawable)
+                        lblCategory.setBackground(outlinedDrawable)
 
                         // Visibility is set on both paths because holders are recycled. Setting it
                         // on only one would leak the previous booth's category.
@@ -237,13 +237,13 @@ class ExhibitorBoothAdapter(
                             context,
                             context.resources.getString(R.string.SEMANTIC_ERROR_RED)
                         )
-                        val live_drawable_ = GradientDrawable().apply {
+                        val liveDrawable = GradientDrawable().apply {
                             setColor(colorRed)
                             cornerRadius = context.resources.getDimension(R.dimen._6sdp)
                             setStroke(0, colorRedForStroke)
                             shape = GradientDrawable.RECTANGLE
                         }
-                        imgLive.setBackground(live_drawable_)
+                        imgLive.setBackground(liveDrawable)
                         // The live dot is shown or hidden on every bind, for the same recycling
                         // reason.
                         if (item.isLive) {
@@ -387,13 +387,13 @@ class ExhibitorBoothAdapter(
                             context,
                             context.getString(R.string.ACCENT_COLOR_LIGHT_10)
                         )
-                        val outlined_drawable = GradientDrawable().apply {
+                        val outlinedDrawable = GradientDrawable().apply {
                             setColor(color)
                             cornerRadius = context.resources.getDimension(R.dimen._10sdp)
                             setStroke(0, colorPri10)
                             shape = GradientDrawable.RECTANGLE
                         }
-                        lblCategory.setBackground(outlined_drawable)
+                        lblCategory.setBackground(outlinedDrawable)
 
                         if (!item.category.isNullOrEmpty() && item.category.length > 0) {
                             lblCategory.visibility = View.VISIBLE
@@ -413,13 +413,13 @@ class ExhibitorBoothAdapter(
                             context,
                             context.resources.getString(R.string.SEMANTIC_ERROR_RED)
                         )
-                        val live_drawable_ = GradientDrawable().apply {
+                        val liveDrawable = GradientDrawable().apply {
                             setColor(colorRed)
                             cornerRadius = context.resources.getDimension(R.dimen._6sdp)
                             setStroke(0, colorRedForStroke)
                             shape = GradientDrawable.RECTANGLE
                         }
-                        imgLive.setBackground(live_drawable_)
+                        imgLive.setBackground(liveDrawable)
                         if (item.isLive) {
                             imgLive.visibility = View.VISIBLE
                         } else {
@@ -563,13 +563,13 @@ class ExhibitorBoothAdapter(
                             context,
                             context.getString(R.string.ACCENT_COLOR_LIGHT_10)
                         )
-                        val outlined_drawable = GradientDrawable().apply {
+                        val outlinedDrawable = GradientDrawable().apply {
                             setColor(color)
                             cornerRadius = context.resources.getDimension(R.dimen._10sdp)
                             setStroke(0, colorPri10)
                             shape = GradientDrawable.RECTANGLE
                         }
-                        category.setBackground(outlined_drawable)
+                        category.setBackground(outlinedDrawable)
 
                         if (!item.category.isNullOrEmpty() && item.category.length > 0) {
                             category.visibility = View.VISIBLE
@@ -588,13 +588,13 @@ class ExhibitorBoothAdapter(
                             context,
                             context.resources.getString(R.string.SEMANTIC_ERROR_RED)
                         )
-                        val live_drawable_ = GradientDrawable().apply {
+                        val liveDrawable = GradientDrawable().apply {
                             setColor(colorRed)
                             cornerRadius = context.resources.getDimension(R.dimen._6sdp)
                             setStroke(0, colorRedForStroke)
                             shape = GradientDrawable.RECTANGLE
                         }
-                        imgLive.setBackground(live_drawable_)
+                        imgLive.setBackground(liveDrawable)
                         if (item.isLive) {
                             imgLive.visibility = View.VISIBLE
                         } else {

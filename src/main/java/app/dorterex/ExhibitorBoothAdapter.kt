@@ -189,7 +189,6 @@ class ExhibitorBoothAdapter(
                     holder.binding?.apply {
 
                         val item = exhibitors[holder.absoluteAdapterPosition]
-                        val pos = holder.absoluteAdapterPosition
 
                         val color = HDSThemeColorHelper.getResolved_Color(
                             context,
@@ -377,7 +376,6 @@ class ExhibitorBoothAdapter(
                     holder.binding?.apply {
 
                         val item = exhibitors[holder.absoluteAdapterPosition]
-                        val pos = holder.absoluteAdapterPosition
 
                         val color = HDSThemeColorHelper.getResolved_Color(
                             context,
@@ -553,7 +551,6 @@ class ExhibitorBoothAdapter(
                     holder.binding?.apply {
 
                         val item = exhibitors[holder.absoluteAdapterPosition]
-                        val pos = holder.absoluteAdapterPosition
 
                         val color = HDSThemeColorHelper.getResolved_Color(
                             context,

@@ -33,7 +33,7 @@ class BoothProductDialogListener(
                     llShopItem.visibility = View.VISIBLE
                     llShopItem.text = owner.product.button_label
                     llShopItem.setOnClickListener {
-                        owner.openlinkInBrowser(owner.product.link)
+                        owner.openLinkInBrowser(owner.product.link)
                     }
                 }
             } else {

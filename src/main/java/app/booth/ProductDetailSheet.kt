@@ -39,7 +39,7 @@ class ProductDetailSheet : BottomSheetDialogFragment() {
         return bottomSheet
     }
 
-    fun openlinkInBrowser(link: String?) {
+    fun openLinkInBrowser(link: String?) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 

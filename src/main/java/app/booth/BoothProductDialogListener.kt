@@ -3,6 +3,7 @@ package app.booth
 import android.content.DialogInterface
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -44,7 +45,7 @@ class BoothProductDialogListener(
         }
 
         // Pin the bottom layout to the bottom of the sheet container
-        val bottomSheetBehaviorLayoutParams = FrameLayout.LayoutParams(-1, -2)
+        val bottomSheetBehaviorLayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         bottomSheetBehaviorLayoutParams.gravity = Gravity.BOTTOM
         bottomLayout.layoutParams = bottomSheetBehaviorLayoutParams
         // This throws if the sheet has no container view.

@@ -16,10 +16,10 @@ import com.torritra.hdscomponents.button.HDSCustomThemeButton
 class BoothProductDialogListener(
     private val owner: ProductDetailSheet
 ) : DialogInterface.OnShowListener {
-    override fun onShow(di: DialogInterface) {
-        val d = di as BottomSheetDialog
-        val coordinator = d.findViewById<CoordinatorLayout>(R.id.coordinator)
-        val container = d.findViewById<FrameLayout>(R.id.container)
+    override fun onShow(dialog: DialogInterface) {
+        val sheetDialog = dialog as BottomSheetDialog
+        val coordinator = sheetDialog.findViewById<CoordinatorLayout>(R.id.coordinator)
+        val container = sheetDialog.findViewById<FrameLayout>(R.id.container)
 
         val bottomLayout = owner.bottomSheet.layoutInflater.inflate(R.layout.virtual_booth_product_detail_bottom_layout, null)
 

@@ -295,9 +295,9 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                     // The resolved local path is used only to measure file size. The crop always
                     // gets the original content URI. A null or empty path means the pick is
                     // dropped without a message.
-                    val imageUri = FileUtils.getFilePath(requireContext(), it.data!!)
-                    if (imageUri != null && imageUri.isNotEmpty()) {
-                        val file = File(imageUri)
+                    val filePath = FileUtils.getFilePath(requireContext(), it.data!!)
+                    if (filePath != null && filePath.isNotEmpty()) {
+                        val file = File(filePath)
                         // The size is in MiB with a strict limit. 52,428,800 bytes / 1,048,576 =
                         // 50.0, which is rejected, while anything just under 50 MiB goes on to the
                         // crop.
@@ -320,9 +320,9 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
             if (resultCode == Activity.RESULT_OK) {
 
                 // cameraImageUri is set in openCamera before this request code is started.
-                val imageUri = FileUtils.getFilePath(requireContext(), cameraImageUri!!)
-                if (imageUri != null && imageUri.isNotEmpty()) {
-                    val file = File(imageUri)
+                val filePath = FileUtils.getFilePath(requireContext(), cameraImageUri!!)
+                if (filePath != null && filePath.isNotEmpty()) {
+                    val file = File(filePath)
                     val fileSizeInMb: Double = file.length().toDouble() / (1024 * 1024)
 
                     if (fileSizeInMb < 50) {

@@ -362,14 +362,14 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                     // The extension is taken from the last dot, so the crop file name must contain
                     // one. "/cache/SampleCropImage1.jpg" gives ".jpg", then "jpg". With no dot,
                     // lastIndexOf returns -1 and substring throws.
-                    val ext1 =
+                    val dottedExtension =
                         file.path.substring(file.path.lastIndexOf("."))
-                    if (ext1.isNotEmpty()) {
-                        val ext = ext1.substring(1, ext1.length)
+                    if (dottedExtension.isNotEmpty()) {
+                        val extension = dottedExtension.substring(1, dottedExtension.length)
 
                         val signedUrlRequest = SignedUrlRequest()
                         signedUrlRequest.let {
-                            it.extension = ext
+                            it.extension = extension
                             it.contentType = "image/*"
                             it.pathType = ""
                             it.uploadType = key

@@ -22,8 +22,8 @@ object DorteRexNavigator {
         properties.put("booth name", item.name)
         properties.put("booth type", item.boothSize)
         AnalyticsEvent().logEvent(activity, AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", activity.javaClass.simpleName, Bundle(), properties)
-        val f = ExhibitorDetailFragment.newInstance(item.exhibitorId!!.toInt())
-        f.show((activity as FragmentActivity).supportFragmentManager, ExhibitorDetailFragment.TAG)
+        val page = ExhibitorDetailFragment.newInstance(item.exhibitorId!!.toInt())
+        page.show((activity as FragmentActivity).supportFragmentManager, ExhibitorDetailFragment.TAG)
         // The tapped control is disabled for 50 ms after the page opens to absorb repeated taps.
         view.isEnabled = false
         Handler(Looper.getMainLooper()).postDelayed({ view.isEnabled = true }, 50)

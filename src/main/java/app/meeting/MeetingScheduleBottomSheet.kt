@@ -160,7 +160,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule? = null, pri
 
         // Tints the top-corner layer of the sheet background with the theme's primary color before
         // the background is applied.
-        val top = (layered.findDrawableByLayerId(R.id.topCorner) as GradientDrawable).apply {
+        (layered.findDrawableByLayerId(R.id.topCorner) as GradientDrawable).apply {
             setColor(HDSThemeColorHelper.getThemeColor(requireContext(), resources.getString(R.string.PRIMARY_COLOR)))
         }
         binding.mainContainer.background = layered

@@ -60,7 +60,7 @@ class MeetingsAdapter(
       )
 
       fun onScheduleSelected(schedule: ListSchedule, type: String)
-      fun onMeetingClick(schedule: ListSchedule?, it: MeetingClickAction)
+      fun onMeetingClick(schedule: ListSchedule?, action: MeetingClickAction)
    }
 
    /**
@@ -86,8 +86,6 @@ class MeetingsAdapter(
 
    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
       holder as MeetingViewHolder
-      val parentWidth = this.parentWidth
-      val itemCount = this.itemCount
       val schedule = schedules[position]
 
       // Recycled holders keep the last item's text, visibility and icon. Everything is reset
@@ -206,7 +204,7 @@ class MeetingsAdapter(
          }
 
          val requestUserFirstName = targetUser?.firstName.orEmpty()
-         val requestUserLstName = targetUser?.lastName.orEmpty()
+         val requestUserLastName = targetUser?.lastName.orEmpty()
          val userDesignation = targetUser?.designation.orEmpty()
          val userOrg = targetUser?.organisationName.orEmpty()
          val profileThumb = targetUser?.profilePictures?.thumb.orEmpty()
@@ -218,7 +216,7 @@ class MeetingsAdapter(
          val name = buildString {
             append(requestUserFirstName)
             append(" ")
-            append(requestUserLstName)
+            append(requestUserLastName)
          }.trim()
          var locationText = ""
          // Thumb is preferred over the original. With neither, an empty path is passed and the

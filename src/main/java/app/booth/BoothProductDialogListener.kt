@@ -3,6 +3,7 @@ package app.booth
 import android.content.DialogInterface
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -15,10 +16,10 @@ import com.torritra.hdscomponents.button.HDSCustomThemeButton
 class BoothProductDialogListener(
     private val owner: ProductDetailSheet
 ) : DialogInterface.OnShowListener {
-    override fun onShow(di: DialogInterface) {
-        val d = di as BottomSheetDialog
-        val coordinator = d.findViewById<CoordinatorLayout>(R.id.coordinator)
-        val container = d.findViewById<FrameLayout>(R.id.container)
+    override fun onShow(dialog: DialogInterface) {
+        val sheetDialog = dialog as BottomSheetDialog
+        val coordinator = sheetDialog.findViewById<CoordinatorLayout>(R.id.coordinator)
+        val container = sheetDialog.findViewById<FrameLayout>(R.id.container)
 
         val bottomLayout = owner.bottomSheet.layoutInflater.inflate(R.layout.virtual_booth_product_detail_bottom_layout, null)
 
@@ -33,7 +34,7 @@ class BoothProductDialogListener(
                     llShopItem.visibility = View.VISIBLE
                     llShopItem.text = owner.product.button_label
                     llShopItem.setOnClickListener {
-                        owner.openlinkInBrowser(owner.product.link)
+                        owner.openLinkInBrowser(owner.product.link)
                     }
                 }
             } else {
@@ -44,7 +45,7 @@ class BoothProductDialogListener(
         }
 
         // Pin the bottom layout to the bottom of the sheet container
-        val bottomSheetBehaviorLayoutParams = FrameLayout.LayoutParams(-1, -2)
+        val bottomSheetBehaviorLayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         bottomSheetBehaviorLayoutParams.gravity = Gravity.BOTTOM
         bottomLayout.layoutParams = bottomSheetBehaviorLayoutParams
         // This throws if the sheet has no container view.

@@ -160,7 +160,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule? = null, pri
 
         // Tints the top-corner layer of the sheet background with the theme's primary color before
         // the background is applied.
-        val top = (layered.findDrawableByLayerId(R.id.topCorner) as GradientDrawable).apply {
+        (layered.findDrawableByLayerId(R.id.topCorner) as GradientDrawable).apply {
             setColor(HDSThemeColorHelper.getThemeColor(requireContext(), resources.getString(R.string.PRIMARY_COLOR)))
         }
         binding.mainContainer.background = layered
@@ -177,7 +177,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule? = null, pri
         // result does nothing.
         binding.joinButton.setOnClickListener {
             activity?.let {
-                val visibility = viewModel.joinMeetings(
+                val result = viewModel.joinMeetings(
                     requireContext(),
                     schedule?.meetingId.toString(),
                     schedule?.jwtToken.toString(),
@@ -191,14 +191,14 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule? = null, pri
                         groupThumbUrl = thumbUrl
                     )
                 )
-                when (visibility) {
+                when (result) {
                     is EventResource.Success -> {
-                        it.startActivity(visibility.data)
+                        it.startActivity(result.data)
                         dismiss()
                     }
 
                     is EventResource.Error -> {
-                        ToastHelper.showToast(requireContext(), visibility.message.toString())
+                        ToastHelper.showToast(requireContext(), result.message.toString())
                     }
 
                     else -> Unit

@@ -295,9 +295,9 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                     // The resolved local path is used only to measure file size. The crop always
                     // gets the original content URI. A null or empty path means the pick is
                     // dropped without a message.
-                    val imageUri = FileUtils.getFilePath(requireContext(), it.data!!)
-                    if (imageUri != null && imageUri.isNotEmpty()) {
-                        val file = File(imageUri)
+                    val filePath = FileUtils.getFilePath(requireContext(), it.data!!)
+                    if (filePath != null && filePath.isNotEmpty()) {
+                        val file = File(filePath)
                         // The size is in MiB with a strict limit. 52,428,800 bytes / 1,048,576 =
                         // 50.0, which is rejected, while anything just under 50 MiB goes on to the
                         // crop.
@@ -320,9 +320,9 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
             if (resultCode == Activity.RESULT_OK) {
 
                 // cameraImageUri is set in openCamera before this request code is started.
-                val imageUri = FileUtils.getFilePath(requireContext(), cameraImageUri!!)
-                if (imageUri != null && imageUri.isNotEmpty()) {
-                    val file = File(imageUri)
+                val filePath = FileUtils.getFilePath(requireContext(), cameraImageUri!!)
+                if (filePath != null && filePath.isNotEmpty()) {
+                    val file = File(filePath)
                     val fileSizeInMb: Double = file.length().toDouble() / (1024 * 1024)
 
                     if (fileSizeInMb < 50) {
@@ -357,34 +357,19 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
 
                     // The crop file's absolute path and content type are stored under "filePath"
                     // and "contentType" before the signed URL is requested.
-                    val prefs =
-                        PreferenceStore.getInstance(
-                            requireActivity()
-                        )
-                    if (prefs != null) {
-                        prefs.putString("filePath", file.absolutePath)
-                    }
-                    val prefss =
-                        PreferenceStore.getInstance(
-                            requireActivity()
-                        )
-                    if (prefss != null) {
-                        prefss.putString(
-                            "contentType",
-                            "image/*"
-                        )
-                    }
+                    PreferenceStore.getInstance(requireActivity())?.putString("filePath", file.absolutePath)
+                    PreferenceStore.getInstance(requireActivity())?.putString("contentType", "image/*")
                     // The extension is taken from the last dot, so the crop file name must contain
                     // one. "/cache/SampleCropImage1.jpg" gives ".jpg", then "jpg". With no dot,
                     // lastIndexOf returns -1 and substring throws.
-                    val ext1 =
+                    val dottedExtension =
                         file.path.substring(file.path.lastIndexOf("."))
-                    if (ext1.isNotEmpty()) {
-                        val ext = ext1.substring(1, ext1.length)
+                    if (dottedExtension.isNotEmpty()) {
+                        val extension = dottedExtension.substring(1, dottedExtension.length)
 
                         val signedUrlRequest = SignedUrlRequest()
                         signedUrlRequest.let {
-                            it.extension = ext
+                            it.extension = extension
                             it.contentType = "image/*"
                             it.pathType = ""
                             it.uploadType = key
@@ -445,7 +430,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
 
                 val location = IntArray(2)
                 binding.llProductUpload.getLocationInWindow(location)
-                val location_of_y = location[1]
+                val locationY = location[1]
 
                 val displayMetrics = resources.displayMetrics
                 val isTab = resources.getBoolean(R.bool.isTablet)
@@ -465,7 +450,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
 
                 // If the anchor's bottom edge is past the threshold, the popup is lifted by a
                 // fixed 300 px (tablet) or 400 px (phone) so it stays on screen.
-                if (binding.llProductUpload.height + location_of_y > height) {
+                if (binding.llProductUpload.height + locationY > height) {
                     if (isTab) {
                         popupWindow.showAsDropDown(binding.llProductUpload, 0, -300)
                     } else {
@@ -664,10 +649,8 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                     // Requested names are joined with newlines only to test whether CAMERA was
                     // among them. That test picks the camera message or the storage message.
                     var finalPermissionNames = ""
-                    for (permissionNames in permissions) {
-                        val s = "\n"
-                        val unique = s + permissionNames
-                        finalPermissionNames += unique
+                    for (permissionName in permissions) {
+                        finalPermissionNames += "\n" + permissionName
                     }
                     if (finalPermissionNames.contains("CAMERA")) {
                         val message = requireContext().resources.getString(R.string.CAMERA_PERMISSION_MSG)

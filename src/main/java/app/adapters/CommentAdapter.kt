@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommentRowLayoutBinding
-import app.feed.ActionClickListener2
+import app.feed.OpenClickListener
 import app.ui.feed.DeleteCommentClickListener
 import app.utils.DateFormatter
 import app.utils.PreferenceStore
@@ -88,7 +88,7 @@ class CommentAdapter(context: FeedDetailActivity, listener: FeedDetailActivity) 
                 // localCreatedAt must be non-null, or the !! throws while binding.
                 holder.binding.tvTime.text = DateFormatter.format(item.localCreatedAt!!, context)
 
-                holder.binding.ivProfile.setOnClickListener(ActionClickListener2(5, this, item))
+                holder.binding.ivProfile.setOnClickListener(OpenClickListener(5, this, item))
                 // The tint is applied only when the row layout has a background drawable.
                 val drawable = holder.binding.layoutComment.background
                 if(drawable!=null){

@@ -29,7 +29,7 @@ import app.databinding.CommentEditBinding
 import app.databinding.MainStageQnaBinding
 import app.databinding.PopupMenuBinding
 import dialogs.ConfirmCallback
-import app.feed.ActionClickListener2
+import app.feed.OpenClickListener
 import handlers.PopupDeleteListener
 import handlers.PopupEditListener
 import handlers.SendClickListener
@@ -482,7 +482,7 @@ class QnaAdapter(
                         )
                     )
                     bindingHolder.binding?.btnReply?.setOnClickListener(
-                        ActionClickListener2(
+                        OpenClickListener(
                             10, bindingHolder, this
                         )
                     )

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FeaturedSessionSpeakerRowBinding
 import app.databinding.PeopleCardBaseBinding
 import app.databinding.SpeakerItemBinding
-import app.feed.ActionClickListener2
+import app.feed.OpenClickListener
 import app.speakers.SpeakerDirectoryScreen
 import app.utils.PreferenceStore.PrefsFactory
 import app.utils.StringUtils
@@ -382,7 +382,7 @@ class SpeakerListAdapter(
 
 
         // Every row, on every screen, gets the same click listener.
-        viewHolder.itemView.setOnClickListener(ActionClickListener2(8, this, viewHolder))
+        viewHolder.itemView.setOnClickListener(OpenClickListener(8, this, viewHolder))
 
     }
 

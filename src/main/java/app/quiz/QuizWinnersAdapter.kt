@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.ActionClickListener2
+import app.feed.OpenClickListener
 import app.databinding.QuizWinnersItemBinding
 import com.bumptech.glide.Glide
 import com.torritra.models.contest.QuizContestItem
@@ -60,7 +60,7 @@ class QuizWinnersAdapter(
 
                         // Code 15 carries the whole item and this adapter to the listener.
                         winnerViewHolder.binding.imgUser.setOnClickListener(
-                            ActionClickListener2(
+                            OpenClickListener(
                                 15,
                                 item,
                                 this

@@ -32,7 +32,7 @@ import androidx.lifecycle.Observer
 import app.callbacks.ImagePickerCallbacks
 import app.callbacks.PermissionDialogCallback
 import app.databinding.FragmentExhibitorCentralAddProductBinding
-import app.feed.ActionClickListener2
+import app.feed.OpenClickListener
 import app.feed.ExhibitorResultObserver
 import app.utils.BooleanUtils
 import app.listeners.ClickListenerTwo
@@ -504,7 +504,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
 
                 takeProfilePic.setOnClickListener(ClickListenerTwo(23, popupWindow, this))
 
-                selectProfile.setOnClickListener(ActionClickListener2(19, popupWindow, this))
+                selectProfile.setOnClickListener(OpenClickListener(19, popupWindow, this))
                 popupWindow.setOnDismissListener(PopupDismissListener(1, binding.llProductUpload))
             }
             R.id.llSaveChangesBottomView -> {

@@ -14,8 +14,11 @@ import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.ui.activity.feed.FeedDetailActivity
 
-/** One click listener for several rows' actions, chosen by [code]. */
-class ActionClickListener2(private val code: Int, private val target: Any?, private val holder: Any?) :
+/**
+ * One click listener for several views, chosen by [code]: each opens what its view leads to (a
+ * profile, a speaker, the answer editor, the gallery).
+ */
+class OpenClickListener(private val code: Int, private val target: Any?, private val holder: Any?) :
     View.OnClickListener {
 
     companion object {

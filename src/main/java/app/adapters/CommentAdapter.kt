@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommentRowLayoutBinding
 import app.feed.OpenClickListener
-import app.ui.feed.DeleteCommentClickListener
+import app.ui.feed.MultiClickListener
 import app.utils.DateFormatter
 import app.utils.PreferenceStore
 import app.utils.toInitials
@@ -97,7 +97,7 @@ class CommentAdapter(context: FeedDetailActivity, listener: FeedDetailActivity) 
                 }
                 // The listener captures the position at bind time.
                 holder.binding.ivSelfMore.setOnClickListener(
-                    DeleteCommentClickListener(this, holder, position, item, 2)
+                    MultiClickListener(this, holder, position, item, 2)
                 )
             }
         }

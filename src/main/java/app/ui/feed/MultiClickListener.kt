@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CommentAdapter
 import app.adapters.FeedAdapter
 import app.adapters.PollAdapter
-import drarorex.DraroRexFragment as ContestFragment
+import drarorex.DraroRexFragment
 import app.databinding.FeedIntroBinding
 import app.quiz.ContestAdapter
 import app.quiz.ContestDeleteListener
@@ -274,7 +274,7 @@ class MultiClickListener(val view1: Any?, val view2: Any?, val position: Int, va
             fun popUpWindow(
                 context: Context,
                 moreImageView: View, feedItem: ResponseContestItem?,
-                adapterPosition: Int, context1: ContestFragment
+                adapterPosition: Int, context1: DraroRexFragment
             ) {
                 val popUp = PopupWindow(context)
                 val popupView: View =

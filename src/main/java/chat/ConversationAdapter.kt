@@ -94,14 +94,14 @@ class ConversationAdapter(
                     holder.bindingAdapterPosition
                 )
 
-                val isGfif = !item.mediaId.isNullOrEmpty()
+                val isGif = !item.mediaId.isNullOrEmpty()
                         && !item.mediaProvider.isNullOrEmpty()
                         && item.mediaProvider.equals(
                     context.getString(R.string.GIPHY),
                     ignoreCase = true
                 )
 
-                if (!isGfif) {
+                if (!isGif) {
                     // Non-GIF text has its time shadow cleared, since a recycled view may still
                     // carry one.
                     tvMessageTime.setShadowLayer(0f, 0f, 0f, Color.BLACK)
@@ -137,7 +137,7 @@ class ConversationAdapter(
                 }
 
                 // The enlarged emoji style applies only when the message is not a GIF.
-                val showBubbleContainer = isGfif
+                val showBubbleContainer = isGif
 
                 val p = tvTextMessage.layoutParams as LinearLayout.LayoutParams
                 if ((item.info?.trim()?.length ?: 0) > 0) {
@@ -216,7 +216,7 @@ class ConversationAdapter(
                             // How the color is applied depends on the drawable subclass. A
                             // drawable of any other type keeps its own color.
                             if (chatContainer is ShapeDrawable)
-                                (chatContainer as ShapeDrawable).apply {
+                                chatContainer.apply {
                                     paint.color = bgColor
                                 }
                             else if (chatContainer is GradientDrawable) chatContainer.apply {
@@ -226,7 +226,7 @@ class ConversationAdapter(
                                 setStroke(1, Color.TRANSPARENT)
                             }
                             else if (chatContainer is ColorDrawable)
-                                (chatContainer as ColorDrawable).color = bgColor
+                                chatContainer.color = bgColor
 
                         } else {
                             tvTextMessage.setTextColor(
@@ -347,7 +347,7 @@ class ConversationAdapter(
                     val chatContainer = llDocumentBubble.background
 
                     if (chatContainer is ShapeDrawable)
-                        (chatContainer as ShapeDrawable).apply {
+                        chatContainer.apply {
                             paint.color = bgColor
                         }
                     else if (chatContainer is GradientDrawable) chatContainer.apply {
@@ -355,7 +355,7 @@ class ConversationAdapter(
                         setStroke(1, Color.TRANSPARENT)
                     }
                     else if (chatContainer is ColorDrawable)
-                        (chatContainer as ColorDrawable).color = bgColor
+                        chatContainer.color = bgColor
                 } else {
                     llDocumentBubble.background = ContextCompat.getDrawable(
                         context, R.drawable.shape_opposite_chat_container
@@ -424,15 +424,15 @@ class ConversationAdapter(
     }
 
     /**
-     * Callers pass the time view as HDSUserNameTV. Its color follows the sender side: the theme
-     * color for incoming messages, the secondary theme color for self.
+     * The color of [timeView] follows the sender side: the theme color for incoming messages,
+     * the secondary theme color for self.
      */
     fun bindMessageLayout(
         messageContainer: LinearLayout?,
         item: ConversationItem,
-        HDSCAvatarImageView: HDSCustomAvatarCircularImageView?,
-        HDSUserNameTV: HDSCaptionTextView?,
-        HDSChatDateTV: HDSCaptionTextView?,
+        avatarView: HDSCustomAvatarCircularImageView?,
+        timeView: HDSCaptionTextView?,
+        dateView: HDSCaptionTextView?,
         position: Int
     ) {
         // The container must be non-null and hold RelativeLayout.LayoutParams, or this cast
@@ -450,18 +450,18 @@ class ConversationAdapter(
 
         // The avatar is hidden first so a recycled view from an incoming message does not keep it.
         // It is shown again only for incoming messages.
-        HDSCAvatarImageView?.visibility = View.GONE
+        avatarView?.visibility = View.GONE
 
         // A null selfSender counts as incoming, so it gets the avatar and the start-aligned
         // layout.
         if (item.selfSender?.equals(true) != true) {
-            HDSCAvatarImageView?.visibility = View.VISIBLE
+            avatarView?.visibility = View.VISIBLE
             // A missing sender or first name gives an empty string, so the avatar is loaded with
             // no name.
             val sName = StringUtils.formatName(
                 (item.sender?.let { it.firstName }) ?: ""
             )
-            HDSCAvatarImageView?.let {
+            avatarView?.let {
                 GlideHelper.loadAvatar(
                     it,
                     it.context,
@@ -474,7 +474,7 @@ class ConversationAdapter(
             layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
             layoutParams.setMargins(0, 0, spaceBy70.toInt(), 0)
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START)
-            HDSUserNameTV?.setTextColor(
+            timeView?.setTextColor(
                 HDSThemeColorHelper
                     .getThemeColor(context)
             )
@@ -482,14 +482,14 @@ class ConversationAdapter(
             layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT
             layoutParams.setMargins(spaceBy70.toInt(), 0, 0, 0)
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
-            HDSUserNameTV?.setTextColor(
+            timeView?.setTextColor(
                 HDSThemeColorHelper
                     .getSecondaryThemeColor(context)
             )
-            HDSCAvatarImageView?.visibility = View.GONE
+            avatarView?.visibility = View.GONE
         }
         // The date header starts hidden on every bind and is shown only by the date rule below.
-        HDSChatDateTV?.visibility = View.GONE
+        dateView?.visibility = View.GONE
 
         @ColorInt val bgColor =
             g_2.q(
@@ -509,7 +509,7 @@ class ConversationAdapter(
                 context
             )
 
-        HDSChatDateTV?.background = f_2.c(
+        dateView?.background = f_2.c(
             bgColor,
             context.resources
                 .getDimension(R.dimen._8sdp),
@@ -535,8 +535,8 @@ class ConversationAdapter(
             // pattern drops time of day, so two messages on the same day never show a header
             // between them.
             if (secondMessageDate != firstMessageDate) {
-                HDSChatDateTV?.visibility = View.VISIBLE
-                HDSChatDateTV?.text = secondMessageDate
+                dateView?.visibility = View.VISIBLE
+                dateView?.text = secondMessageDate
             }
         } else {
             val date = ChatDateUtils.formatDate(
@@ -544,8 +544,8 @@ class ConversationAdapter(
                 "MMM dd, yyyy",
                 messages[position].createdAt
             )
-            HDSChatDateTV?.visibility = View.VISIBLE
-            HDSChatDateTV?.text = date
+            dateView?.visibility = View.VISIBLE
+            dateView?.text = date
         }
 
         // Reassigning the params makes the view lay out again with the changed values. Editing

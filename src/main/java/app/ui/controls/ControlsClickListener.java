@@ -61,10 +61,9 @@ public final class ControlsClickListener implements View.OnClickListener {
                 // fails with ClassCastException.
                 LinearLayoutCompat constBadge = ((SessionDetailBinding) activity.getBinding()).constBadge;
 
-                // Visibility 0 is View.VISIBLE. A shown section collapses and gets the collapsed
-                // arrow. A hidden or gone one expands and gets the expanded arrow. Cases 2 to 4
-                // follow the same pattern.
-                if (constBadge.getVisibility() == 0) {
+                // A shown section collapses and gets the collapsed arrow. A hidden or gone one
+                // expands and gets the expanded arrow. Cases 2 to 4 follow the same pattern.
+                if (constBadge.getVisibility() == View.VISIBLE) {
                     LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constBadge;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.constBadge");
                     // The arrow is set as the end drawable, in the relative order start, top, end,
@@ -84,7 +83,7 @@ public final class ControlsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayout contRating = ((SessionDetailBinding) activity.getBinding()).contRating;
 
-                if (contRating.getVisibility() == 0) {
+                if (contRating.getVisibility() == View.VISIBLE) {
                     LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contRating;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.contRating");
                     ExpandCollapse.collapse(section);
@@ -102,7 +101,7 @@ public final class ControlsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayoutCompat constCheckBox = ((SessionDetailBinding) activity.getBinding()).constCheckBox;
 
-                if (constCheckBox.getVisibility() == 0) {
+                if (constCheckBox.getVisibility() == View.VISIBLE) {
                     LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constCheckBox;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.constCheckBox");
                     ExpandCollapse.collapse(section);
@@ -120,7 +119,7 @@ public final class ControlsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayout contChiTag = ((SessionDetailBinding) activity.getBinding()).contChiTag;
 
-                if (contChiTag.getVisibility() == 0) {
+                if (contChiTag.getVisibility() == View.VISIBLE) {
                     LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contChiTag;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.contChiTag");
                     ExpandCollapse.collapse(section);

@@ -43,9 +43,9 @@ public final class ControlsToggleListener implements View.OnClickListener {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayoutCompat contPallet = ((SessionDetailBinding) activity.getBinding()).contPallet;
-                // Visibility 0 is View.VISIBLE. A shown section collapses and returns early, so
-                // the expand path below runs only for a hidden or gone section.
-                if (contPallet.getVisibility() == 0) {
+                // A shown section collapses and returns early, so the expand path below runs only
+                // for a hidden or gone section.
+                if (contPallet.getVisibility() == View.VISIBLE) {
                     LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).contPallet;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.contPallet");
                     ExpandCollapse.collapse(section);
@@ -62,7 +62,7 @@ public final class ControlsToggleListener implements View.OnClickListener {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayoutCompat constDatePicker = ((SessionDetailBinding) activity.getBinding()).constDatePicker;
-                if (constDatePicker.getVisibility() == 0) {
+                if (constDatePicker.getVisibility() == View.VISIBLE) {
                     LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constDatePicker;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.constDatePicker");
                     ExpandCollapse.collapse(section);
@@ -82,7 +82,7 @@ public final class ControlsToggleListener implements View.OnClickListener {
 
                 // The stepper is reset only when its section collapses, and before the collapse
                 // starts. Expanding keeps whatever value it holds.
-                if (contStepper.getVisibility() == 0) {
+                if (contStepper.getVisibility() == View.VISIBLE) {
                     ((SessionDetailBinding) activity.getBinding()).stepper.reset();
                     RelativeLayout section = ((SessionDetailBinding) activity.getBinding()).contStepper;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.contStepper");
@@ -100,7 +100,7 @@ public final class ControlsToggleListener implements View.OnClickListener {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayoutCompat constSeekBar = ((SessionDetailBinding) activity.getBinding()).constSeekBar;
-                if (constSeekBar.getVisibility() == 0) {
+                if (constSeekBar.getVisibility() == View.VISIBLE) {
                     LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constSeekBar;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.constSeekBar");
                     ExpandCollapse.collapse(section);

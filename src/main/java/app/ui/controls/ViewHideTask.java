@@ -30,7 +30,7 @@ public final class ViewHideTask implements Runnable {
                 if (mBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (mBinding.overlay.getVisibility() == 0) {
+                } else if (mBinding.overlay.getVisibility() == View.VISIBLE) {
                     WelcomeVideoBinding mBinding2 = this.activity.binding;
                     if (mBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -213,9 +213,8 @@ class QuizContestAdapter(
      * There is only one row type, so viewType is not consulted.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        var returnViewHolder: RecyclerView.ViewHolder = QuizViewHolder(
+        return QuizViewHolder(
             QuizContestBinding.inflate(LayoutInflater.from(context), parent, false)
         )
-        return returnViewHolder
     }
 }

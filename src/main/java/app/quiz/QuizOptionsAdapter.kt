@@ -129,9 +129,8 @@ class QuizOptionsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val returnViewHolder = OptionViewHolder(
+        return OptionViewHolder(
             QuizOptionRowBinding.inflate(LayoutInflater.from(context), parent, false)
         )
-        return returnViewHolder
     }
 }

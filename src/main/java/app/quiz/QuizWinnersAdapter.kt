@@ -80,9 +80,8 @@ class QuizWinnersAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        var returnViewHolder: RecyclerView.ViewHolder = WinnersViewHolder(
+        return WinnersViewHolder(
             QuizWinnersItemBinding.inflate(LayoutInflater.from(context), parent, false)
         )
-        return returnViewHolder
     }
 }

@@ -56,10 +56,9 @@ class ReportOptionsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val returnViewHolder = ReportOptionViewHolder(
+        return ReportOptionViewHolder(
             ReportOptionBinding.inflate(LayoutInflater.from(context), parent, false)
         )
-        return returnViewHolder
     }
 
     /**

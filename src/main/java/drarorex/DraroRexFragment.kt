@@ -148,14 +148,12 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
         contestOptionsViewModel.deleteComment(Request(Payload(FeedRequest(feedId = contestItemFeed?.id).apply { commentId = comment.id })))
 
     /** Shows the attendee dialog for the given attendee id */
-    fun showAttendee(feedId: String?) {
-            val bundle = Bundle()
-            bundle.putString("AttendeeId", feedId)
+    fun showAttendee(attendeeId: String?) {
             val attendeeDialog = AttendeeDialog.getInstance(
                     AttendeeListAdapter::class.java.simpleName,
                     0,
                     "",
-                    feedId
+                    attendeeId
             ).apply { dialogListener = ContestFeedAdapter.AttendeeSelectListener() }
             // The host activity must be a FragmentActivity, or this cast throws.
             attendeeDialog.show((activity as FragmentActivity).supportFragmentManager, AttendeeDialog.TAG)

@@ -2,7 +2,6 @@ package app.quiz
 
 import android.app.Activity
 import android.content.Context
-import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -604,8 +603,6 @@ class ContestFeedAdapter(
     }
 
     fun showAttendeeDialog(attendeeId: String) {
-        val bundle = Bundle()
-        bundle.putString("AttendeeId", attendeeId)
         // The dialog gets the attendee id directly through prepare().
         val attendeeDialog: AttendeeDialog =
             AttendeeDialog.getInstance(AttendeeListAdapter::class.java.simpleName, 0, "", attendeeId)

@@ -51,14 +51,12 @@ class RatingBarAdapter(
 
             // Null falls back to the star icon; the names are matched exactly, case-sensitive.
             val type = ratingType ?: ""
-            val c = context
-
-                when(type) {
-                "THUMBS UP" -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(c, R.drawable.ratingbar_thumbsup), null)
-                "REWARD" -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(c, R.drawable.ratingbar_reward), null)
-                "HEART" -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(c, R.drawable.ratingbar_heart), null)
-                "HAPPY" -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(c, R.drawable.ratingbar_happy), null)
-                else  -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(c, R.drawable.ratingbar_star), null)
+            when (type) {
+                "THUMBS UP" -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(context, R.drawable.ratingbar_thumbsup), null)
+                "REWARD" -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(context, R.drawable.ratingbar_reward), null)
+                "HEART" -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(context, R.drawable.ratingbar_heart), null)
+                "HAPPY" -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(context, R.drawable.ratingbar_happy), null)
+                else -> binding.imgRate.setIconOnStartOrEnd(ContextCompat.getDrawable(context, R.drawable.ratingbar_star), null)
             }
 
             // Positions are zero-based and inclusive: rating 2 fills items 0, 1 and 2.
@@ -93,12 +91,12 @@ class RatingBarAdapter(
                     // is false only when the stored answer already equals this position.
                     if (question.answerDetails?.answer != position || question.answerDetails?.answer == null) {
                         question.saveSurvey = true
-                        saveRequest.answer = (position).toDouble()
+                        saveRequest.answer = position.toDouble()
                     } else {
                         question.saveSurvey = false
                     }
                 } else {
-                   question.saveSurvey = true
+                    question.saveSurvey = true
                     binding.imgRate.setButtonBgAndBorder(0, context.getString(
                         R.string.ACCENT_COLOR
                     ), context.getString(R.string.ACCENT_COLOR))
@@ -116,7 +114,7 @@ class RatingBarAdapter(
                                 R.string.TERTIARY_FONT_COLOR
                             ))
                         }
-                        saveRequest.answer = (i).toDouble()
+                        saveRequest.answer = i.toDouble()
                     }
                 }
                 notifyDataSetChanged()

@@ -136,8 +136,7 @@ class ContestFragment : BaseFragment() {
     private fun showReportDialog(item: ResponseContestItem) {
         contestViewModel.reportReasonsResponse.observe(viewLifecycleOwner) { response ->
             contestViewModel.reportReasonsResponse.removeObservers(viewLifecycleOwner)
-            lateinit var adapter: ReportOptionsAdapter
-            adapter = ReportOptionsAdapter(requireContext(), response.success?.data ?: arrayListOf()) { }
+            val adapter = ReportOptionsAdapter(requireContext(), response.success?.data ?: arrayListOf()) { }
             AlertDialog.Builder(requireContext()).setTitle(R.string.REPORT)
                 .setView(RecyclerView(requireContext()).apply {
                     layoutManager = LinearLayoutManager(context)

@@ -132,8 +132,8 @@ class ConversationAdapter(
 
                 // This is null when info is null, and only an explicit true enables the emoji
                 // style.
-                val showEmojiOnly = item.info?.trim()?.toString()?.let {
-                    StringUtils.isEmojiOnly(it.trim().toString())
+                val showEmojiOnly = item.info?.trim()?.let {
+                    StringUtils.isEmojiOnly(it)
                 }
 
                 // The enlarged emoji style applies only when the message is not a GIF.
@@ -459,13 +459,13 @@ class ConversationAdapter(
             // A missing sender or first name gives an empty string, so the avatar is loaded with
             // no name.
             val sName = StringUtils.formatName(
-                (item.sender?.let { it.firstName }) ?: ""
+                item.sender?.firstName ?: ""
             )
             avatarView?.let {
                 GlideHelper.loadAvatar(
                     it,
                     it.context,
-                    item.sender?.let { it.profilePictures?.thumb },
+                    item.sender?.profilePictures?.thumb,
                     sName
                 )
             }

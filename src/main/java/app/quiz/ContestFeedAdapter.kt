@@ -33,7 +33,6 @@ import com.torritra.models.feeds.LikedByItem
 import com.torritra.utils.GlideHelper
 import drarorex.ContestFragment
 import java.io.File
-import java.util.ArrayList
 
 /**
  * Feed adapter for contest posts (text, image and video) plus a header row. Every post type shows

@@ -1,49 +1,27 @@
 package app.feed
 
 import android.content.Context
-
 import android.os.Bundle
-
 import android.view.View
-
 import android.view.inputmethod.InputMethodManager
-
 import app.analytics.AnalyticsEvent
-
 import app.handler.CommentResultHandler
-
 import app.repository.CommentErrorMapper
-
 import app.repository.CommentResponseMapper
-
 import app.repository.ErrorFunction
-
 import app.repository.FeedRepository
-
 import app.repository.ResultConsumer
-
 import app.rx.MapFunction
-
 import app.timezone.FeedCommentDialog
-
 import app.utils.BooleanUtils
-
 import com.torritra.analytics.AnalyticsEnum
-
 import com.torritra.models.common.Payload
-
 import com.torritra.models.common.Request
-
 import com.torritra.models.feeds.FeedRequest
-
 import com.torritra.models.dorteRex.MetaBlocks
-
 import com.torritra.ui.activity.feed.FeedDetailActivity
-
 import io.reactivex.android.schedulers.AndroidSchedulers
-
 import io.reactivex.schedulers.Schedulers
-
 import org.json.JSONObject
 
 /*Click listener for the feed detail screen: mode 0 opens the likes list, any other mode posts the typed comment*/

@@ -2,7 +2,6 @@ package app.quiz
 
 import android.app.Activity
 import android.content.Context
-import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +33,6 @@ import com.torritra.models.feeds.LikedByItem
 import com.torritra.utils.GlideHelper
 import drarorex.ContestFragment
 import java.io.File
-import java.util.ArrayList
 
 /**
  * Feed adapter for contest posts (text, image and video) plus a header row. Every post type shows
@@ -604,8 +602,6 @@ class ContestFeedAdapter(
     }
 
     fun showAttendeeDialog(attendeeId: String) {
-        val bundle = Bundle()
-        bundle.putString("AttendeeId", attendeeId)
         // The dialog gets the attendee id directly through prepare().
         val attendeeDialog: AttendeeDialog =
             AttendeeDialog.getInstance(AttendeeListAdapter::class.java.simpleName, 0, "", attendeeId)

@@ -107,8 +107,8 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
         // Only logged-in users get anything. Otherwise the message is dropped after its fields are
         // parsed.
         val preferenceStore = PreferenceStore.get(this)!!
-        val isLoogedIn = preferenceStore.getBoolean("IsLoggedIn", false)
-        if (isLoogedIn) {
+        val isLoggedIn = preferenceStore.getBoolean("IsLoggedIn", false)
+        if (isLoggedIn) {
             // Prefix match ignores case. Scan-lead bodies go to EventBus subscribers, and no
             // system notification is posted for them.
             if (context.startsWith("SCAN_LEAD_MSG", true)) {

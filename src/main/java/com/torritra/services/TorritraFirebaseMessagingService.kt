@@ -132,7 +132,7 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                 intent.putExtra("event_id", eventId)
                 intent.putExtra("link", link)
 
-                channelName = resources.getString(R.string.app_name).toString()
+                channelName = resources.getString(R.string.app_name)
                 // Current millis truncated to Int, keeping the low 32 bits, so the value can be
                 // negative. It is used as the request code and the notify id. A
                 // distinct request code keeps each message's PendingIntent and extras separate.
@@ -191,11 +191,11 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                         )
 
                         NotificationCompat.Builder(this, channelId).apply {
-                            setSmallIcon(com.torritra.dcxsummit23.R.drawable.notification_icon)
+                            setSmallIcon(R.drawable.notification_icon)
                             setLargeIcon(
                                 BitmapFactory.decodeResource(
                                     applicationContext.resources,
-                                    com.torritra.dcxsummit23.R.mipmap.ic_launcher
+                                    R.mipmap.ic_launcher
                                 )
                             )
                             // The two-argument fromHtml needs API 24, which this API 26+ branch
@@ -219,11 +219,11 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                         }
                     } else {
                         NotificationCompat.Builder(this).apply {
-                            setSmallIcon(com.torritra.dcxsummit23.R.drawable.notification_icon)
+                            setSmallIcon(R.drawable.notification_icon)
                             setLargeIcon(
                                 BitmapFactory.decodeResource(
                                     applicationContext.resources,
-                                    com.torritra.dcxsummit23.R.mipmap.ic_launcher
+                                    R.mipmap.ic_launcher
                                 )
                             )
                             setContentTitle(Html.fromHtml(title))

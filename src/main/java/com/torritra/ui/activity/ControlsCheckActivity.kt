@@ -497,15 +497,15 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
         // Nested accordion. It holds richTextView2 and is itself added to mBinding.accordion last,
         // after removableChip and richTextView. If getContainer() returns null, the ?. drops that
         // add without error.
-        val accoridan1 = HDSAccordian(this)
+        val nestedAccordion = HDSAccordian(this)
 
-        // Adding richTextView2 to accordian1 container
-        accoridan1.getContainer()?.addView(richTextView2)
+        // Adding richTextView2 to nestedAccordion container
+        nestedAccordion.getContainer()?.addView(richTextView2)
 
-        // Adding removableChip, richTextView, and accordian1 to binding container
+        // Adding removableChip, richTextView, and nestedAccordion to binding container
         mBinding.accordion.getContainer()?.addView(removableChip)
         mBinding.accordion.getContainer()?.addView(richTextView)
-        mBinding.accordion.getContainer()?.addView(accoridan1)
+        mBinding.accordion.getContainer()?.addView(nestedAccordion)
 
         val colorState = Ref.IntRef()
         // One holder is shared by the four listeners below. Its element starts as null, and a

@@ -86,8 +86,6 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
         // layout.
         applyThemeColors()
 
-        applyThemeColors()
-
         // This one params object is assigned to both iconButton and button2, so any later change
         // to it moves both buttons.
         val buttonParams = LinearLayoutCompat.LayoutParams(

@@ -205,19 +205,15 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
     }
 
     fun showAttendeeDialog(userId: String?) {
-        val bundle = Bundle()
-        bundle.putString("AttendeeId", userId)
-        val fragmentManager = supportFragmentManager
-        val attendeeId = ""
         val dialog = AttendeeDialog.getInstance(
             AttendeeListAdapter::class.java.simpleName,
-            0, attendeeId, userId
+            0, "", userId
         )
         dialog.dialogListener = object : AttendeeDialog.DialogListeners {
             override fun onAttendeeClick(attendee: LikedByItem) {
             }
         }
-        dialog.show(fragmentManager, AttendeeDialog.TAG)
+        dialog.show(supportFragmentManager, AttendeeDialog.TAG)
     }
 
     /**
@@ -1537,8 +1533,6 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
             if (mentionAdapter?.isEmpty == false) binding?.commentInput?.editTextView?.showDropDown()
         }
 
-        val orientation = resources.configuration.orientation
-
         // The feed is bound before its comments are requested. Nothing is bound when no FeedsItem
         // extra arrived.
         feedItem?.let { item ->
@@ -1607,9 +1601,7 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
     private fun likeFeed(feedItem: FeedsItem) {
         if (!isLikeInProgress) {
             isLikeInProgress = true
-            val customPosition = FeedsItem()
             feedItem.position?.let { position ->
-                customPosition.position = feedItem.position
                 // The item's position goes into preferences before the request is sent, but only
                 // when the item has a position.
                 PreferenceStore.getInstance(this)

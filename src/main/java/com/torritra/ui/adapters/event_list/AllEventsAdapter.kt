@@ -92,8 +92,7 @@ class AllEventsAdapter(
             binding.ivEventLogoText.visibility=View.VISIBLE
 
             // Without a logo, the first two characters of the date text are shown instead
-            val b = eDate.substring(0, 2)
-            binding.tvLogoInitials.text=b
+            binding.tvLogoInitials.text=eDate.substring(0, 2)
         }
 
         binding.ivEventToCalender.setOnClickListener {

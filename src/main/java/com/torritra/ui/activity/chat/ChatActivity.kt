@@ -41,9 +41,9 @@ class ChatActivity : AppCompatActivity() {
             addView(RecyclerView(context).apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
                 adapter = this@ChatActivity.adapter
-            }, LinearLayout.LayoutParams(-1, 0, 1f))
+            }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(LinearLayout(context).apply {
-                addView(input, LinearLayout.LayoutParams(0, -2, 1f))
+                addView(input, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
                 addView(Button(context).apply {
                     text = ">"
                     setOnClickListener { send() }

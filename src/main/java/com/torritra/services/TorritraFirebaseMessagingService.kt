@@ -51,34 +51,34 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.data.isNotEmpty()) {
             Log.e("TorritraFirebaseMessagingService", "Message data payload Data: ")
             Log.e("TorritraFirebaseMessagingService", "Message data payload Notification: " + remoteMessage.data)
-            val hashMap = remoteMessage.data as ArrayMap<*, *>
+            val payload = remoteMessage.data as ArrayMap<*, *>
             // Every payload key is optional, and an absent key leaves its field as "". A present
             // value that is not a String fails the cast.
-            if (hashMap.getOrDefault("title", null) != null) {
-                title = hashMap.getOrDefault("title", null) as String
+            if (payload.getOrDefault("title", null) != null) {
+                title = payload.getOrDefault("title", null) as String
             }
-            if (hashMap.getOrDefault("action", null) != null) {
-                action = hashMap.getOrDefault("action", null) as String
+            if (payload.getOrDefault("action", null) != null) {
+                action = payload.getOrDefault("action", null) as String
             }
-            if (hashMap.getOrDefault("body", null) != null) {
-                body = hashMap.getOrDefault("body", null) as String
+            if (payload.getOrDefault("body", null) != null) {
+                body = payload.getOrDefault("body", null) as String
             }
-            if (hashMap.getOrDefault("context", null) != null) {
-                context = hashMap.getOrDefault("context", null) as String
+            if (payload.getOrDefault("context", null) != null) {
+                context = payload.getOrDefault("context", null) as String
             }
-            if (hashMap.getOrDefault("id", null) != null) {
-                id = hashMap.getOrDefault("id", null) as String
+            if (payload.getOrDefault("id", null) != null) {
+                id = payload.getOrDefault("id", null) as String
             }
-            if (hashMap.getOrDefault("event_id", null) != null) {
-                eventId = hashMap.getOrDefault("event_id", null) as String
+            if (payload.getOrDefault("event_id", null) != null) {
+                eventId = payload.getOrDefault("event_id", null) as String
             }
             // "custom" holds a JSON string that may carry contextId and link. If it is malformed,
             // both stay "" and the JSONException is ignored.
-            if (hashMap.getOrDefault("custom", null) != null) {
+            if (payload.getOrDefault("custom", null) != null) {
 
                 try {
                     val jsonObject =
-                        JSONObject(hashMap.getOrDefault("custom", null) as String)
+                        JSONObject(payload.getOrDefault("custom", null) as String)
                     contextId = if (jsonObject.has("contextId")) {
                         jsonObject.getString("contextId")
                     } else {
@@ -94,7 +94,7 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                 } catch (e: JSONException) {
                 }
             }
-            Log.e("TorritraFirebaseMessagingService", "Message data payload Notification1 $hashMap")
+            Log.e("TorritraFirebaseMessagingService", "Message data payload Notification1 $payload")
         }
 
         if (remoteMessage.notification != null) {

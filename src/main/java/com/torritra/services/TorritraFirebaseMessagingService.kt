@@ -51,34 +51,34 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.data.isNotEmpty()) {
             Log.e("TorritraFirebaseMessagingService", "Message data payload Data: ")
             Log.e("TorritraFirebaseMessagingService", "Message data payload Notification: " + remoteMessage.data)
-            val hashMap = remoteMessage.data as ArrayMap<*, *>
+            val payload = remoteMessage.data as ArrayMap<*, *>
             // Every payload key is optional, and an absent key leaves its field as "". A present
             // value that is not a String fails the cast.
-            if (hashMap.getOrDefault("title", null) != null) {
-                title = hashMap.getOrDefault("title", null) as String
+            if (payload.getOrDefault("title", null) != null) {
+                title = payload.getOrDefault("title", null) as String
             }
-            if (hashMap.getOrDefault("action", null) != null) {
-                action = hashMap.getOrDefault("action", null) as String
+            if (payload.getOrDefault("action", null) != null) {
+                action = payload.getOrDefault("action", null) as String
             }
-            if (hashMap.getOrDefault("body", null) != null) {
-                body = hashMap.getOrDefault("body", null) as String
+            if (payload.getOrDefault("body", null) != null) {
+                body = payload.getOrDefault("body", null) as String
             }
-            if (hashMap.getOrDefault("context", null) != null) {
-                context = hashMap.getOrDefault("context", null) as String
+            if (payload.getOrDefault("context", null) != null) {
+                context = payload.getOrDefault("context", null) as String
             }
-            if (hashMap.getOrDefault("id", null) != null) {
-                id = hashMap.getOrDefault("id", null) as String
+            if (payload.getOrDefault("id", null) != null) {
+                id = payload.getOrDefault("id", null) as String
             }
-            if (hashMap.getOrDefault("event_id", null) != null) {
-                eventId = hashMap.getOrDefault("event_id", null) as String
+            if (payload.getOrDefault("event_id", null) != null) {
+                eventId = payload.getOrDefault("event_id", null) as String
             }
             // "custom" holds a JSON string that may carry contextId and link. If it is malformed,
             // both stay "" and the JSONException is ignored.
-            if (hashMap.getOrDefault("custom", null) != null) {
+            if (payload.getOrDefault("custom", null) != null) {
 
                 try {
                     val jsonObject =
-                        JSONObject(hashMap.getOrDefault("custom", null) as String)
+                        JSONObject(payload.getOrDefault("custom", null) as String)
                     contextId = if (jsonObject.has("contextId")) {
                         jsonObject.getString("contextId")
                     } else {
@@ -94,7 +94,7 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                 } catch (e: JSONException) {
                 }
             }
-            Log.e("TorritraFirebaseMessagingService", "Message data payload Notification1 $hashMap")
+            Log.e("TorritraFirebaseMessagingService", "Message data payload Notification1 $payload")
         }
 
         if (remoteMessage.notification != null) {
@@ -107,8 +107,8 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
         // Only logged-in users get anything. Otherwise the message is dropped after its fields are
         // parsed.
         val preferenceStore = PreferenceStore.get(this)!!
-        val isLoogedIn = preferenceStore.getBoolean("IsLoggedIn", false)
-        if (isLoogedIn) {
+        val isLoggedIn = preferenceStore.getBoolean("IsLoggedIn", false)
+        if (isLoggedIn) {
             // Prefix match ignores case. Scan-lead bodies go to EventBus subscribers, and no
             // system notification is posted for them.
             if (context.startsWith("SCAN_LEAD_MSG", true)) {
@@ -132,7 +132,7 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                 intent.putExtra("event_id", eventId)
                 intent.putExtra("link", link)
 
-                channelName = resources.getString(R.string.app_name).toString()
+                channelName = resources.getString(R.string.app_name)
                 // Current millis truncated to Int, keeping the low 32 bits, so the value can be
                 // negative. It is used as the request code and the notify id. A
                 // distinct request code keeps each message's PendingIntent and extras separate.
@@ -191,11 +191,11 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                         )
 
                         NotificationCompat.Builder(this, channelId).apply {
-                            setSmallIcon(com.torritra.dcxsummit23.R.drawable.notification_icon)
+                            setSmallIcon(R.drawable.notification_icon)
                             setLargeIcon(
                                 BitmapFactory.decodeResource(
                                     applicationContext.resources,
-                                    com.torritra.dcxsummit23.R.mipmap.ic_launcher
+                                    R.mipmap.ic_launcher
                                 )
                             )
                             // The two-argument fromHtml needs API 24, which this API 26+ branch
@@ -219,11 +219,11 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                         }
                     } else {
                         NotificationCompat.Builder(this).apply {
-                            setSmallIcon(com.torritra.dcxsummit23.R.drawable.notification_icon)
+                            setSmallIcon(R.drawable.notification_icon)
                             setLargeIcon(
                                 BitmapFactory.decodeResource(
                                     applicationContext.resources,
-                                    com.torritra.dcxsummit23.R.mipmap.ic_launcher
+                                    R.mipmap.ic_launcher
                                 )
                             )
                             setContentTitle(Html.fromHtml(title))

@@ -86,8 +86,6 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
         // layout.
         applyThemeColors()
 
-        applyThemeColors()
-
         // This one params object is assigned to both iconButton and button2, so any later change
         // to it moves both buttons.
         val buttonParams = LinearLayoutCompat.LayoutParams(
@@ -103,10 +101,10 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
         iconButton.setText("")
         iconButton.setWidth(resources.getDimension(R.dimen._100sdp).toInt())
         iconButton.setButtonType(1)
-        val button3Icon = AppCompatResources.getDrawable(applicationContext, R.drawable.ic_vector)
+        val iconButtonIcon = AppCompatResources.getDrawable(applicationContext, R.drawable.ic_vector)
         iconButton.setIconPadding(0)
         iconButton.setFontAndTextOpacityColor("#9B9FB3", 0, true)
-        iconButton.setIconOnStartOrEnd(button3Icon, null)
+        iconButton.setIconOnStartOrEnd(iconButtonIcon, null)
         iconButton.setButtonBgAndBorder(0, "#E8E8EA", null, true)
         iconButton.setDrawableTintColor("#9B9FB3", true)
         iconButton.setEnableState(false)
@@ -497,15 +495,15 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
         // Nested accordion. It holds richTextView2 and is itself added to mBinding.accordion last,
         // after removableChip and richTextView. If getContainer() returns null, the ?. drops that
         // add without error.
-        val accoridan1 = HDSAccordian(this)
+        val nestedAccordion = HDSAccordian(this)
 
-        // Adding richTextView2 to accordian1 container
-        accoridan1.getContainer()?.addView(richTextView2)
+        // Adding richTextView2 to nestedAccordion container
+        nestedAccordion.getContainer()?.addView(richTextView2)
 
-        // Adding removableChip, richTextView, and accordian1 to binding container
+        // Adding removableChip, richTextView, and nestedAccordion to binding container
         mBinding.accordion.getContainer()?.addView(removableChip)
         mBinding.accordion.getContainer()?.addView(richTextView)
-        mBinding.accordion.getContainer()?.addView(accoridan1)
+        mBinding.accordion.getContainer()?.addView(nestedAccordion)
 
         val colorState = Ref.IntRef()
         // One holder is shared by the four listeners below. Its element starts as null, and a

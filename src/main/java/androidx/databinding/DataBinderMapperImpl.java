@@ -745,13 +745,13 @@ public class DataBinderMapperImpl {
             return new app.databinding.VideoGridBinding(component, view);
         }
         if (layoutId == R.layout.feed_name_title) {
-            return new app.databinding.FeedCommentBinding(component, view);
+            return new app.databinding.FeedNameTitleBinding(component, view);
         }
         if (layoutId == R.layout.feed_like_count_layout) {
-            return new app.databinding.FeedActionsBinding(component, view);
+            return new app.databinding.FeedLikeCountLayoutBinding(component, view);
         }
         if (layoutId == R.layout.feed_comment) {
-            return new app.databinding.FeedAvatarBinding(component, view);
+            return new app.databinding.FeedCommentBinding(component, view);
         }
         if (layoutId == R.layout.layout_video_call_item) {
             return new app.databinding.VideoItemBinding(component, view);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of feed_name_title, the name and title row that feed posts include. */
+/** Binding of feed_comment, the comment row that feed posts include. */
 public class FeedCommentBinding extends ViewDataBinding {
 
     public FeedCommentBinding(DataBindingComponent component, View root) {

@@ -19,11 +19,11 @@ public abstract class FeedItemBaseBinding extends ViewDataBinding {
 
     public final CustomThemeLinearLayout linPollProgress;
 
-    public final FeedAvatarBinding commentBinding;
+    public final FeedCommentBinding commentBinding;
 
-    public final FeedActionsBinding likeCountBinding;
+    public final FeedLikeCountLayoutBinding likeCountBinding;
 
-    public final FeedCommentBinding nameTitleBinding;
+    public final FeedNameTitleBinding nameTitleBinding;
 
     public final RelativeLayout rootLayout;
 
@@ -32,8 +32,8 @@ public abstract class FeedItemBaseBinding extends ViewDataBinding {
     public final HDSCaptionTextView tvPollEndVotes;
 
     public FeedItemBaseBinding(Object bindingComponent, View root, MentionTextView feedQuestionEnd,
-            MentionTextView feedTime, CustomThemeLinearLayout linPollProgress, FeedAvatarBinding commentBinding,
-            FeedActionsBinding likeCountBinding, FeedCommentBinding nameTitleBinding, RelativeLayout rootLayout,
+            MentionTextView feedTime, CustomThemeLinearLayout linPollProgress, FeedCommentBinding commentBinding,
+            FeedLikeCountLayoutBinding likeCountBinding, FeedNameTitleBinding nameTitleBinding, RelativeLayout rootLayout,
             HDSBodyTextView tvEndTime, HDSCaptionTextView tvPollEndVotes) {
         super(0, root, bindingComponent);
         this.feedQuestionEnd = feedQuestionEnd;

@@ -41,8 +41,8 @@ public final class FeedItemBinding extends FeedItemBindingBase {
     private FeedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast indexes must match INCLUDES and VIEW_ID_MAP. A mismatch fails with a
         // ClassCastException at construction.
-        super(bindingComponent, root, (FeedActionsBinding) bindings[3], (FeedAvatarBinding) bindings[4],
-                (FeedCommentBinding) bindings[2], (MentionTextView) bindings[5],
+        super(bindingComponent, root, (FeedLikeCountLayoutBinding) bindings[3], (FeedCommentBinding) bindings[4],
+                (FeedNameTitleBinding) bindings[2], (MentionTextView) bindings[5],
                 (CustomThemeLinearLayout) bindings[1], (RelativeLayout) bindings[0]);
         // All bits start set. invalidateAll below replaces this with 8.
         dirtyFlags = -1L;

@@ -45,8 +45,8 @@ public final class FeedItemBinding2 extends FeedItemBindingBase2 {
     private FeedItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, so the included bindings arrive as slots
         // 4, 3 and 2 in that order.
-        super(bindingComponent, root, (FeedAvatarBinding) bindings[4], (FeedActionsBinding) bindings[3],
-                (FeedCommentBinding) bindings[2], (MentionTextView) bindings[5], (RoundishImageView) bindings[7],
+        super(bindingComponent, root, (FeedCommentBinding) bindings[4], (FeedLikeCountLayoutBinding) bindings[3],
+                (FeedNameTitleBinding) bindings[2], (MentionTextView) bindings[5], (RoundishImageView) bindings[7],
                 (RelativeLayout) bindings[0], (HDSCaptionTextView) bindings[9], (HDSHeadingTextView) bindings[8]);
         // Included layouts are linked back to this binding.
         ViewDataBinding commentBinding = this.includeFeedComment;

@@ -45,9 +45,9 @@ public final class FeedItemBinding3 extends FeedItemBaseBinding {
 				(com.torritra.theme.views.MentionTextView) bindings[5],
 				(com.torritra.theme.views.MentionTextView) bindings[9],
 				(com.torritra.theme.views.CustomThemeLinearLayout) bindings[10],
-				(FeedAvatarBinding) bindings[4],
-				(FeedActionsBinding) bindings[3],
-				(FeedCommentBinding) bindings[2],
+				(FeedCommentBinding) bindings[4],
+				(FeedLikeCountLayoutBinding) bindings[3],
+				(FeedNameTitleBinding) bindings[2],
 				(RelativeLayout) bindings[0],
 				(com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[8],
 				(com.torritra.hdscomponents.textview.HDSCaptionTextView) bindings[7]

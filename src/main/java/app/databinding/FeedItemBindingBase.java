@@ -11,11 +11,11 @@ import com.torritra.theme.views.MentionTextView;
 /** Holder of a feed post row: its name-title, like-count and comment includes, its time and its layouts. */
 public abstract class FeedItemBindingBase extends ViewDataBinding {
 
-    public final FeedActionsBinding feedLikeCountLayout;
+    public final FeedLikeCountLayoutBinding feedLikeCountLayout;
 
-    public final FeedAvatarBinding feedComment;
+    public final FeedCommentBinding feedComment;
 
-    public final FeedCommentBinding feedNameTitle;
+    public final FeedNameTitleBinding feedNameTitle;
 
     public final MentionTextView feedTime;
 
@@ -23,8 +23,8 @@ public abstract class FeedItemBindingBase extends ViewDataBinding {
 
     public final RelativeLayout feedRootLayout;
 
-    public FeedItemBindingBase(Object bindingComponent, View root, FeedActionsBinding feedLikeCountLayout,
-            FeedAvatarBinding feedComment, FeedCommentBinding feedNameTitle, MentionTextView feedTime,
+    public FeedItemBindingBase(Object bindingComponent, View root, FeedLikeCountLayoutBinding feedLikeCountLayout,
+            FeedCommentBinding feedComment, FeedNameTitleBinding feedNameTitle, MentionTextView feedTime,
             CustomThemeLinearLayout feedContainerLayout, RelativeLayout feedRootLayout) {
         super(0, root, bindingComponent);
         this.feedLikeCountLayout = feedLikeCountLayout;

@@ -13,11 +13,11 @@ import com.torritra.theme.views.MentionTextView;
 /** Holder of a feed link-post row: the three feed includes, its time and the link's thumbnail, title and text. */
 public abstract class FeedItemBindingBase2 extends ViewDataBinding {
 
-    public final FeedAvatarBinding includeFeedComment;
+    public final FeedCommentBinding includeFeedComment;
 
-    public final FeedActionsBinding includeFeedLikeCount;
+    public final FeedLikeCountLayoutBinding includeFeedLikeCount;
 
-    public final FeedCommentBinding includeFeedNameTitle;
+    public final FeedNameTitleBinding includeFeedNameTitle;
 
     public final MentionTextView feedTime;
 
@@ -29,8 +29,8 @@ public abstract class FeedItemBindingBase2 extends ViewDataBinding {
 
     public final HDSHeadingTextView tvLinkTitle;
 
-    public FeedItemBindingBase2(Object bindingComponent, View root, FeedAvatarBinding includeFeedComment,
-            FeedActionsBinding includeFeedLikeCount, FeedCommentBinding includeFeedNameTitle, MentionTextView feedTime,
+    public FeedItemBindingBase2(Object bindingComponent, View root, FeedCommentBinding includeFeedComment,
+            FeedLikeCountLayoutBinding includeFeedLikeCount, FeedNameTitleBinding includeFeedNameTitle, MentionTextView feedTime,
             RoundishImageView ivLinkThumb, RelativeLayout rootLayout, HDSCaptionTextView tvLinkDescription,
             HDSHeadingTextView tvLinkTitle) {
         super(0, root, bindingComponent);

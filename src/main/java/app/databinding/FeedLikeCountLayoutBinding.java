@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of feed_like_count_layout, the like and comment counts that feed posts include. */
-public class FeedActionsBinding extends ViewDataBinding {
+public class FeedLikeCountLayoutBinding extends ViewDataBinding {
 
-    public FeedActionsBinding(DataBindingComponent component, View root) {
+    public FeedLikeCountLayoutBinding(DataBindingComponent component, View root) {
         super(0, root, component);
     }
 }

@@ -160,7 +160,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.PostDetailBindingImpl(component, view);
         }
         if (layoutId == R.layout.contest_post_name_title) {
-            return new app.databinding.ContestCommentBinding(component, view);
+            return new app.databinding.ContestPostNameTitleBinding(component, view);
         }
         if (layoutId == R.layout.contest_like_count_layout) {
             return new app.databinding.ContestLikeCountLayoutBinding(component, view);
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.EmptyContestListBinding(component, view);
         }
         if (layoutId == R.layout.contest_comment) {
-            return new app.databinding.AvatarRowBinding(component, view);
+            return new app.databinding.ContestCommentBinding(component, view);
         }
         if (layoutId == R.layout.layout_participate_list_item) {
             return new app.databinding.LayoutParticipateListItemBinding(component, view);

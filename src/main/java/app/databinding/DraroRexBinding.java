@@ -41,9 +41,9 @@ public final class DraroRexBinding extends DraroRexBindingBase {
      * construction unaffected.
      */
     private DraroRexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AvatarRowBinding) bindings[5], (ContestLikeCountLayoutBinding) bindings[4],
+        super(bindingComponent, root, (ContestCommentBinding) bindings[5], (ContestLikeCountLayoutBinding) bindings[4],
                 (CustomThemeLinearLayout) bindings[1], (LinearLayoutCompat) bindings[2],
-                (ContestCommentBinding) bindings[3], (RelativeLayout) bindings[0], (HDSBodyTextView) bindings[6]);
+                (ContestPostNameTitleBinding) bindings[3], (RelativeLayout) bindings[0], (HDSBodyTextView) bindings[6]);
         // Included layouts are linked back to this binding.
         ViewDataBinding commentBinding = this.includeContestComment;
         if (commentBinding != null) {

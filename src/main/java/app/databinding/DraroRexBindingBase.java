@@ -15,17 +15,17 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
 /** Binding of contest_text_post: a contest's discussion entry (author, text, counts, comment row). */
 public abstract class DraroRexBindingBase extends ViewDataBinding {
 
-    public final AvatarRowBinding includeContestComment;
+    public final ContestCommentBinding includeContestComment;
     public final ContestLikeCountLayoutBinding includeContestLikeCount;
     public final CustomThemeLinearLayout headerContainer;
     public final LinearLayoutCompat commentContainer;
-    public final ContestCommentBinding nameContainer;
+    public final ContestPostNameTitleBinding nameContainer;
     public final RelativeLayout rootLayout;
     public final HDSBodyTextView tvContestDescription;
 
-    public DraroRexBindingBase(Object component, View root, AvatarRowBinding includeContestComment,
+    public DraroRexBindingBase(Object component, View root, ContestCommentBinding includeContestComment,
             ContestLikeCountLayoutBinding includeContestLikeCount, CustomThemeLinearLayout headerContainer,
-            LinearLayoutCompat commentContainer, ContestCommentBinding nameContainer, RelativeLayout rootLayout,
+            LinearLayoutCompat commentContainer, ContestPostNameTitleBinding nameContainer, RelativeLayout rootLayout,
             HDSBodyTextView tvContestDescription) {
         super(0, root, component);
         this.includeContestComment = includeContestComment;

@@ -31,7 +31,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
     public final CustomEditTextWithCounter commentInput;
 
-    public final ContestCommentBinding photoFooterInclude;
+    public final ContestPostNameTitleBinding photoFooterInclude;
 
     public final ImageView leftIcon;
 
@@ -57,7 +57,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
     public final IncludedHeaderBinding headerInclude;
 
-    public final ContestCommentBinding footerInclude;
+    public final ContestPostNameTitleBinding footerInclude;
 
     public final NestedScrollView scrollView;
 
@@ -67,7 +67,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
     public final ContestLikeCountLayoutBinding thirdIncludedButton;
 
-    public final ContestCommentBinding secondaryInclude;
+    public final ContestPostNameTitleBinding secondaryInclude;
 
     public final CustomThemeTextView titleText;
 
@@ -80,11 +80,11 @@ public abstract class PostDetailBinding extends ViewDataBinding {
     public final TextView photoCaptionText;
 
     /**
-     * Arguments are stored strictly by position. Many share a type: three ContestCommentBinding,
+     * Arguments are stored strictly by position. Many share a type: three ContestPostNameTitleBinding,
      * three ContestLikeCountLayoutBinding and five LinearLayout. A swapped pair in the subclass
      * call still compiles but fills the wrong field.
      */
-    public PostDetailBinding(Object _bindingComponent, View _root, CustomThemeDividerLine commentSeparator, CustomThemeConstraintLayout commentContainer, CustomEditTextWithCounter commentInput, ContestCommentBinding photoFooterInclude, ImageView leftIcon, AppCompatImageView leftIconButton, HDSCustomThemeButton submitButton, AppCompatImageView rightIcon, ContestLikeCountLayoutBinding firstIncludedButton, ContestLikeCountLayoutBinding secondIncludedButton, LinearLayout likeLayout, LinearLayout commentLayout, LinearLayout shareLayout, LinearLayout reportLayout, LinearLayout moreLayout, IncludedHeaderBinding headerInclude, ContestCommentBinding footerInclude, NestedScrollView scrollView, RelativeLayout contentLayout, RecyclerView recyclerView, ContestLikeCountLayoutBinding thirdIncludedButton, ContestCommentBinding secondaryInclude, CustomThemeTextView titleText, HDSBodyTextView bodyText, CustomThemeTextView captionText, PlayerView playerView, TextView photoCaptionText) {
+    public PostDetailBinding(Object _bindingComponent, View _root, CustomThemeDividerLine commentSeparator, CustomThemeConstraintLayout commentContainer, CustomEditTextWithCounter commentInput, ContestPostNameTitleBinding photoFooterInclude, ImageView leftIcon, AppCompatImageView leftIconButton, HDSCustomThemeButton submitButton, AppCompatImageView rightIcon, ContestLikeCountLayoutBinding firstIncludedButton, ContestLikeCountLayoutBinding secondIncludedButton, LinearLayout likeLayout, LinearLayout commentLayout, LinearLayout shareLayout, LinearLayout reportLayout, LinearLayout moreLayout, IncludedHeaderBinding headerInclude, ContestPostNameTitleBinding footerInclude, NestedScrollView scrollView, RelativeLayout contentLayout, RecyclerView recyclerView, ContestLikeCountLayoutBinding thirdIncludedButton, ContestPostNameTitleBinding secondaryInclude, CustomThemeTextView titleText, HDSBodyTextView bodyText, CustomThemeTextView captionText, PlayerView playerView, TextView photoCaptionText) {
         // The 7 equals the number of included-binding fields here: photoFooterInclude,
         // firstIncludedButton, secondIncludedButton, headerInclude, footerInclude,
         // thirdIncludedButton and secondaryInclude.

@@ -515,7 +515,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.layout_bottom_loader) {
-            return new app.databinding.HeaderLayoutBinding(component, view, view.findViewById(R.id.rootLayout)) {
+            return new app.databinding.LayoutBottomLoaderBinding(component, view, view.findViewById(R.id.rootLayout)) {
             };
         }
         if (layoutId == R.layout.heading_frame) {

@@ -18,7 +18,7 @@ public abstract class FilterSearchBindingBase extends ViewDataBinding {
 
     public final RecyclerView filterRecyclerView;
 
-    public final HeaderLayoutBinding bottomLoader;
+    public final LayoutBottomLoaderBinding bottomLoader;
 
     public final CustomThemeLinearLayout llClear;
 
@@ -27,7 +27,7 @@ public abstract class FilterSearchBindingBase extends ViewDataBinding {
     public final RelativeLayout searchLayout;
 
     public FilterSearchBindingBase(Object bindingComponent, View root, HDSSearchView edtTxtSearch,
-            EmptyScreenBinding emptyScreen, RecyclerView filterRecyclerView, HeaderLayoutBinding bottomLoader,
+            EmptyScreenBinding emptyScreen, RecyclerView filterRecyclerView, LayoutBottomLoaderBinding bottomLoader,
             CustomThemeLinearLayout llClear, RelativeLayout refreshLayout, RelativeLayout searchLayout) {
         super(2, root, bindingComponent);
         this.edtTxtSearch = edtTxtSearch;

@@ -27,7 +27,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   public final EmptyStateBinding3 emptyStateBinding;
 
-  public final HeaderLayoutBinding headerBinding;
+  public final LayoutBottomLoaderBinding headerBinding;
 
   public final LinearLayout tabLayout;
 
@@ -115,7 +115,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
    */
   public ListScreenBinding(Object _bindingComponent, View _root,
       ShimmerRecyclerView shimmerList, EmptyStateBinding3 emptyStateBinding,
-      HeaderLayoutBinding headerBinding, LinearLayout tabLayout, LinearLayout filterLayout,
+      LayoutBottomLoaderBinding headerBinding, LinearLayout tabLayout, LinearLayout filterLayout,
       LinearLayout sortLayout, LinearLayout categoryLayout, LinearLayout dateLayout,
       LinearLayout priceLayout, LinearLayout locationLayout, LinearLayout timeLayout,
       LinearLayout footerLayout, RecyclerView recyclerView, NestedScrollView scrollView,

@@ -31,7 +31,7 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
      * two RelativeLayouts. A swap still compiles, so callers must keep this exact order.
      */
     public ShimmerListBinding3(Object bindingComponent, View root, EmptyScreenBinding emptyScreen, ImageView imageLeft,
-            ImageView imageRight, HeaderLayoutBinding bottomLoader, LinearLayout layoutFirst,
+            ImageView imageRight, LayoutBottomLoaderBinding bottomLoader, LinearLayout layoutFirst,
             LinearLayout layoutSecond, LinearLayout layoutThird, LinearLayout layoutFourth, LinearLayout layoutFifth,
             ShimmerRecyclerView shimmerList, NestedScrollView nestedScroll, RelativeLayout headerLayout,
             RelativeLayout contentLayout, CustomThemeRelativeLayout themeLayout, HeadingFrameBinding placeholder,
@@ -75,7 +75,7 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
     public final EmptyScreenBinding2 footer;
     public final SwipeRefreshLayout refreshLayout;
 
-    public final HeaderLayoutBinding bottomLoader;
+    public final LayoutBottomLoaderBinding bottomLoader;
     public final HDSCustomThemeSwitch themeSwitch;
 
     public final TextView titleText;

@@ -26,8 +26,8 @@ class BindingsPartBTest {
     fun eachBindingInflatesItsLayoutWithItsViewsBound() {
         val fourRow = inflate(R.layout.four_row) as FourRowBinding
         assertBound(fourRow.rowOne, fourRow.rowTwo, fourRow.rowThree, fourRow.rowFour)
-        val headerLayout = inflate(R.layout.layout_bottom_loader) as HeaderLayoutBinding
-        assertBound(headerLayout.rootLayout)
+        val bottomLoader = inflate(R.layout.layout_bottom_loader) as LayoutBottomLoaderBinding
+        assertBound(bottomLoader.rootLayout)
         val headingFrame = inflate(R.layout.heading_frame) as HeadingFrameBinding
         assertBound(headingFrame.headingView, headingFrame.frameLayout)
         val imageCaption = inflate(R.layout.image_caption) as ImageCaptionBinding

@@ -10,12 +10,12 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
 /**
  * Binding for a layout whose only exposed view is its root container.
  */
-public abstract class HeaderLayoutBinding extends ViewDataBinding {
+public abstract class LayoutBottomLoaderBinding extends ViewDataBinding {
 
     @NonNull
     public final CustomThemeLinearLayout rootLayout;
 
-    public HeaderLayoutBinding(Object component, View root, CustomThemeLinearLayout rootLayout) {
+    public LayoutBottomLoaderBinding(Object component, View root, CustomThemeLinearLayout rootLayout) {
         super(0, root, component);
         this.rootLayout = rootLayout;
     }

@@ -166,7 +166,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.ContestLikeCountLayoutBinding(component, view);
         }
         if (layoutId == R.layout.rating_bar_item) {
-            return new app.databinding.ButtonLayoutBinding(component, view);
+            return new app.databinding.RatingBarItemBindingImpl(component, view);
         }
         if (layoutId == R.layout.layout_suffix_fields) {
             return new app.databinding.SuffixFieldsBinding(component, view, view.findViewById(R.id.primaryField),

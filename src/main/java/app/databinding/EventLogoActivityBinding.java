@@ -138,7 +138,7 @@ public final class EventLogoActivityBinding extends ActivityBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets 2, where ButtonLayoutBinding sets 1. Flags start at -1, with all bits set.
+            // Sets 2, where RatingBarItemBindingImpl sets 1. Flags start at -1, with all bits set.
             mDirtyFlags = 2L;
         }
         this.logoInclude.invalidateAll();

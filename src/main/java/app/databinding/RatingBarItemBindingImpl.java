@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.dcxsummit23.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 
-public final class ButtonLayoutBinding extends RatingBarItemBinding {
+public final class RatingBarItemBindingImpl extends RatingBarItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ButtonLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RatingBarItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has exactly one slot and no includes or id map, so slot 0 is the button
         // itself.
         super( bindingComponent, root,

@@ -2,7 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
-import app.databinding.CommentItemBinding2;
+import app.databinding.CommentRowLayoutBindingImpl;
 import app.databinding.FeaturedSessionSpeakerRowBinding;
 import app.databinding.FeedFilterRowLayoutBinding;
 import app.databinding.IntroImageThumbBinding;
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl {
             return new ActivityFeedDetailBinding(component, view);
         }
         if (layoutId == R.layout.comment_row_layout) {
-            return new CommentItemBinding2(component, view);
+            return new CommentRowLayoutBindingImpl(component, view);
         }
         if (layoutId == R.layout.feed_filter_row_layout) {
             return new FeedFilterRowLayoutBinding(component, view, view.findViewById(R.id.iconView),

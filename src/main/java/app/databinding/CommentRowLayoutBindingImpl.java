@@ -14,7 +14,7 @@ import com.torritra.theme.views.CustomThemeConstraintLayout;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.MentionTextView;
 
-public final class CommentItemBinding2 extends CommentRowLayoutBinding {
+public final class CommentRowLayoutBindingImpl extends CommentRowLayoutBinding {
     /**
      * Root sits at slot 0, so the seven ids take slots 1 to 7.
      */
@@ -35,12 +35,12 @@ public final class CommentItemBinding2 extends CommentRowLayoutBinding {
     /**
      * The count 8 is the root plus seven ids and has to match the table above.
      */
-    public CommentItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public CommentRowLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The views are mapped once and handed to the base constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private CommentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommentRowLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order. Slots 4, 5 and 3 are all
         // HDSCaptionTextView, so swapping them still compiles but binds the wrong text.
         super(bindingComponent, root, (CustomThemeImageView) bindings[7], (CustomThemeConstraintLayout) bindings[2],

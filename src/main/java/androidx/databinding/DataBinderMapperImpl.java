@@ -250,7 +250,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.BoothCardBinding(component, view);
         }
         if (layoutId == R.layout.item_file) {
-            return new app.databinding.FileItemBinding2(component, view);
+            return new app.databinding.FileItemBindingImpl(component, view);
         }
         if (layoutId == R.layout.bottom_sheet_to_show_quiz_and_survey_buttons) {
             return new app.databinding.QuizSurveyBottomSheetBinding(component, view);

@@ -16,7 +16,7 @@ import com.torritra.theme.views.CustomThemeImageView;
 /**
  * Concrete binding for a file item. dirtyFlags only ever holds 0 or 0x1 after construction.
  */
-public final class FileItemBinding2 extends FileItemBinding {
+public final class FileItemBindingImpl extends FileItemBinding {
   // Maps view ids to their index in the bindings array
   public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
@@ -31,13 +31,13 @@ public final class FileItemBinding2 extends FileItemBinding {
     viewIdIndex.put(R.id.imgMore, 5);
   }
 
-  public FileItemBinding2(DataBindingComponent bindingComponent, View root) {
+  public FileItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Six slots: index 0 is the root and 1 to 5 come from viewIdIndex. The count must stay above
     // the highest mapped index.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndex));
   }
 
-  private FileItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices follow viewIdIndex, so bindings[2] is imgFile and bindings[5] is imgMore. A cast
     // that does not match the layout's view type throws ClassCastException here.
     super(bindingComponent, root, (ImageView) bindings[2], (CustomThemeImageView) bindings[5], (HDSBodyTextView) bindings[3], (HDSCaptionTextView) bindings[4]);

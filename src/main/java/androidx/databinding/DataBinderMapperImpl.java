@@ -496,7 +496,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.BannerUploadBinding(component, view);
         }
         if (layoutId == R.layout.layout_empty_screen) {
-            return new app.databinding.EmptyStateBinding(component, view);
+            return new app.databinding.LayoutEmptyScreenBindingImpl(component, view);
         }
         if (layoutId == R.layout.file_item3) {
             return new app.databinding.FileItemBinding3(component, view);

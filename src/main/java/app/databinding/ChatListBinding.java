@@ -57,7 +57,7 @@ public final class ChatListBinding extends ChatListBindingBase {
     private ChatListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: slot 0 comes first and
         // the last two are slots 17 and 16.
-        super(bindingComponent, root, (CustomThemeLinearLayout) bindings[0], (EmptyScreenBinding) bindings[4],
+        super(bindingComponent, root, (CustomThemeLinearLayout) bindings[0], (LayoutEmptyScreenBinding) bindings[4],
                 (CustomThemeFrameLayout) bindings[8], (CustomThemeFrameLayout) bindings[11],
                 (LinearLayout) bindings[15], (LinearLayout) bindings[1], (HDSBodyTextView) bindings[10],
                 (RelativeLayout) bindings[2], (ShimmerRecyclerView) bindings[18],

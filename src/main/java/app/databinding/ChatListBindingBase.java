@@ -19,7 +19,7 @@ public abstract class ChatListBindingBase extends ViewDataBinding {
 
     public final CustomThemeLinearLayout rootLayout;
 
-    public final EmptyScreenBinding includeEmptyScreen;
+    public final LayoutEmptyScreenBinding includeEmptyScreen;
 
     public final CustomThemeFrameLayout frmCancel;
 
@@ -44,7 +44,7 @@ public abstract class ChatListBindingBase extends ViewDataBinding {
     public final TextView tvNewChat;
 
     public ChatListBindingBase(Object bindingComponent, View root, CustomThemeLinearLayout rootLayout,
-            EmptyScreenBinding includeEmptyScreen, CustomThemeFrameLayout frmCancel,
+            LayoutEmptyScreenBinding includeEmptyScreen, CustomThemeFrameLayout frmCancel,
             CustomThemeFrameLayout frmNewChat, LinearLayout linNewChat, LinearLayout searchContainer,
             HDSBodyTextView nameToolbar, RelativeLayout emptyContainer, ShimmerRecyclerView rvMessagesList,
             SearchLayoutWithBackBinding includeSearch, SwipeRefreshLayout swipeRefreshLayout,

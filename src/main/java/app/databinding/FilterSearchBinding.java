@@ -32,7 +32,7 @@ public final class FilterSearchBinding extends FilterSearchBindingBase  {
         String[] tagArray = new String[1];
         tagArray[0] = "layout_empty_screen";
         // Slot 3 here, and slot 4 below, are where the private constructor reads the
-        // EmptyScreenBinding and the LayoutBottomLoaderBinding. Keep these numbers in step with those
+        // LayoutEmptyScreenBinding and the LayoutBottomLoaderBinding. Keep these numbers in step with those
         // casts.
         sIncludes.setIncludes(1, tagArray, new int[]{3}, new int[]{com.torritra.dcxsummit23.R.layout.layout_empty_screen});
         tagArray = new String[1];
@@ -53,7 +53,7 @@ public final class FilterSearchBinding extends FilterSearchBindingBase  {
     }
 
     private FilterSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (HDSSearchView) bindings[5], (EmptyScreenBinding) bindings[3],
+        super(bindingComponent, root, (HDSSearchView) bindings[5], (LayoutEmptyScreenBinding) bindings[3],
                 (RecyclerView) bindings[8], (LayoutBottomLoaderBinding) bindings[4], (CustomThemeLinearLayout) bindings[6],
                 (RelativeLayout) bindings[2], (RelativeLayout) bindings[1]);
         HDSCustomThemeButton tvClear = (HDSCustomThemeButton) bindings[7];

@@ -14,7 +14,7 @@ public abstract class FilterSearchBindingBase extends ViewDataBinding {
 
     public final HDSSearchView edtTxtSearch;
 
-    public final EmptyScreenBinding emptyScreen;
+    public final LayoutEmptyScreenBinding emptyScreen;
 
     public final RecyclerView filterRecyclerView;
 
@@ -27,7 +27,7 @@ public abstract class FilterSearchBindingBase extends ViewDataBinding {
     public final RelativeLayout searchLayout;
 
     public FilterSearchBindingBase(Object bindingComponent, View root, HDSSearchView edtTxtSearch,
-            EmptyScreenBinding emptyScreen, RecyclerView filterRecyclerView, LayoutBottomLoaderBinding bottomLoader,
+            LayoutEmptyScreenBinding emptyScreen, RecyclerView filterRecyclerView, LayoutBottomLoaderBinding bottomLoader,
             CustomThemeLinearLayout llClear, RelativeLayout refreshLayout, RelativeLayout searchLayout) {
         super(2, root, bindingComponent);
         this.edtTxtSearch = edtTxtSearch;

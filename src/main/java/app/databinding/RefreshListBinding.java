@@ -19,7 +19,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
 
-    public final EmptyScreenBinding emptyScreen;
+    public final LayoutEmptyScreenBinding emptyScreen;
 
     public final FeedHeaderBinding toolbar;
 
@@ -39,7 +39,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
      * There are fifteen positional parameters. The three nested bindings come after listView.
      * scrollView is a plain ScrollView, separate from nestedScroll.
      */
-    public RefreshListBinding(Object bindingComponent, View root, EmptyScreenBinding emptyScreen, FeedHeaderBinding toolbar, ShimmerRecyclerView shimmerList, LinearLayout containerLayout, NestedScrollView nestedScroll, ContentLoadingProgressBar progressBar, RelativeLayout contentLayout, RecyclerView listView, HeadingFrameBinding placeholder, HeaderBinding2 header, EmptyScreenBinding2 footer, ScrollView scrollView, SwipeRefreshLayout refreshLayout) {
+    public RefreshListBinding(Object bindingComponent, View root, LayoutEmptyScreenBinding emptyScreen, FeedHeaderBinding toolbar, ShimmerRecyclerView shimmerList, LinearLayout containerLayout, NestedScrollView nestedScroll, ContentLoadingProgressBar progressBar, RelativeLayout contentLayout, RecyclerView listView, HeadingFrameBinding placeholder, HeaderBinding2 header, EmptyScreenBinding2 footer, ScrollView scrollView, SwipeRefreshLayout refreshLayout) {
         // 5 equals the nested bindings held here: emptyScreen, toolbar, placeholder, header and
         // footer.
         super(5, root, bindingComponent);

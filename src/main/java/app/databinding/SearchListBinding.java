@@ -16,7 +16,7 @@ import com.torritra.hdscomponents.textview.HDSHeadingTextView;
  */
 public abstract class SearchListBinding extends ViewDataBinding {
 
-    public final EmptyScreenBinding emptyScreen;
+    public final LayoutEmptyScreenBinding emptyScreen;
 
     public final HDSSearchView searchView;
 
@@ -35,7 +35,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
      * swapped compiles silently.
      */
     public SearchListBinding(Object bindingComponent, View root,
-                             EmptyScreenBinding emptyScreen,
+                             LayoutEmptyScreenBinding emptyScreen,
                              HDSSearchView searchView, RelativeLayout headerLayout,
                              RelativeLayout contentLayout, RecyclerView listView,
                              HDSCustomThemeButton actionButton, HDSHeadingTextView headingText) {

@@ -30,7 +30,7 @@ public final class SessionListBinding extends SessionListBindingBase {
     static {
         String[] includeLayouts = {"layout_empty_screen"};
         int[] includeIds = {R.layout.layout_empty_screen};
-        // The slot 2 here is the one the constructor casts to EmptyScreenBinding.
+        // The slot 2 here is the one the constructor casts to LayoutEmptyScreenBinding.
         sIncludes.setIncludes(1, includeLayouts, new int[]{2}, includeIds);
         viewIdIndex = new SparseIntArray();
         viewIdIndex.put(R.id.nestedScrollView, 3);
@@ -43,7 +43,7 @@ public final class SessionListBinding extends SessionListBindingBase {
 
     private SessionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-                (EmptyScreenBinding) bindings[2],
+                (LayoutEmptyScreenBinding) bindings[2],
                 (NestedScrollView) bindings[3],
                 (RelativeLayout) bindings[1],
                 (RecyclerView) bindings[4]);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /** Holder for a list of sessions with its empty screen. */
 public abstract class SessionListBindingBase extends ViewDataBinding {
 
-    public final EmptyScreenBinding emptyScreen;
+    public final LayoutEmptyScreenBinding emptyScreen;
 
     public final NestedScrollView nestedScrollView;
 
@@ -18,7 +18,7 @@ public abstract class SessionListBindingBase extends ViewDataBinding {
 
     public final RecyclerView sessionFragmentRecyclerView;
 
-    public SessionListBindingBase(Object bindingComponent, View root, EmptyScreenBinding emptyScreen,
+    public SessionListBindingBase(Object bindingComponent, View root, LayoutEmptyScreenBinding emptyScreen,
             NestedScrollView nestedScrollView, RelativeLayout sessionRoot,
             RecyclerView sessionFragmentRecyclerView) {
         super(1, root, bindingComponent);

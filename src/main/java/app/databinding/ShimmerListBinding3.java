@@ -20,7 +20,7 @@ import com.torritra.theme.views.CustomThemeRelativeLayout;
  */
 public abstract class ShimmerListBinding3 extends ViewDataBinding {
 
-    public final EmptyScreenBinding emptyScreen;
+    public final LayoutEmptyScreenBinding emptyScreen;
 
     public final ImageView imageLeft;
 
@@ -30,7 +30,7 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
      * Parameters are positional, and several share a type: five LinearLayouts, two ImageViews and
      * two RelativeLayouts. A swap still compiles, so callers must keep this exact order.
      */
-    public ShimmerListBinding3(Object bindingComponent, View root, EmptyScreenBinding emptyScreen, ImageView imageLeft,
+    public ShimmerListBinding3(Object bindingComponent, View root, LayoutEmptyScreenBinding emptyScreen, ImageView imageLeft,
             ImageView imageRight, LayoutBottomLoaderBinding bottomLoader, LinearLayout layoutFirst,
             LinearLayout layoutSecond, LinearLayout layoutThird, LinearLayout layoutFourth, LinearLayout layoutFifth,
             ShimmerRecyclerView shimmerList, NestedScrollView nestedScroll, RelativeLayout headerLayout,

@@ -70,7 +70,7 @@ class BindingsPartATest {
                 ivSmallBanner, llReplaceBanner, llReplaceSmallBanner, llUploadBanner, llUploadBannerBottomView,
                 llUploadSmallBanner, txtFileSize, txtUploadSize))
         }
-        (inflate<ViewDataBinding>(R.layout.layout_empty_screen) as EmptyStateBinding).run {
+        (inflate<ViewDataBinding>(R.layout.layout_empty_screen) as LayoutEmptyScreenBindingImpl).run {
             views.addAll(listOf(imgEmpty, emptyLayout, txtEmpty, txtEmptyDesc))
         }
         (inflate<ViewDataBinding>(R.layout.file_item3) as FileItemBinding3).run {

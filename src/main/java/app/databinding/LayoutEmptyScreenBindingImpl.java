@@ -10,7 +10,7 @@ import com.torritra.dcxsummit23.R;
 /**
  * Concrete binding whose root, at index 0, is a LinearLayout passed to the base as a view.
  */
-public final class EmptyStateBinding extends EmptyScreenBinding {
+public final class LayoutEmptyScreenBindingImpl extends LayoutEmptyScreenBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.imgEmpty, 1);
@@ -20,13 +20,13 @@ public final class EmptyStateBinding extends EmptyScreenBinding {
 
   public long dirtyFlags = -1;
 
-  public EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public LayoutEmptyScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 4 covers the three mapped indexes plus the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout; index 0 is the root view
-  private EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutEmptyScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 0 is passed second, after index 1, to follow the base constructor's order. Each cast
     // must match its view or construction fails.
     super(bindingComponent, root

@@ -10,7 +10,7 @@ import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 
 /** Holder for the empty-screen notice: its image, its text and its description. */
-public abstract class EmptyScreenBinding extends ViewDataBinding {
+public abstract class LayoutEmptyScreenBinding extends ViewDataBinding {
 
     public final ImageView imgEmpty;
 
@@ -20,7 +20,7 @@ public abstract class EmptyScreenBinding extends ViewDataBinding {
 
     public final HDSCaptionTextView txtEmptyDesc;
 
-    public EmptyScreenBinding(Object bindingComponent, View root, ImageView imgEmpty, LinearLayout emptyLayout,
+    public LayoutEmptyScreenBinding(Object bindingComponent, View root, ImageView imgEmpty, LinearLayout emptyLayout,
             HDSBodyTextView txtEmpty, HDSCaptionTextView txtEmptyDesc) {
         super(0, root, bindingComponent);
         this.imgEmpty = imgEmpty;

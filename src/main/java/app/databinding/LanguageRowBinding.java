@@ -9,7 +9,7 @@ import com.torritra.dcxsummit23.R;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeConstraintLayout;
 
-public final class LanguageRowBinding extends HeaderBinding   {
+public final class LanguageRowBinding extends LanguageRowBindingBase   {
 
     /**
      * Maps view ids to slots 1 and 2 of the views array. Slot 0 is read separately as the layout.

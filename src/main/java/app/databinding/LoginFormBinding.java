@@ -52,7 +52,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final ImageView imageThree;
 
     @NonNull
-    public final HeaderBinding headerInclude;
+    public final LanguageRowBindingBase headerInclude;
 
     @NonNull
     public final LinearLayout actionLayoutOne;
@@ -103,7 +103,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
                             FrameLayout overlayFrame,
                             CustomThemeImageView logoImage,
                             ImageView imageOne, ImageView imageTwo,
-                            ImageView imageThree, HeaderBinding headerInclude,
+                            ImageView imageThree, LanguageRowBindingBase headerInclude,
                             LinearLayout actionLayoutOne, LinearLayout actionLayoutTwo,
                             LinearLayout actionLayoutThree, LinearLayout actionLayoutFour,
                             TitleBannerBinding toolbarInclude, CustomThemeRelativeLayout rootLayout,

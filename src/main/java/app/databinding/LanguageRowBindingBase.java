@@ -8,12 +8,12 @@ import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeConstraintLayout;
 
 /** Binding of language_row: a language's flag and label. */
-public abstract class HeaderBinding extends ViewDataBinding {
+public abstract class LanguageRowBindingBase extends ViewDataBinding {
 
     public final CustomThemeConstraintLayout rootLayout;
     public final HDSCaptionTextView tvLanguageLabel;
 
-    public HeaderBinding(Object component, View root, CustomThemeConstraintLayout rootLayout,
+    public LanguageRowBindingBase(Object component, View root, CustomThemeConstraintLayout rootLayout,
             HDSCaptionTextView tvLanguageLabel) {
         super(0, root, component);
         this.rootLayout = rootLayout;

@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.layout_main_bottom_sheet_logo) {
-            return new app.databinding.LogoLayoutBinding(component, view) {
+            return new app.databinding.LayoutMainBottomSheetLogoBinding(component, view) {
             };
         }
         if (layoutId == R.layout.empty_state3) {

@@ -74,7 +74,7 @@ public final class EventLogoActivityBinding extends ActivityBindingBase {
     private EventLogoActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast relies on the slot numbers above. A mismatch fails with ClassCastException
         // when the layout is bound.
-        super( bindingComponent, root, (LogoLayoutBinding) bindings[1], (LinearLayout) bindings[5],
+        super( bindingComponent, root, (LayoutMainBottomSheetLogoBinding) bindings[1], (LinearLayout) bindings[5],
                 (HDSCustomThemeButton) bindings[17],
                 (HDSCustomThemeButton) bindings[20],
                 (HDSCustomThemeButton) bindings[19],

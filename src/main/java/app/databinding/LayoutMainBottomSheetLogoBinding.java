@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of the logo screen's included bottom sheet, of which no view is bound. */
-public abstract class LogoLayoutBinding extends ViewDataBinding {
+public abstract class LayoutMainBottomSheetLogoBinding extends ViewDataBinding {
 
-    protected LogoLayoutBinding(Object bindingComponent, View root) {
+    protected LayoutMainBottomSheetLogoBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
     }
 }

@@ -754,7 +754,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.FeedCommentBinding(component, view);
         }
         if (layoutId == R.layout.layout_video_call_item) {
-            return new app.databinding.VideoItemBinding(component, view);
+            return new app.databinding.LayoutVideoCallItemBinding(component, view);
         }
         if (layoutId == R.layout.summit_header) {
             return new app.databinding.SummitHeaderBinding(component, view);

@@ -29,7 +29,7 @@ public final class VideoGridBinding extends VideoGridBindingBase {
 
     static {
         // includeLayouts and includeIds are parallel arrays with one entry each. The slot 2 in the
-        // next call is the one the constructor casts to VideoItemBinding.
+        // next call is the one the constructor casts to LayoutVideoCallItemBinding.
         String[] includeLayouts = {"layout_video_call_item"};
         int[] includeIds = {R.layout.layout_video_call_item};
         sIncludes.setIncludes(1, includeLayouts, new int[]{2}, includeIds);
@@ -47,7 +47,7 @@ public final class VideoGridBinding extends VideoGridBindingBase {
         super(bindingComponent, root,
                 (LinearLayout) bindings[4],
                 (RecyclerView) bindings[5],
-                (VideoItemBinding) bindings[2]);
+                (LayoutVideoCallItemBinding) bindings[2]);
         // Type-checks the grid container view of the layout.
         CustomThemeLinearLayout reVideoGridContainer = (CustomThemeLinearLayout) bindings[3];
         RelativeLayout rootLayout = (RelativeLayout) bindings[0];

@@ -13,10 +13,10 @@ public abstract class VideoGridBindingBase extends ViewDataBinding {
 
     public final RecyclerView recyclerViewVideoItems;
 
-    public final VideoItemBinding videoItem;
+    public final LayoutVideoCallItemBinding videoItem;
 
     public VideoGridBindingBase(Object bindingComponent, View root, LinearLayout linEmptyRoomJoin,
-            RecyclerView recyclerViewVideoItems, VideoItemBinding videoItem) {
+            RecyclerView recyclerViewVideoItems, LayoutVideoCallItemBinding videoItem) {
         super(0, root, bindingComponent);
         this.linEmptyRoomJoin = linEmptyRoomJoin;
         this.recyclerViewVideoItems = recyclerViewVideoItems;

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout_video_call_item, the video item that the room's video grid includes. */
-public class VideoItemBinding extends ViewDataBinding {
+public class LayoutVideoCallItemBinding extends ViewDataBinding {
 
-    public VideoItemBinding(DataBindingComponent component, View root) {
+    public LayoutVideoCallItemBinding(DataBindingComponent component, View root) {
         super(0, root, component);
     }
 }

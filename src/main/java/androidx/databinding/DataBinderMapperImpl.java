@@ -727,7 +727,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.FeedItemBinding(component, view);
         }
         if (layoutId == R.layout.feed_item2) {
-            return new app.databinding.FeedItemBinding2(component, view);
+            return new app.databinding.FeedItem2Binding(component, view);
         }
         if (layoutId == R.layout.feed_item3) {
             return new app.databinding.FeedItemBinding3(component, view);

@@ -27,7 +27,7 @@ class BindingsPartDTest {
             views.addAll(listOf(feedLikeCountLayout, feedComment, feedNameTitle, feedTime, feedContainerLayout,
                 feedRootLayout))
         }
-        (inflate<ViewDataBinding>(R.layout.feed_item2) as FeedItemBinding2).run {
+        (inflate<ViewDataBinding>(R.layout.feed_item2) as FeedItem2Binding).run {
             views.addAll(listOf(includeFeedComment, includeFeedLikeCount, includeFeedNameTitle, feedTime, ivLinkThumb,
                 rootLayout, tvLinkDescription, tvLinkTitle))
         }

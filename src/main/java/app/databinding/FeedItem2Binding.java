@@ -13,7 +13,7 @@ import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.MentionTextView;
 
-public final class FeedItemBinding2 extends FeedItemBindingBase2 {
+public final class FeedItem2Binding extends FeedItemBindingBase2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -37,12 +37,12 @@ public final class FeedItemBinding2 extends FeedItemBindingBase2 {
     /**
      * The count 10 must stay equal to the IncludedLayouts size above.
      */
-    public FeedItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public FeedItem2Binding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped once and handed to the base constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private FeedItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedItem2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, so the included bindings arrive as slots
         // 4, 3 and 2 in that order.
         super(bindingComponent, root, (FeedCommentBinding) bindings[4], (FeedLikeCountLayoutBinding) bindings[3],

@@ -13,7 +13,7 @@ import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.MentionTextView;
 
-public final class FeedItem2Binding extends FeedItemBindingBase2 {
+public final class FeedItem2Binding extends FeedItem2BindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -11,7 +11,7 @@ import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.MentionTextView;
 
 /** Holder of a feed link-post row: the three feed includes, its time and the link's thumbnail, title and text. */
-public abstract class FeedItemBindingBase2 extends ViewDataBinding {
+public abstract class FeedItem2BindingBase extends ViewDataBinding {
 
     public final FeedCommentBinding includeFeedComment;
 
@@ -29,7 +29,7 @@ public abstract class FeedItemBindingBase2 extends ViewDataBinding {
 
     public final HDSHeadingTextView tvLinkTitle;
 
-    public FeedItemBindingBase2(Object bindingComponent, View root, FeedCommentBinding includeFeedComment,
+    public FeedItem2BindingBase(Object bindingComponent, View root, FeedCommentBinding includeFeedComment,
             FeedLikeCountLayoutBinding includeFeedLikeCount, FeedNameTitleBinding includeFeedNameTitle, MentionTextView feedTime,
             RoundishImageView ivLinkThumb, RelativeLayout rootLayout, HDSCaptionTextView tvLinkDescription,
             HDSHeadingTextView tvLinkTitle) {

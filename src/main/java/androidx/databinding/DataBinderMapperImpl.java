@@ -730,7 +730,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.FeedItem2Binding(component, view);
         }
         if (layoutId == R.layout.feed_item3) {
-            return new app.databinding.FeedItemBinding3(component, view);
+            return new app.databinding.FeedItem3Binding(component, view);
         }
         if (layoutId == R.layout.time_picker) {
             return new app.databinding.TimePickerBinding(component, view);

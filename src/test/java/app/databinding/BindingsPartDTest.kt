@@ -31,7 +31,7 @@ class BindingsPartDTest {
             views.addAll(listOf(includeFeedComment, includeFeedLikeCount, includeFeedNameTitle, feedTime, ivLinkThumb,
                 rootLayout, tvLinkDescription, tvLinkTitle))
         }
-        (inflate<ViewDataBinding>(R.layout.feed_item3) as FeedItemBinding3).run {
+        (inflate<ViewDataBinding>(R.layout.feed_item3) as FeedItem3Binding).run {
             views.addAll(listOf(feedQuestionEnd, feedTime, linPollProgress, commentBinding, likeCountBinding,
                 nameTitleBinding, rootLayout, tvEndTime, tvPollEndVotes))
         }

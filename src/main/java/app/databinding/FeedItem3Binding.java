@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.torritra.dcxsummit23.R;
 
-public final class FeedItemBinding3 extends FeedItemBaseBinding {
+public final class FeedItem3Binding extends FeedItemBaseBinding {
 
 	/**
 	 * Sized 12 to match the slot count given to mapBindings: slot 0 root, 1 container, 2–4
@@ -35,12 +35,12 @@ public final class FeedItemBinding3 extends FeedItemBaseBinding {
 		viewsWithIds.put(R.id.progressBar, 11);
 	}
 
-	public FeedItemBinding3(DataBindingComponent bindingComponent, View root) {
+	public FeedItem3Binding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root,
-				FeedItemBinding3.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
+				FeedItem3Binding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
 	}
 
-	private FeedItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FeedItem3Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,
 				(com.torritra.theme.views.MentionTextView) bindings[5],
 				(com.torritra.theme.views.MentionTextView) bindings[9],

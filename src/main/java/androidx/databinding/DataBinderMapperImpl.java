@@ -462,7 +462,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.EmptyLayoutBinding(component, view);
         }
         if (layoutId == R.layout.blocked_users2) {
-            return new app.databinding.BlockedUsersBinding2(component, view);
+            return new app.databinding.BlockedUsers2Binding(component, view);
         }
         if (layoutId == R.layout.content_detail) {
             return new app.databinding.ContentDetailBinding(component, view, view.findViewById(R.id.headerRow),

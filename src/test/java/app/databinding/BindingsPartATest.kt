@@ -62,7 +62,7 @@ class BindingsPartATest {
         (inflate<ViewDataBinding>(R.layout.check_box_item) as CheckBoxItemBinding).run { views.add(checkBox) }
         (inflate<ViewDataBinding>(R.layout.chip) as ChipBinding).run { views.add(chip) }
         views.add(inflate<ViewDataBinding>(R.layout.empty_layout) as EmptyLayoutBinding)
-        (inflate<ViewDataBinding>(R.layout.blocked_users2) as BlockedUsersBinding2).run {
+        (inflate<ViewDataBinding>(R.layout.blocked_users2) as BlockedUsers2Binding).run {
             views.addAll(listOf(rootLayout, tvGoBack, tvViewBlockedUsers))
         }
         (inflate<ViewDataBinding>(R.layout.banner_upload) as BannerUploadBinding).run {

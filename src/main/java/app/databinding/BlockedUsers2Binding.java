@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.dcxsummit23.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 
-public final class BlockedUsersBinding2 extends BlockedUsersBindingBase2 {
+public final class BlockedUsers2Binding extends BlockedUsersBindingBase2 {
 
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -27,13 +27,13 @@ public final class BlockedUsersBinding2 extends BlockedUsersBindingBase2 {
    */
   public long dirtyFlags = -1L;
 
-  public BlockedUsersBinding2(androidx.databinding.DataBindingComponent bindings, View root) {
+  public BlockedUsers2Binding(androidx.databinding.DataBindingComponent bindings, View root) {
     // 5 is one more than the highest index in VIEW_IDS (4), because slot 0 holds the root
     // ConstraintLayout.
     this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, null, VIEW_IDS));
   }
 
-  private BlockedUsersBinding2(androidx.databinding.DataBindingComponent bindings, View root,
+  private BlockedUsers2Binding(androidx.databinding.DataBindingComponent bindings, View root,
       Object[] bindingComponents) {
     // Indices follow VIEW_IDS: 4 is tvGoBack and 3 is tvViewBlockedUsers. Slots 1 and 2 are not
     // passed on.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.dcxsummit23.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 
-public final class BlockedUsers2Binding extends BlockedUsersBindingBase2 {
+public final class BlockedUsers2Binding extends BlockedUsers2BindingBase {
 
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -33,7 +33,7 @@ public abstract class ScrollableHeaderBinding extends ViewDataBinding {
    * This field is a nested binding for an included layout, not a plain view. It is the one include
    * counted by the 1 passed to the superclass.
    */
-  public final BlockedUsersBindingBase2 includedHeader;
+  public final BlockedUsers2BindingBase includedHeader;
 
   public final LinearLayout layoutContent;
 
@@ -141,7 +141,7 @@ public abstract class ScrollableHeaderBinding extends ViewDataBinding {
    * wires the wrong view to the field. No argument is checked for null; each is stored as passed.
    */
   public ScrollableHeaderBinding(Object _bindingComponent, View _root,
-      CustomThemeAppBarLayout appBarLayout, BlockedUsersBindingBase2 includedHeader,
+      CustomThemeAppBarLayout appBarLayout, BlockedUsers2BindingBase includedHeader,
       LinearLayout layoutContent, NestedScrollView scrollContent, CustomThemeImageView headerImage,
       FrameLayout frameContainer, HDSCustomThemeButton actionButton1,
       HDSCustomThemeButton actionButton2, HDSCustomThemeButton actionButton3,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 
 /** Holder for the blocked-users notice: its root and its two buttons. */
-public abstract class BlockedUsersBindingBase2 extends ViewDataBinding {
+public abstract class BlockedUsers2BindingBase extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -16,7 +16,7 @@ public abstract class BlockedUsersBindingBase2 extends ViewDataBinding {
 
     public final HDSCustomThemeButton tvViewBlockedUsers;
 
-    public BlockedUsersBindingBase2(Object bindingComponent, View root, ConstraintLayout rootLayout,
+    public BlockedUsers2BindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout,
             HDSCustomThemeButton tvGoBack, HDSCustomThemeButton tvViewBlockedUsers) {
         super(0, root, bindingComponent);
         this.rootLayout = rootLayout;

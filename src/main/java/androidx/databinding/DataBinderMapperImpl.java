@@ -877,7 +877,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.event_detail2) {
-            return new app.databinding.EventDetailBinding2(component, view, view.findViewById(R.id.dividerTop),
+            return new app.databinding.EventDetail2Binding(component, view, view.findViewById(R.id.dividerTop),
                     view.findViewById(R.id.followButton), view.findViewById(R.id.shareButton),
                     view.findViewById(R.id.saveButton), view.findViewById(R.id.reminderButton),
                     view.findViewById(R.id.joinButton), view.findViewById(R.id.moreButton),

@@ -86,7 +86,7 @@ class BindingsPartDTest {
                 captionTextOne, headingTextNine, headingTextTen, captionTextTwo, relativeLayoutFive, dividerViewTwo,
                 progressBarOne, progressBarTwo, webViewTwo))
         }
-        inflate<EventDetailBinding2>(R.layout.event_detail2).run {
+        inflate<EventDetail2Binding>(R.layout.event_detail2).run {
             views.addAll(listOf(dividerTop, followButton, shareButton, saveButton, reminderButton, joinButton,
                 moreButton, filterChip, applyButton, contentLayout, headerInclude, actionRow, spacer, cardView,
                 speakerList, sessionList, trackList, roomList, coverImage, topLayout, bottomLayout, tagChip,

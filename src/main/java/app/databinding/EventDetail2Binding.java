@@ -21,7 +21,7 @@ import com.torritra.theme.views.CustomThemeDividerLine;
  * Binding for an event detail screen. All 35 fields are final and assigned once, in parameter
  * order. headerInclude is a nested binding, not a view.
  */
-public abstract class EventDetailBinding2 extends ViewDataBinding {
+public abstract class EventDetail2Binding extends ViewDataBinding {
 
     public final CustomThemeDividerLine dividerTop;
     public final HDSCustomThemeButton followButton;
@@ -66,7 +66,7 @@ public abstract class EventDetailBinding2 extends ViewDataBinding {
      * several other types sit side by side here. A caller that shifts one argument still compiles
      * but binds fields to the wrong views, so callers must pass views in exactly this order.
      */
-    public EventDetailBinding2(Object bindingComponent, View root, CustomThemeDividerLine dividerTop, HDSCustomThemeButton followButton,
+    public EventDetail2Binding(Object bindingComponent, View root, CustomThemeDividerLine dividerTop, HDSCustomThemeButton followButton,
                                HDSCustomThemeButton shareButton, HDSCustomThemeButton saveButton, HDSCustomThemeButton reminderButton, HDSCustomThemeButton joinButton,
                                HDSCustomThemeButton moreButton, HDSThumbnailChip filterChip, HDSCustomThemeButton applyButton, CustomThemeConstraintLayout contentLayout,
                                HeaderBinding3 headerInclude, LinearLayoutCompat actionRow, View spacer, CustomThemeCardView cardView,

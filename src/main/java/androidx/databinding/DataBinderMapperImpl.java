@@ -899,7 +899,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.event_detail3) {
-            return new app.databinding.EventDetailBinding3(component, view, view.findViewById(R.id.appBarTop),
+            return new app.databinding.EventDetail3Binding(component, view, view.findViewById(R.id.appBarTop),
                     view.findViewById(R.id.appBar), view.findViewById(R.id.headerLayout),
                     view.findViewById(R.id.bodyLayout), view.findViewById(R.id.scrollView),
                     view.findViewById(R.id.bannerImage), view.findViewById(R.id.divider1),

@@ -93,7 +93,7 @@ class BindingsPartDTest {
                 dividerMiddle, dividerBottom, captionTitle, headingTitle, bodyText, captionDate, captionVenue,
                 bodyDescription, headingSpeaker, bodyRole, headingOne, headingTwo, headingThree))
         }
-        inflate<EventDetailBinding3>(R.layout.event_detail3).run {
+        inflate<EventDetail3Binding>(R.layout.event_detail3).run {
             views.addAll(listOf(appBarTop, appBar, headerLayout, bodyLayout, scrollView, bannerImage, divider1,
                 divider2, divider3, divider4, divider5, divider6, flowTags, flowSpeakers, infoLayout, joinButton,
                 ticketFrame, shareButton, saveButton, reportButton, menuFrame, overlayFrame, logoImage, coverImage,

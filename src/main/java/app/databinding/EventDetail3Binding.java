@@ -36,7 +36,7 @@ import com.torritra.utils.FlowLayout;
  * Holds every view of one detail layout as a public final field, set once in the constructor and
  * never reassigned. Being abstract, it is only created through a subclass.
  */
-public abstract class EventDetailBinding3 extends ViewDataBinding {
+public abstract class EventDetail3Binding extends ViewDataBinding {
     public final CustomThemeAppBarLayout appBarTop;
 
     public final AppBarLayout appBar;
@@ -281,7 +281,7 @@ public abstract class EventDetailBinding3 extends ViewDataBinding {
      * Parameters arrive in the order the fields are declared and are stored without any check. A
      * null argument leaves the matching field null for the life of the binding.
      */
-    public EventDetailBinding3(Object _bindingComponent, View _root,
+    public EventDetail3Binding(Object _bindingComponent, View _root,
             CustomThemeAppBarLayout appBarTop, AppBarLayout appBar,
             CustomThemeLinearLayout headerLayout, LinearLayout bodyLayout,
             NestedScrollView scrollView, CustomThemeImageView bannerImage,

@@ -499,7 +499,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.LayoutEmptyScreenBindingImpl(component, view);
         }
         if (layoutId == R.layout.file_item3) {
-            return new app.databinding.FileItemBinding3(component, view);
+            return new app.databinding.FileItem3Binding(component, view);
         }
         if (layoutId == R.layout.card_item) {
             return new app.databinding.CardItemBinding(component, view,

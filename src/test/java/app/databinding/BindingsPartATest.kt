@@ -73,7 +73,7 @@ class BindingsPartATest {
         (inflate<ViewDataBinding>(R.layout.layout_empty_screen) as LayoutEmptyScreenBindingImpl).run {
             views.addAll(listOf(imgEmpty, emptyLayout, txtEmpty, txtEmptyDesc))
         }
-        (inflate<ViewDataBinding>(R.layout.file_item3) as FileItemBinding3).run {
+        (inflate<ViewDataBinding>(R.layout.file_item3) as FileItem3Binding).run {
             views.addAll(listOf(ivBriefCase, ivDownload, rootLayout, tvFileFormat, tvFileName))
         }
         inflate<CardItemBinding>(R.layout.card_item).run { views.addAll(listOf(cardView, leftView, topView, bottomView)) }

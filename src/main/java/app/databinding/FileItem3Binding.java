@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.torritra.dcxsummit23.R;
 
-public final class FileItemBinding3 extends FileItemBaseBinding {
+public final class FileItem3Binding extends FileItemBaseBinding {
 
 	public static final SparseIntArray viewsWithIds;
 
@@ -23,12 +23,12 @@ public final class FileItemBinding3 extends FileItemBaseBinding {
 
 	public long mDirtyFlags = -1L;
 
-	public FileItemBinding3(DataBindingComponent bindingComponent, View root) {
+	public FileItem3Binding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root,
-				FileItemBinding3.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
+				FileItem3Binding.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
 	}
 
-	private FileItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FileItem3Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Follows the base parameter order, not slot order: briefcase button (5) before download
 		// (4), then root, caption and body text.
 		super(bindingComponent, root,

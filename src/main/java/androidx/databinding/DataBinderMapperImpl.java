@@ -1072,7 +1072,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.header2) {
-            return new app.databinding.HeaderBinding2(component, view) {
+            return new app.databinding.Header2Binding(component, view) {
             };
         }
         if (layoutId == R.layout.left_icon_form) {

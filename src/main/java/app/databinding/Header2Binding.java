@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of an included header, of which no view is bound. */
-public abstract class HeaderBinding2 extends ViewDataBinding {
+public abstract class Header2Binding extends ViewDataBinding {
 
-    protected HeaderBinding2(Object bindingComponent, View root) {
+    protected Header2Binding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
     }
 }

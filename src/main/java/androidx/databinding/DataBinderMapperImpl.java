@@ -763,7 +763,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.IncludedEmptyStateBinding(component, view);
         }
         if (layoutId == R.layout.header3) {
-            return new app.databinding.HeaderBinding3(component, view);
+            return new app.databinding.Header3Binding(component, view);
         }
         if (layoutId == R.layout.session_banner) {
             return new app.databinding.SessionBannerBinding(component, view);

@@ -33,7 +33,7 @@ public abstract class EventDetail2Binding extends ViewDataBinding {
     public final HDSThumbnailChip filterChip;
     public final HDSCustomThemeButton applyButton;
     public final CustomThemeConstraintLayout contentLayout;
-    public final HeaderBinding3 headerInclude;
+    public final Header3Binding headerInclude;
     public final LinearLayoutCompat actionRow;
     public final View spacer;
     public final CustomThemeCardView cardView;
@@ -69,7 +69,7 @@ public abstract class EventDetail2Binding extends ViewDataBinding {
     public EventDetail2Binding(Object bindingComponent, View root, CustomThemeDividerLine dividerTop, HDSCustomThemeButton followButton,
                                HDSCustomThemeButton shareButton, HDSCustomThemeButton saveButton, HDSCustomThemeButton reminderButton, HDSCustomThemeButton joinButton,
                                HDSCustomThemeButton moreButton, HDSThumbnailChip filterChip, HDSCustomThemeButton applyButton, CustomThemeConstraintLayout contentLayout,
-                               HeaderBinding3 headerInclude, LinearLayoutCompat actionRow, View spacer, CustomThemeCardView cardView,
+                               Header3Binding headerInclude, LinearLayoutCompat actionRow, View spacer, CustomThemeCardView cardView,
                                RecyclerView speakerList, RecyclerView sessionList, RecyclerView trackList, RecyclerView roomList,
                                ShapeableImageView coverImage, CustomThemeConstraintLayout topLayout, CustomThemeConstraintLayout bottomLayout,
                                HDSDefaultChip tagChip, CustomThemeDividerLine dividerMiddle, CustomThemeDividerLine dividerBottom,

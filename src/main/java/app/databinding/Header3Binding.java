@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of header3, the header that the second event detail includes. */
-public class HeaderBinding3 extends ViewDataBinding {
+public class Header3Binding extends ViewDataBinding {
 
-    public HeaderBinding3(DataBindingComponent component, View root) {
+    public Header3Binding(DataBindingComponent component, View root) {
         super(0, root, component);
     }
 }

@@ -659,7 +659,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.left_icon_form2) {
-            return new app.databinding.LeftIconFormBinding2(component, view, view.findViewById(R.id.btnSubmit),
+            return new app.databinding.LeftIconForm2Binding(component, view, view.findViewById(R.id.btnSubmit),
                     view.findViewById(R.id.flContainer), view.findViewById(R.id.tilLeftIcon),
                     view.findViewById(R.id.etLeftIcon), view.findViewById(R.id.tvHint),
                     view.findViewById(R.id.etSecond)) {

@@ -89,7 +89,7 @@ class BindingsPartBTest {
         val recyclerList2 = inflate(R.layout.recycler_list2) as RecyclerListBinding2
         assertBound(recyclerList2.backButton, recyclerList2.itemList, recyclerList2.titleText,
             recyclerList2.subtitleText, recyclerList2.submitButton, recyclerList2.headingText)
-        val leftIconForm2 = inflate(R.layout.left_icon_form2) as LeftIconFormBinding2
+        val leftIconForm2 = inflate(R.layout.left_icon_form2) as LeftIconForm2Binding
         assertBound(leftIconForm2.btnSubmit, leftIconForm2.flContainer, leftIconForm2.tilLeftIcon,
             leftIconForm2.etLeftIcon, leftIconForm2.tvHint, leftIconForm2.etSecond)
         val likes = inflate(R.layout.likes) as LikesBinding

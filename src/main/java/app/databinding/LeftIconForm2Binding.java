@@ -14,7 +14,7 @@ import com.torritra.theme.views.CustomThemeTextView;
  * etLeftIcon and etSecond share a type, so a swapped argument compiles and points each field at
  * the other's view.
  */
-public abstract class LeftIconFormBinding2 extends ViewDataBinding {
+public abstract class LeftIconForm2Binding extends ViewDataBinding {
 
     public final HDSCustomThemeButton btnSubmit;
     public final FrameLayout flContainer;
@@ -26,7 +26,7 @@ public abstract class LeftIconFormBinding2 extends ViewDataBinding {
     /**
      * Each reference is stored once and never checked for null.
      */
-    public LeftIconFormBinding2(Object _bindingComponent, View _root, HDSCustomThemeButton btnSubmit, FrameLayout flContainer, HDSLeftIconTextInputLayout tilLeftIcon, HDSLeftIconTextField etLeftIcon, CustomThemeTextView tvHint, HDSLeftIconTextField etSecond) {
+    public LeftIconForm2Binding(Object _bindingComponent, View _root, HDSCustomThemeButton btnSubmit, FrameLayout flContainer, HDSLeftIconTextInputLayout tilLeftIcon, HDSLeftIconTextField etLeftIcon, CustomThemeTextView tvHint, HDSLeftIconTextField etSecond) {
         super(0, _root, _bindingComponent);
         this.btnSubmit = btnSubmit;
         this.flContainer = flContainer;

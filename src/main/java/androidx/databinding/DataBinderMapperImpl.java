@@ -652,7 +652,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.LookingForBinding(component, view);
         }
         if (layoutId == R.layout.recycler_list2) {
-            return new app.databinding.RecyclerListBinding2(component, view, view.findViewById(R.id.backButton),
+            return new app.databinding.RecyclerList2Binding(component, view, view.findViewById(R.id.backButton),
                     view.findViewById(R.id.itemList), view.findViewById(R.id.titleText),
                     view.findViewById(R.id.subtitleText), view.findViewById(R.id.submitButton),
                     view.findViewById(R.id.headingText)) {

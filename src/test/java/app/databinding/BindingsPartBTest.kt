@@ -86,7 +86,7 @@ class BindingsPartBTest {
             meetingSession.bottomView, meetingSession.headerItem as View, meetingSession.centerView,
             meetingSession.leftGroup, meetingSession.rightGroup, meetingSession.footerItem as View,
             meetingSession.cellOne, meetingSession.cellTwo, meetingSession.cellThree)
-        val recyclerList2 = inflate(R.layout.recycler_list2) as RecyclerListBinding2
+        val recyclerList2 = inflate(R.layout.recycler_list2) as RecyclerList2Binding
         assertBound(recyclerList2.backButton, recyclerList2.itemList, recyclerList2.titleText,
             recyclerList2.subtitleText, recyclerList2.submitButton, recyclerList2.headingText)
         val leftIconForm2 = inflate(R.layout.left_icon_form2) as LeftIconForm2Binding

@@ -13,7 +13,7 @@ import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 /**
  * Abstract binding that keeps six views as final fields, each set once by the constructor.
  */
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class RecyclerList2Binding extends ViewDataBinding {
 
     public final ImageButton backButton;
     public final RecyclerView itemList;
@@ -26,7 +26,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
      * titleText and subtitleText share a type, so swapping their arguments still compiles and
      * binds each name to the other view.
      */
-    public RecyclerListBinding2(Object bindingComponent, View root, ImageButton backButton, RecyclerView itemList, HDSCaptionTextView titleText, HDSCaptionTextView subtitleText, HDSCustomThemeButton submitButton, HDSHeadingTextView headingText) {
+    public RecyclerList2Binding(Object bindingComponent, View root, ImageButton backButton, RecyclerView itemList, HDSCaptionTextView titleText, HDSCaptionTextView subtitleText, HDSCustomThemeButton submitButton, HDSHeadingTextView headingText) {
         super(0, root, bindingComponent);
         this.backButton = backButton;
         this.itemList = itemList;

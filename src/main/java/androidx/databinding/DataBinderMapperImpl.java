@@ -367,7 +367,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.session_item2) {
-            return new app.databinding.SessionItemBinding2(component, view);
+            return new app.databinding.SessionItem2Binding(component, view);
         }
         if (layoutId == R.layout.user_rank) {
             return new app.databinding.UserRankBinding(component, view);

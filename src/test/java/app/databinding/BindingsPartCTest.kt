@@ -76,7 +76,7 @@ class BindingsPartCTest {
             listOf(it.imageIcon, it.headerLayout, it.contentLayout, it.footerLayout, it.scrollView, it.recyclerList,
                 it.themeSwitch, it.titleText).forEach(::assertNotNull)
         }
-        inflate<SessionItemBinding2>(R.layout.session_item2).let {
+        inflate<SessionItem2Binding>(R.layout.session_item2).let {
             listOf(it.btnJoinSession, it.linSessionBtns, it.txtSessionLive, it.txtSessionTime).forEach(::assertNotNull)
         }
         inflate<UserRankBinding>(R.layout.user_rank).let {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.dcxsummit23.R;
 
-public final class SessionItemBinding2 extends SessionItemBindingBase {
+public final class SessionItem2Binding extends SessionItemBindingBase {
 
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -31,13 +31,13 @@ public final class SessionItemBinding2 extends SessionItemBindingBase {
    */
   public long dirtyFlags = -1L;
 
-  public SessionItemBinding2(androidx.databinding.DataBindingComponent bindings, View root) {
+  public SessionItem2Binding(androidx.databinding.DataBindingComponent bindings, View root) {
     // 10 is one more than the highest index in VIEW_IDS (9), because slot 0 holds the root
     // RelativeLayout.
     this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 10, null, VIEW_IDS));
   }
 
-  private SessionItemBinding2(androidx.databinding.DataBindingComponent bindings, View root,
+  private SessionItem2Binding(androidx.databinding.DataBindingComponent bindings, View root,
       Object[] bindingComponents) {
     // Indices follow VIEW_IDS: 9 is btnJoinSession, 8 is linSessionBtns, 4 is txtSessionLive and 3
     // is txtSessionTime. The root in slot 0 only has its tag cleared and is not passed on.

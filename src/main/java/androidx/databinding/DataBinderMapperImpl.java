@@ -955,7 +955,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.shimmer_list2) {
-            return new app.databinding.ShimmerListBinding2(component, view, view.findViewById(R.id.actionButton),
+            return new app.databinding.ShimmerList2Binding(component, view, view.findViewById(R.id.actionButton),
                     view.findViewById(R.id.overlayView), view.findViewById(R.id.contentFrame),
                     view.findViewById(R.id.headerLayout), view.findViewById(R.id.shimmerList),
                     DataBindingUtil.bind(component, view.findViewById(R.id.toolbarInclude), R.layout.toolbar2)) {

@@ -80,7 +80,7 @@ public abstract class EventDetail2Binding extends ViewDataBinding {
                                HDSHeadingTextView headingOne, HDSHeadingTextView headingTwo, HDSHeadingTextView headingThree) {
 
 
-        // 1 is passed here, as in ShimmerListBinding2. Both hold an included binding, while every
+        // 1 is passed here, as in ShimmerList2Binding. Both hold an included binding, while every
         // class here that passes a literal 0 holds only views.
         super(1, root, bindingComponent);
         this.dividerTop = dividerTop;

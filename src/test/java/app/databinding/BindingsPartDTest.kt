@@ -109,7 +109,7 @@ class BindingsPartDTest {
                 nameHeading, bioText, roleText, emailText, phoneText, organizerHeading, promoVideo, uploadBar,
                 downloadBar, aboutWeb, termsWeb))
         }
-        inflate<ShimmerListBinding2>(R.layout.shimmer_list2).run {
+        inflate<ShimmerList2Binding>(R.layout.shimmer_list2).run {
             views.addAll(listOf(actionButton, overlayView, contentFrame, headerLayout, shimmerList, toolbarInclude))
         }
         inflate<ShimmerListBinding3>(R.layout.shimmer_list3).run {

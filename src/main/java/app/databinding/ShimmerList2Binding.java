@@ -13,7 +13,7 @@ import com.torritra.theme.views.CustomThemeRelativeLayout;
  * Exposes the views of a shimmer list screen plus its toolbar. The toolbar arrives as its own
  * binding, not as a view.
  */
-public abstract class ShimmerListBinding2 extends ViewDataBinding {
+public abstract class ShimmerList2Binding extends ViewDataBinding {
 
     public final HDSCustomThemeButton actionButton;
     public final View overlayView;
@@ -23,7 +23,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
 
     public final ToolbarBinding2 toolbarInclude;
 
-    public ShimmerListBinding2(Object bindingComponent, View root,
+    public ShimmerList2Binding(Object bindingComponent, View root,
                                HDSCustomThemeButton actionButton, View overlayView,
                                FrameLayout contentFrame, CustomThemeRelativeLayout headerLayout,
                                ShimmerRecyclerView shimmerList, ToolbarBinding2 toolbarInclude) {

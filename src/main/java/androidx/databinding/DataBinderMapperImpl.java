@@ -962,7 +962,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.shimmer_list3) {
-            return new app.databinding.ShimmerListBinding3(component, view,
+            return new app.databinding.ShimmerList3Binding(component, view,
                     DataBindingUtil.bind(component, view.findViewById(R.id.emptyScreen), R.layout.layout_empty_screen),
                     view.findViewById(R.id.imageLeft), view.findViewById(R.id.imageRight),
                     DataBindingUtil.bind(component, view.findViewById(R.id.bottomLoader), R.layout.layout_bottom_loader),

@@ -112,7 +112,7 @@ class BindingsPartDTest {
         inflate<ShimmerList2Binding>(R.layout.shimmer_list2).run {
             views.addAll(listOf(actionButton, overlayView, contentFrame, headerLayout, shimmerList, toolbarInclude))
         }
-        inflate<ShimmerListBinding3>(R.layout.shimmer_list3).run {
+        inflate<ShimmerList3Binding>(R.layout.shimmer_list3).run {
             views.addAll(listOf(emptyScreen, imageLeft, imageRight, bottomLoader, layoutFirst, layoutSecond,
                 layoutThird, layoutFourth, layoutFifth, shimmerList, nestedScroll, headerLayout, contentLayout,
                 themeLayout, placeholder, footer, refreshLayout, themeSwitch, titleText))

@@ -18,7 +18,7 @@ import com.torritra.theme.views.CustomThemeRelativeLayout;
  * Holds this list screen's views as final fields, each set once by the constructor. Left abstract:
  * the binding callbacks that ViewDataBinding declares are supplied by a subclass.
  */
-public abstract class ShimmerListBinding3 extends ViewDataBinding {
+public abstract class ShimmerList3Binding extends ViewDataBinding {
 
     public final LayoutEmptyScreenBinding emptyScreen;
 
@@ -30,7 +30,7 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
      * Parameters are positional, and several share a type: five LinearLayouts, two ImageViews and
      * two RelativeLayouts. A swap still compiles, so callers must keep this exact order.
      */
-    public ShimmerListBinding3(Object bindingComponent, View root, LayoutEmptyScreenBinding emptyScreen, ImageView imageLeft,
+    public ShimmerList3Binding(Object bindingComponent, View root, LayoutEmptyScreenBinding emptyScreen, ImageView imageLeft,
             ImageView imageRight, LayoutBottomLoaderBinding bottomLoader, LinearLayout layoutFirst,
             LinearLayout layoutSecond, LinearLayout layoutThird, LinearLayout layoutFourth, LinearLayout layoutFifth,
             ShimmerRecyclerView shimmerList, NestedScrollView nestedScroll, RelativeLayout headerLayout,

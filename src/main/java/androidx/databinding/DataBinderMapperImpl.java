@@ -978,7 +978,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.shimmer_list4) {
-            return new app.databinding.ShimmerListBinding4(component, view,
+            return new app.databinding.ShimmerList4Binding(component, view,
                     DataBindingUtil.bind(component, view.findViewById(R.id.includedHeader), R.layout.layout_empty_screen),
                     view.findViewById(R.id.emptyContainer), view.findViewById(R.id.shimmerList),
                     view.findViewById(R.id.swipeRefresh)) {

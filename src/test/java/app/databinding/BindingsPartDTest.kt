@@ -117,7 +117,7 @@ class BindingsPartDTest {
                 layoutThird, layoutFourth, layoutFifth, shimmerList, nestedScroll, headerLayout, contentLayout,
                 themeLayout, placeholder, footer, refreshLayout, themeSwitch, titleText))
         }
-        inflate<ShimmerListBinding4>(R.layout.shimmer_list4).run {
+        inflate<ShimmerList4Binding>(R.layout.shimmer_list4).run {
             views.addAll(listOf(includedHeader, emptyContainer, shimmerList, swipeRefresh))
         }
         inflate<ShimmerRecyclerBinding>(R.layout.shimmer_recycler).run {

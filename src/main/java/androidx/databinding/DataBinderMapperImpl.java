@@ -315,7 +315,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.shimmer_list5) {
-            return new app.databinding.ShimmerListBinding5(component, view, view.findViewById(R.id.container),
+            return new app.databinding.ShimmerList5Binding(component, view, view.findViewById(R.id.container),
                     view.findViewById(R.id.shimmerList), view.findViewById(R.id.actionButton)) {
             };
         }

@@ -40,7 +40,7 @@ class BindingsPartCTest {
         inflate<ShimmerListBinding>(R.layout.shimmer_list).let {
             listOf(it.relativeLayout, it.shimmerRecyclerView).forEach(::assertNotNull)
         }
-        inflate<ShimmerListBinding5>(R.layout.shimmer_list5).let {
+        inflate<ShimmerList5Binding>(R.layout.shimmer_list5).let {
             listOf(it.container, it.shimmerList, it.actionButton).forEach(::assertNotNull)
         }
         inflate<SuffixFieldBinding>(R.layout.suffix_field).let {

@@ -12,14 +12,14 @@ import com.torritra.hdscomponents.button.HDSCustomThemeButton;
  * Abstract holder for a container, a shimmer list and an action button, each final and set once in
  * the constructor.
  */
-public abstract class ShimmerListBinding5 extends ViewDataBinding {
+public abstract class ShimmerList5Binding extends ViewDataBinding {
   public final RelativeLayout container;
 
   public final ShimmerRecyclerView shimmerList;
 
   public final HDSCustomThemeButton actionButton;
 
-  public ShimmerListBinding5(Object _bindingComponent, View _root,
+  public ShimmerList5Binding(Object _bindingComponent, View _root,
       RelativeLayout container, ShimmerRecyclerView shimmerList, HDSCustomThemeButton actionButton) {
     // Passes 0 where ListContainerBinding passes 1.
     super(0, _root, _bindingComponent);

@@ -769,7 +769,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.SessionBannerBinding(component, view);
         }
         if (layoutId == R.layout.toolbar2) {
-            return new app.databinding.ToolbarBinding2(component, view);
+            return new app.databinding.Toolbar2Binding(component, view);
         }
         if (layoutId == R.layout.included_state) {
             return new app.databinding.IncludedStateBinding(component, view);

@@ -21,12 +21,12 @@ public abstract class ShimmerList2Binding extends ViewDataBinding {
     public final CustomThemeRelativeLayout headerLayout;
     public final ShimmerRecyclerView shimmerList;
 
-    public final ToolbarBinding2 toolbarInclude;
+    public final Toolbar2Binding toolbarInclude;
 
     public ShimmerList2Binding(Object bindingComponent, View root,
                                HDSCustomThemeButton actionButton, View overlayView,
                                FrameLayout contentFrame, CustomThemeRelativeLayout headerLayout,
-                               ShimmerRecyclerView shimmerList, ToolbarBinding2 toolbarInclude) {
+                               ShimmerRecyclerView shimmerList, Toolbar2Binding toolbarInclude) {
 
         // Passes 1 where most bindings here pass 0. The other class passing 1 also holds an
         // included binding.

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of toolbar2, the toolbar that the second shimmer list includes. */
-public class ToolbarBinding2 extends ViewDataBinding {
+public class Toolbar2Binding extends ViewDataBinding {
 
-    public ToolbarBinding2(DataBindingComponent component, View root) {
+    public Toolbar2Binding(DataBindingComponent component, View root) {
         super(0, root, component);
     }
 }

@@ -778,7 +778,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.EmptyStateBinding2(component, view);
         }
         if (layoutId == R.layout.empty_screen2) {
-            return new app.databinding.EmptyScreenBinding2(component, view);
+            return new app.databinding.EmptyScreen2Binding(component, view);
         }
         if (layoutId == R.layout.app_bar_list) {
             return new app.databinding.AppBarListBinding(component, view, view.findViewById(R.id.appBar),

@@ -28,7 +28,7 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     /**
      * contentView is declared as Object because it may hold a TextView, an HDSCaptionTextView or
-     * an EmptyScreenBinding2. Callers must cast according to the layout.
+     * an EmptyScreen2Binding. Callers must cast according to the layout.
      */
     public final Object contentView;
 
@@ -48,8 +48,8 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.contentView = contentView;
     }
 
-    public ContentBinding(Object _bindingComponent, View _root, Barrier separatorView, CustomThemeFrameLayout listContainer, CustomThemeLinearLayout containerLayout, EmptyScreenBinding2 contentView) {
-        // Only this layout has an included binding, EmptyScreenBinding2. It passes 1 to the base,
+    public ContentBinding(Object _bindingComponent, View _root, Barrier separatorView, CustomThemeFrameLayout listContainer, CustomThemeLinearLayout containerLayout, EmptyScreen2Binding contentView) {
+        // Only this layout has an included binding, EmptyScreen2Binding. It passes 1 to the base,
         // while the other two constructors pass 0.
         super(1, _root, _bindingComponent);
         this.separatorView = separatorView;

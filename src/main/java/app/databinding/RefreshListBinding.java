@@ -39,7 +39,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
      * There are fifteen positional parameters. The three nested bindings come after listView.
      * scrollView is a plain ScrollView, separate from nestedScroll.
      */
-    public RefreshListBinding(Object bindingComponent, View root, LayoutEmptyScreenBinding emptyScreen, FeedHeaderBinding toolbar, ShimmerRecyclerView shimmerList, LinearLayout containerLayout, NestedScrollView nestedScroll, ContentLoadingProgressBar progressBar, RelativeLayout contentLayout, RecyclerView listView, HeadingFrameBinding placeholder, Header2Binding header, EmptyScreenBinding2 footer, ScrollView scrollView, SwipeRefreshLayout refreshLayout) {
+    public RefreshListBinding(Object bindingComponent, View root, LayoutEmptyScreenBinding emptyScreen, FeedHeaderBinding toolbar, ShimmerRecyclerView shimmerList, LinearLayout containerLayout, NestedScrollView nestedScroll, ContentLoadingProgressBar progressBar, RelativeLayout contentLayout, RecyclerView listView, HeadingFrameBinding placeholder, Header2Binding header, EmptyScreen2Binding footer, ScrollView scrollView, SwipeRefreshLayout refreshLayout) {
         // 5 equals the nested bindings held here: emptyScreen, toolbar, placeholder, header and
         // footer.
         super(5, root, bindingComponent);
@@ -62,7 +62,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     public final Header2Binding header;
 
-    public final EmptyScreenBinding2 footer;
+    public final EmptyScreen2Binding footer;
 
     public final ScrollView scrollView;
 

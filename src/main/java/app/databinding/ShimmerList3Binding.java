@@ -35,7 +35,7 @@ public abstract class ShimmerList3Binding extends ViewDataBinding {
             LinearLayout layoutSecond, LinearLayout layoutThird, LinearLayout layoutFourth, LinearLayout layoutFifth,
             ShimmerRecyclerView shimmerList, NestedScrollView nestedScroll, RelativeLayout headerLayout,
             RelativeLayout contentLayout, CustomThemeRelativeLayout themeLayout, HeadingFrameBinding placeholder,
-            EmptyScreenBinding2 footer, SwipeRefreshLayout refreshLayout, HDSCustomThemeSwitch themeSwitch,
+            EmptyScreen2Binding footer, SwipeRefreshLayout refreshLayout, HDSCustomThemeSwitch themeSwitch,
             TextView titleText) {
         // 4 equals the number of nested bindings held here: emptyScreen, bottomLoader, placeholder
         // and footer. Revisit this count if one is added or removed.
@@ -72,7 +72,7 @@ public abstract class ShimmerList3Binding extends ViewDataBinding {
     public final RelativeLayout contentLayout;
     public final CustomThemeRelativeLayout themeLayout;
     public final HeadingFrameBinding placeholder;
-    public final EmptyScreenBinding2 footer;
+    public final EmptyScreen2Binding footer;
     public final SwipeRefreshLayout refreshLayout;
 
     public final LayoutBottomLoaderBinding bottomLoader;

@@ -46,7 +46,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
      * reached through them.
      */
     public final HeadingFrameBinding headingFrame;
-    public final EmptyScreenBinding2 emptyScreen;
+    public final EmptyScreen2Binding emptyScreen;
     public final HDSCustomThemeSwitch themeSwitch;
     public final CustomThemeTabLayout tabLayout;
     public final View secondView;
@@ -64,7 +64,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
      * View type, as do several LinearLayout arguments; a swapped argument still compiles and
      * silently binds the wrong view.
      */
-    public TabLayoutBinding(Object obj, View view, RelativeLayout relativeLayout, CustomThemeImageView imageView, CustomThemeImageView secondImageView, CustomThemeLinearLayout themeLinearLayout, CustomThemeLinearLayout secondThemeLinearLayout, ConstraintLayout constraintLayout, LinearLayout linearLayout, LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout, View firstView, LinearLayout fourthLinearLayout, ProgressBar progressBar, RadioGroup radioGroup, HorizontalScrollView horizontalScrollView, RelativeLayout secondRelativeLayout, HeadingFrameBinding headingFrame, EmptyScreenBinding2 emptyScreen, HDSCustomThemeSwitch themeSwitch, CustomThemeTabLayout tabLayout, View secondView, HDSCaptionTextView captionTextView, CustomThemeTextView textView, HDSCustomThemeButton button, HDSBodyTextView bodyTextView, View thirdView, ViewPager viewPager, CustomThemeDividerLine dividerLine) {
+    public TabLayoutBinding(Object obj, View view, RelativeLayout relativeLayout, CustomThemeImageView imageView, CustomThemeImageView secondImageView, CustomThemeLinearLayout themeLinearLayout, CustomThemeLinearLayout secondThemeLinearLayout, ConstraintLayout constraintLayout, LinearLayout linearLayout, LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout, View firstView, LinearLayout fourthLinearLayout, ProgressBar progressBar, RadioGroup radioGroup, HorizontalScrollView horizontalScrollView, RelativeLayout secondRelativeLayout, HeadingFrameBinding headingFrame, EmptyScreen2Binding emptyScreen, HDSCustomThemeSwitch themeSwitch, CustomThemeTabLayout tabLayout, View secondView, HDSCaptionTextView captionTextView, CustomThemeTextView textView, HDSCustomThemeButton button, HDSBodyTextView bodyTextView, View thirdView, ViewPager viewPager, CustomThemeDividerLine dividerLine) {
         // The leading 2 is handed to the base class unchanged; it does not follow from the number
         // of fields, which is 27.
         super(2, view, obj);

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of empty_screen2, the empty screen that the third shimmer list includes. */
-public class EmptyScreenBinding2 extends ViewDataBinding {
+public class EmptyScreen2Binding extends ViewDataBinding {
 
-    public EmptyScreenBinding2(DataBindingComponent component, View root) {
+    public EmptyScreen2Binding(DataBindingComponent component, View root) {
         super(0, root, component);
     }
 }

@@ -775,7 +775,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.IncludedStateBinding(component, view);
         }
         if (layoutId == R.layout.empty_state2) {
-            return new app.databinding.EmptyStateBinding2(component, view);
+            return new app.databinding.EmptyState2Binding(component, view);
         }
         if (layoutId == R.layout.empty_screen2) {
             return new app.databinding.EmptyScreen2Binding(component, view);

@@ -37,7 +37,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
   public final View separatorView;
 
-  public final EmptyStateBinding2 bottomInclude;
+  public final EmptyState2Binding bottomInclude;
 
   public final RelativeLayout layoutRelative;
 
@@ -54,7 +54,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public TabPagerBinding(Object _bindingComponent, View _root,
       CustomThemeLinearLayout layoutRoot, ImageView imageFirst, ImageView imageSecond,
       MentionItemBinding headerInclude, LinearLayout layoutFirst, LinearLayout layoutSecond,
-      LinearLayout layoutThird, View separatorView, EmptyStateBinding2 bottomInclude,
+      LinearLayout layoutThird, View separatorView, EmptyState2Binding bottomInclude,
       RelativeLayout layoutRelative, CustomThemeDividerLine divider,
       CustomThemeTabLayout tabLayout, BottomSheetViewPager viewPager) {
     // 2 matches the two included bindings, headerInclude and bottomInclude.

@@ -48,7 +48,7 @@ public abstract class TabbedSheetBinding extends ViewDataBinding {
 
     public final CustomThemeDividerLine divider;
 
-    public final EmptyStateBinding2 emptyState;
+    public final EmptyState2Binding emptyState;
 
     public final RelativeLayout bottomBar;
 
@@ -88,7 +88,7 @@ public abstract class TabbedSheetBinding extends ViewDataBinding {
         KeyboardEditText searchInput, CustomThemeFrameLayout frameContainer,
         CustomThemeImageView dragHandle, ImageView backgroundImage, LinearLayout rowOne,
         LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, CustomThemeDividerLine divider,
-        EmptyStateBinding2 emptyState, RelativeLayout bottomBar, HDSCustomThemeButton primaryButton,
+        EmptyState2Binding emptyState, RelativeLayout bottomBar, HDSCustomThemeButton primaryButton,
         RelativeLayout footerLayout, HDSCustomThemeButton secondaryButton,
         HDSCustomThemeButton tertiaryButton, HDSCustomThemeButton closeButton,
         HDSCustomThemeButton confirmButton, HDSCustomThemeButton cancelButton,

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of empty_state2, the empty state that the tab pager includes. */
-public class EmptyStateBinding2 extends ViewDataBinding {
+public class EmptyState2Binding extends ViewDataBinding {
 
-    public EmptyStateBinding2(DataBindingComponent component, View root) {
+    public EmptyState2Binding(DataBindingComponent component, View root) {
         super(0, root, component);
     }
 }

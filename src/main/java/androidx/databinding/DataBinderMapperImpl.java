@@ -1056,7 +1056,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.empty_state3) {
-            return new app.databinding.EmptyStateBinding3(component, view) {
+            return new app.databinding.EmptyState3Binding(component, view) {
             };
         }
         if (layoutId == R.layout.bottom_sheet) {

@@ -25,7 +25,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 public abstract class ListScreenBinding extends ViewDataBinding {
   public final ShimmerRecyclerView shimmerList;
 
-  public final EmptyStateBinding3 emptyStateBinding;
+  public final EmptyState3Binding emptyStateBinding;
 
   public final LayoutBottomLoaderBinding headerBinding;
 
@@ -114,7 +114,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
    * error and no argument is checked for null.
    */
   public ListScreenBinding(Object _bindingComponent, View _root,
-      ShimmerRecyclerView shimmerList, EmptyStateBinding3 emptyStateBinding,
+      ShimmerRecyclerView shimmerList, EmptyState3Binding emptyStateBinding,
       LayoutBottomLoaderBinding headerBinding, LinearLayout tabLayout, LinearLayout filterLayout,
       LinearLayout sortLayout, LinearLayout categoryLayout, LinearLayout dateLayout,
       LinearLayout priceLayout, LinearLayout locationLayout, LinearLayout timeLayout,

@@ -66,16 +66,14 @@ public final class ChatListBinding extends ChatListBindingBase {
         // Tags on the root layout and both containers are cleared once mapping is done.
         this.rootLayout.setTag(null);
         // Included layouts are linked back to this binding.
-        ViewDataBinding emptyScreenBinding = this.includeEmptyScreen;
         // Only a present binding is linked; a null include is skipped.
-        if (emptyScreenBinding != null) {
-            setContainedBinding(emptyScreenBinding);
+        if (this.includeEmptyScreen != null) {
+            setContainedBinding(this.includeEmptyScreen);
         }
         this.searchContainer.setTag(null);
         this.emptyContainer.setTag(null);
-        ViewDataBinding searchBinding = this.includeSearch;
-        if (searchBinding != null) {
-            setContainedBinding(searchBinding);
+        if (this.includeSearch != null) {
+            setContainedBinding(this.includeSearch);
         }
         root.setTag(com.torritra.dcxsummit23.R.id.dataBinding, this);
         invalidateAll();

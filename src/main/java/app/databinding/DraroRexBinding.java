@@ -45,20 +45,17 @@ public final class DraroRexBinding extends DraroRexBindingBase {
                 (CustomThemeLinearLayout) bindings[1], (LinearLayoutCompat) bindings[2],
                 (ContestPostNameTitleBinding) bindings[3], (RelativeLayout) bindings[0], (HDSBodyTextView) bindings[6]);
         // Included layouts are linked back to this binding.
-        ViewDataBinding commentBinding = this.includeContestComment;
-        if (commentBinding != null) {
-            setContainedBinding(commentBinding);
+        if (this.includeContestComment != null) {
+            setContainedBinding(this.includeContestComment);
         }
-        ViewDataBinding likeCountBinding = this.includeContestLikeCount;
-        if (likeCountBinding != null) {
-            setContainedBinding(likeCountBinding);
+        if (this.includeContestLikeCount != null) {
+            setContainedBinding(this.includeContestLikeCount);
         }
         // Both containers and the root layout have their tags cleared once mapping is done.
         this.headerContainer.setTag(null);
         this.commentContainer.setTag(null);
-        ViewDataBinding nameTitleBinding = this.nameContainer;
-        if (nameTitleBinding != null) {
-            setContainedBinding(nameTitleBinding);
+        if (this.nameContainer != null) {
+            setContainedBinding(this.nameContainer);
         }
         this.rootLayout.setTag(null);
         root.setTag(com.torritra.dcxsummit23.R.id.dataBinding, this);

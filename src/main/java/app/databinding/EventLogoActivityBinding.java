@@ -90,9 +90,8 @@ public final class EventLogoActivityBinding extends ActivityBindingBase {
                 (HDSHeadingTextView) bindings[13],
                 (ViewPager) bindings[9]);
         // This binding is stored on the include only when the include is present.
-        ViewDataBinding childBinding1 = this.logoInclude;
-        if (childBinding1 != null) {
-            setContainedBinding(childBinding1);
+        if (this.logoInclude != null) {
+            setContainedBinding(this.logoInclude);
         }
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this binding under the dataBinding id, so it can be looked up from

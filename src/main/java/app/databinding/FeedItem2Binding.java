@@ -49,18 +49,15 @@ public final class FeedItem2Binding extends FeedItem2BindingBase {
                 (FeedNameTitleBinding) bindings[2], (MentionTextView) bindings[5], (RoundishImageView) bindings[7],
                 (RelativeLayout) bindings[0], (HDSCaptionTextView) bindings[9], (HDSHeadingTextView) bindings[8]);
         // Included layouts are linked back to this binding.
-        ViewDataBinding commentBinding = this.includeFeedComment;
         // Linking happens only when the include is present; a null one is skipped.
-        if (commentBinding != null) {
-            setContainedBinding(commentBinding);
+        if (this.includeFeedComment != null) {
+            setContainedBinding(this.includeFeedComment);
         }
-        ViewDataBinding likeCountBinding = this.includeFeedLikeCount;
-        if (likeCountBinding != null) {
-            setContainedBinding(likeCountBinding);
+        if (this.includeFeedLikeCount != null) {
+            setContainedBinding(this.includeFeedLikeCount);
         }
-        ViewDataBinding nameTitleBinding = this.includeFeedNameTitle;
-        if (nameTitleBinding != null) {
-            setContainedBinding(nameTitleBinding);
+        if (this.includeFeedNameTitle != null) {
+            setContainedBinding(this.includeFeedNameTitle);
         }
         ((CustomThemeLinearLayout) bindings[1]).setTag(null);
         this.rootLayout.setTag(null);

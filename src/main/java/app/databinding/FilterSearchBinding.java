@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.dcxsummit23.R;
-import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.search.HDSSearchView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 
@@ -56,15 +55,12 @@ public final class FilterSearchBinding extends FilterSearchBindingBase  {
         super(bindingComponent, root, (HDSSearchView) bindings[5], (LayoutEmptyScreenBinding) bindings[3],
                 (RecyclerView) bindings[8], (LayoutBottomLoaderBinding) bindings[4], (CustomThemeLinearLayout) bindings[6],
                 (RelativeLayout) bindings[2], (RelativeLayout) bindings[1]);
-        HDSCustomThemeButton tvClear = (HDSCustomThemeButton) bindings[7];
         // Included layouts forward their changes to this binding
-        ViewDataBinding screenBinding = emptyScreen;
-        if (screenBinding != null) {
-            setContainedBinding(screenBinding);
+        if (emptyScreen != null) {
+            setContainedBinding(emptyScreen);
         }
-        ViewDataBinding loaderBinding = bottomLoader;
-        if (loaderBinding != null) {
-            setContainedBinding(loaderBinding);
+        if (bottomLoader != null) {
+            setContainedBinding(bottomLoader);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // mapBindings finds these views by their tags. Clearing the tags afterwards, as for the

@@ -48,9 +48,8 @@ public final class SessionListBinding extends SessionListBindingBase {
                 (RelativeLayout) bindings[1],
                 (RecyclerView) bindings[4]);
         // Links the included layout's binding back to this container.
-        ViewDataBinding binding = emptyScreen;
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (emptyScreen != null) {
+            setContainedBinding(emptyScreen);
         }
         // Slot 0, the root, has its tag cleared along with sessionRoot before this binding is
         // stored on the root view.

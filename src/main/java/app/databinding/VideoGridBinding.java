@@ -54,9 +54,8 @@ public final class VideoGridBinding extends VideoGridBindingBase {
         rootLayout.setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         // Links the included layout's binding back to this container.
-        ViewDataBinding binding = videoItem;
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (videoItem != null) {
+            setContainedBinding(videoItem);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

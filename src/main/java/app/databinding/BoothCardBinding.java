@@ -55,7 +55,7 @@ public final class BoothCardBinding extends BoothCardBindingBase {
 
   @Override
   public final boolean hasPendingBindings() {
-    // Shares the lock with Y and d0 so the long is never read half-written.
+    // Shares the lock with executeBindings and invalidateAll so the long is never read half-written.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.torritra.dcxsummit23.R;
 
-public final class FeedItem3Binding extends FeedItemBaseBinding {
+public final class FeedItem3Binding extends FeedItem3BindingBase {
 
 	/**
 	 * Sized 12 to match the slot count given to mapBindings: slot 0 root, 1 container, 2–4

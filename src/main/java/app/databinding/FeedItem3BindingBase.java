@@ -11,7 +11,7 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.MentionTextView;
 
 /** Holder of a feed poll row: question, time and progress views, the three feed includes and the ended poll's votes. */
-public abstract class FeedItemBaseBinding extends ViewDataBinding {
+public abstract class FeedItem3BindingBase extends ViewDataBinding {
 
     public final MentionTextView feedQuestionEnd;
 
@@ -31,7 +31,7 @@ public abstract class FeedItemBaseBinding extends ViewDataBinding {
 
     public final HDSCaptionTextView tvPollEndVotes;
 
-    public FeedItemBaseBinding(Object bindingComponent, View root, MentionTextView feedQuestionEnd,
+    public FeedItem3BindingBase(Object bindingComponent, View root, MentionTextView feedQuestionEnd,
             MentionTextView feedTime, CustomThemeLinearLayout linPollProgress, FeedCommentBinding commentBinding,
             FeedLikeCountLayoutBinding likeCountBinding, FeedNameTitleBinding nameTitleBinding, RelativeLayout rootLayout,
             HDSBodyTextView tvEndTime, HDSCaptionTextView tvPollEndVotes) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.dcxsummit23.R;
 
-public final class SessionItem2Binding extends SessionItemBindingBase {
+public final class SessionItem2Binding extends SessionItem2BindingBase {
 
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /** Holder for a session row: the join button, the buttons' row, the live mark and the time. */
-public abstract class SessionItemBindingBase extends ViewDataBinding {
+public abstract class SessionItem2BindingBase extends ViewDataBinding {
 
     public final View btnJoinSession;
 
@@ -16,7 +16,7 @@ public abstract class SessionItemBindingBase extends ViewDataBinding {
 
     public final View txtSessionTime;
 
-    public SessionItemBindingBase(Object bindingComponent, View root, View btnJoinSession, LinearLayout linSessionBtns,
+    public SessionItem2BindingBase(Object bindingComponent, View root, View btnJoinSession, LinearLayout linSessionBtns,
             View txtSessionLive, View txtSessionTime) {
         super(0, root, bindingComponent);
         this.btnJoinSession = btnJoinSession;

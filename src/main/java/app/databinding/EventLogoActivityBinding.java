@@ -22,7 +22,7 @@ import com.torritra.theme.views.CustomThemeAppBarLayout;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
 
-public final class EventLogoActivityBinding extends ActivityBindingBase {
+public final class EventLogoActivityBinding extends EventLogoActivityBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -13,7 +13,7 @@ import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeImageView;
 
 /** Holder for the event's logo screen: its logos, its details and its social links. */
-public abstract class ActivityBindingBase extends ViewDataBinding {
+public abstract class EventLogoActivityBindingBase extends ViewDataBinding {
 
     public final LayoutMainBottomSheetLogoBinding logoInclude;
 
@@ -47,7 +47,7 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
 
     public final ViewPager viewPagerLogo;
 
-    public ActivityBindingBase(Object bindingComponent, View root, LayoutMainBottomSheetLogoBinding logoInclude,
+    public EventLogoActivityBindingBase(Object bindingComponent, View root, LayoutMainBottomSheetLogoBinding logoInclude,
             LinearLayout frmCancel, HDSCustomThemeButton frmFacebook, HDSCustomThemeButton frmInstagram,
             HDSCustomThemeButton frmLinkedin, HDSCustomThemeButton frmTwitter, HDSCustomThemeButton frmWebsite,
             HDSCustomThemeButton frmyoutube, CustomThemeImageView imgNext, CustomThemeImageView imgPrevious,

@@ -53,8 +53,7 @@ public final class SessionListBinding extends SessionListBindingBase {
         }
         // Slot 0, the root, has its tag cleared along with sessionRoot before this binding is
         // stored on the root view.
-        RelativeLayout sessionRoot0 = (RelativeLayout) bindings[0];
-        sessionRoot0.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         sessionRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

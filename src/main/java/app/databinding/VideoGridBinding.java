@@ -50,8 +50,7 @@ public final class VideoGridBinding extends VideoGridBindingBase {
                 (LayoutVideoCallItemBinding) bindings[2]);
         // Type-checks the grid container view of the layout.
         CustomThemeLinearLayout reVideoGridContainer = (CustomThemeLinearLayout) bindings[3];
-        RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-        rootLayout.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         // Links the included layout's binding back to this container.
         if (videoItem != null) {

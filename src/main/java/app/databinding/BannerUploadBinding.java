@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -60,9 +59,6 @@ public final class BannerUploadBinding extends BannerUploadBindingBase  {
                 (LinearLayout) bindings[6], (LinearLayout) bindings[13], (LinearLayout) bindings[5],
                 (CustomThemeFrameLayout) bindings[16], (LinearLayout) bindings[12], (HDSBodyTextView) bindings[9],
                 (HDSBodyTextView) bindings[2]);
-        NestedScrollView bottomSheetNestedScroll = (NestedScrollView) bindings[1];
-        CustomThemeFrameLayout flExhibitorCentralLargeBanner = (CustomThemeFrameLayout) bindings[3];
-        CustomThemeFrameLayout flExhibitorCentralSmallBanner = (CustomThemeFrameLayout) bindings[10];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(com.torritra.dcxsummit23.R.id.dataBinding, this);

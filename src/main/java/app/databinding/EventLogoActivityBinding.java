@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -14,11 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torritra.dcxsummit23.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
-import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
-import com.torritra.hdscomponents.toolbar.HDSToolbar;
-import com.torritra.theme.views.CustomThemeAppBarLayout;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
 
@@ -97,13 +93,6 @@ public final class EventLogoActivityBinding extends EventLogoActivityBindingBase
         // Tags the root with this binding under the dataBinding id, so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        // Views without their own field are still type-checked
-        CustomThemeAppBarLayout appBarLayout = (CustomThemeAppBarLayout) bindings[2];
-        ImageView eventLogo = (ImageView) bindings[11];
-        HDSBodyTextView nameToolbar = (HDSBodyTextView) bindings[6];
-        LinearLayout profileLayout = (LinearLayout) bindings[7];
-        CustomThemeRelativeLayout rlTop = (CustomThemeRelativeLayout) bindings[4];
-        HDSToolbar toolBar = (HDSToolbar) bindings[3];
         // Must run last, so every field, including the include, is assigned before the flags are
         // set.
         invalidateAll();

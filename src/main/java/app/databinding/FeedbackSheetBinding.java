@@ -2,11 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -73,30 +69,6 @@ public final class FeedbackSheetBinding extends ContentBinding {
                 (NestedScrollView) bindings[8],
                 (LinearLayout) bindings[12],
                 (TextView) bindings[26]);
-        // Type-checks the remaining mapped views of the layout.
-        RelativeLayout appBarLayout = (RelativeLayout) bindings[4];
-        ImageButton cancelBtn = (ImageButton) bindings[6];
-        EditText edtFeedBack = (EditText) bindings[25];
-        ImageView imgConfuseEmoji = (ImageView) bindings[13];
-        ImageView imgConfuseEmojiSelected = (ImageView) bindings[14];
-        ImageView imgCryEmoji = (ImageView) bindings[10];
-        ImageView imgCryEmojiSelected = (ImageView) bindings[11];
-        ImageView imgHeartEmoji = (ImageView) bindings[22];
-        ImageView imgHeartEmojiSelected = (ImageView) bindings[23];
-        ImageView imgSatisfiedEmoji = (ImageView) bindings[16];
-        ImageView imgSatisfiedEmojiSelected = (ImageView) bindings[17];
-        ImageView imgVerySatisfiedEmoji = (ImageView) bindings[19];
-        ImageView imgVerySatisfiedEmojiSelected = (ImageView) bindings[20];
-        LinearLayout linAdvice = (LinearLayout) bindings[24];
-        LinearLayout linCryEmoji = (LinearLayout) bindings[9];
-        LinearLayout linHeartEmoji = (LinearLayout) bindings[21];
-        RelativeLayout linMain = (RelativeLayout) bindings[3];
-        LinearLayout linSatisfiedEmoji = (LinearLayout) bindings[15];
-        LinearLayout linTop = (LinearLayout) bindings[2];
-        LinearLayout linVerySatisfiedEmoji = (LinearLayout) bindings[18];
-        LinearLayout profileLayout = (LinearLayout) bindings[5];
-        RelativeLayout relNotch = (RelativeLayout) bindings[1];
-        TextView txtTitle = (TextView) bindings[7];
         ((LinearLayout) bindings[0]).setTag(null);
         // The binding is stored on the root view under the dataBinding key before invalidateAll runs.
         root.setTag(R.id.dataBinding, this);

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -13,8 +12,6 @@ import com.torritra.dcxsummit23.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField;
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextInputLayout;
-import com.torritra.theme.views.CustomThemeLinearLayout;
-import com.torritra.theme.views.CustomThemeTextView;
 
 /**
  * Thirteen view slots: 0 is the root RelativeLayout and 1 to 12 come from the ids below. There are
@@ -56,11 +53,6 @@ public final class LookingForBinding extends LookingForBindingBase {
         super(bindingComponent, root, (HDSCustomThemeButton) bindings[12], (HDSSuffixTextField) bindings[5],
                 (HDSSuffixTextField) bindings[10], (HDSSuffixTextInputLayout) bindings[4],
                 (HDSSuffixTextInputLayout) bindings[9], (RecyclerView) bindings[6], (RecyclerView) bindings[11]);
-        CustomThemeLinearLayout linLookingFor = (CustomThemeLinearLayout) bindings[2];
-        LinearLayout linLookingForSomething = (LinearLayout) bindings[1];
-        CustomThemeLinearLayout linOffering = (CustomThemeLinearLayout) bindings[7];
-        CustomThemeTextView txtLookingForHeading = (CustomThemeTextView) bindings[3];
-        CustomThemeTextView txtOfferingHeading = (CustomThemeTextView) bindings[8];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);

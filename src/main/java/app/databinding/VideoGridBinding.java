@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.dcxsummit23.R;
-import com.torritra.theme.views.CustomThemeLinearLayout;
 
 /**
  * Binding for a layout of six slots. Slot 0 is the root, slot 1 a RelativeLayout, slot 2 the
@@ -48,8 +47,6 @@ public final class VideoGridBinding extends VideoGridBindingBase {
                 (LinearLayout) bindings[4],
                 (RecyclerView) bindings[5],
                 (LayoutVideoCallItemBinding) bindings[2]);
-        // Type-checks the grid container view of the layout.
-        CustomThemeLinearLayout reVideoGridContainer = (CustomThemeLinearLayout) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         // Links the included layout's binding back to this container.

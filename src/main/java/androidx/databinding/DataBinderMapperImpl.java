@@ -2,7 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
-import app.databinding.CommentItemBinding2;
+import app.databinding.CommentRowLayoutBindingImpl;
 import app.databinding.FeaturedSessionSpeakerRowBinding;
 import app.databinding.FeedFilterRowLayoutBinding;
 import app.databinding.IntroImageThumbBinding;
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl {
             return new ActivityFeedDetailBinding(component, view);
         }
         if (layoutId == R.layout.comment_row_layout) {
-            return new CommentItemBinding2(component, view);
+            return new CommentRowLayoutBindingImpl(component, view);
         }
         if (layoutId == R.layout.feed_filter_row_layout) {
             return new FeedFilterRowLayoutBinding(component, view, view.findViewById(R.id.iconView),
@@ -160,13 +160,13 @@ public class DataBinderMapperImpl {
             return new app.databinding.PostDetailBindingImpl(component, view);
         }
         if (layoutId == R.layout.contest_post_name_title) {
-            return new app.databinding.ContestCommentBinding(component, view);
+            return new app.databinding.ContestPostNameTitleBinding(component, view);
         }
         if (layoutId == R.layout.contest_like_count_layout) {
             return new app.databinding.ContestLikeCountLayoutBinding(component, view);
         }
         if (layoutId == R.layout.rating_bar_item) {
-            return new app.databinding.ButtonLayoutBinding(component, view);
+            return new app.databinding.RatingBarItemBindingImpl(component, view);
         }
         if (layoutId == R.layout.layout_suffix_fields) {
             return new app.databinding.SuffixFieldsBinding(component, view, view.findViewById(R.id.primaryField),
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.BoothCardBinding(component, view);
         }
         if (layoutId == R.layout.item_file) {
-            return new app.databinding.FileItemBinding2(component, view);
+            return new app.databinding.FileItemBindingImpl(component, view);
         }
         if (layoutId == R.layout.bottom_sheet_to_show_quiz_and_survey_buttons) {
             return new app.databinding.QuizSurveyBottomSheetBinding(component, view);
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.shimmer_list5) {
-            return new app.databinding.ShimmerListBinding5(component, view, view.findViewById(R.id.container),
+            return new app.databinding.ShimmerList5Binding(component, view, view.findViewById(R.id.container),
                     view.findViewById(R.id.shimmerList), view.findViewById(R.id.actionButton)) {
             };
         }
@@ -367,7 +367,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.session_item2) {
-            return new app.databinding.SessionItemBinding2(component, view);
+            return new app.databinding.SessionItem2Binding(component, view);
         }
         if (layoutId == R.layout.user_rank) {
             return new app.databinding.UserRankBinding(component, view);
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.EmptyLayoutBinding(component, view);
         }
         if (layoutId == R.layout.blocked_users2) {
-            return new app.databinding.BlockedUsersBinding2(component, view);
+            return new app.databinding.BlockedUsers2Binding(component, view);
         }
         if (layoutId == R.layout.content_detail) {
             return new app.databinding.ContentDetailBinding(component, view, view.findViewById(R.id.headerRow),
@@ -496,10 +496,10 @@ public class DataBinderMapperImpl {
             return new app.databinding.BannerUploadBinding(component, view);
         }
         if (layoutId == R.layout.layout_empty_screen) {
-            return new app.databinding.EmptyStateBinding(component, view);
+            return new app.databinding.LayoutEmptyScreenBindingImpl(component, view);
         }
         if (layoutId == R.layout.file_item3) {
-            return new app.databinding.FileItemBinding3(component, view);
+            return new app.databinding.FileItem3Binding(component, view);
         }
         if (layoutId == R.layout.card_item) {
             return new app.databinding.CardItemBinding(component, view,
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.layout_bottom_loader) {
-            return new app.databinding.HeaderLayoutBinding(component, view, view.findViewById(R.id.rootLayout)) {
+            return new app.databinding.LayoutBottomLoaderBinding(component, view, view.findViewById(R.id.rootLayout)) {
             };
         }
         if (layoutId == R.layout.heading_frame) {
@@ -652,14 +652,14 @@ public class DataBinderMapperImpl {
             return new app.databinding.LookingForBinding(component, view);
         }
         if (layoutId == R.layout.recycler_list2) {
-            return new app.databinding.RecyclerListBinding2(component, view, view.findViewById(R.id.backButton),
+            return new app.databinding.RecyclerList2Binding(component, view, view.findViewById(R.id.backButton),
                     view.findViewById(R.id.itemList), view.findViewById(R.id.titleText),
                     view.findViewById(R.id.subtitleText), view.findViewById(R.id.submitButton),
                     view.findViewById(R.id.headingText)) {
             };
         }
         if (layoutId == R.layout.left_icon_form2) {
-            return new app.databinding.LeftIconFormBinding2(component, view, view.findViewById(R.id.btnSubmit),
+            return new app.databinding.LeftIconForm2Binding(component, view, view.findViewById(R.id.btnSubmit),
                     view.findViewById(R.id.flContainer), view.findViewById(R.id.tilLeftIcon),
                     view.findViewById(R.id.etLeftIcon), view.findViewById(R.id.tvHint),
                     view.findViewById(R.id.etSecond)) {
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl {
             return new app.databinding.EmptyContestListBinding(component, view);
         }
         if (layoutId == R.layout.contest_comment) {
-            return new app.databinding.AvatarRowBinding(component, view);
+            return new app.databinding.ContestCommentBinding(component, view);
         }
         if (layoutId == R.layout.layout_participate_list_item) {
             return new app.databinding.LayoutParticipateListItemBinding(component, view);
@@ -727,10 +727,10 @@ public class DataBinderMapperImpl {
             return new app.databinding.FeedItemBinding(component, view);
         }
         if (layoutId == R.layout.feed_item2) {
-            return new app.databinding.FeedItemBinding2(component, view);
+            return new app.databinding.FeedItem2Binding(component, view);
         }
         if (layoutId == R.layout.feed_item3) {
-            return new app.databinding.FeedItemBinding3(component, view);
+            return new app.databinding.FeedItem3Binding(component, view);
         }
         if (layoutId == R.layout.time_picker) {
             return new app.databinding.TimePickerBinding(component, view);
@@ -745,16 +745,16 @@ public class DataBinderMapperImpl {
             return new app.databinding.VideoGridBinding(component, view);
         }
         if (layoutId == R.layout.feed_name_title) {
-            return new app.databinding.FeedCommentBinding(component, view);
+            return new app.databinding.FeedNameTitleBinding(component, view);
         }
         if (layoutId == R.layout.feed_like_count_layout) {
-            return new app.databinding.FeedActionsBinding(component, view);
+            return new app.databinding.FeedLikeCountLayoutBinding(component, view);
         }
         if (layoutId == R.layout.feed_comment) {
-            return new app.databinding.FeedAvatarBinding(component, view);
+            return new app.databinding.FeedCommentBinding(component, view);
         }
         if (layoutId == R.layout.layout_video_call_item) {
-            return new app.databinding.VideoItemBinding(component, view);
+            return new app.databinding.LayoutVideoCallItemBinding(component, view);
         }
         if (layoutId == R.layout.summit_header) {
             return new app.databinding.SummitHeaderBinding(component, view);
@@ -763,22 +763,22 @@ public class DataBinderMapperImpl {
             return new app.databinding.IncludedEmptyStateBinding(component, view);
         }
         if (layoutId == R.layout.header3) {
-            return new app.databinding.HeaderBinding3(component, view);
+            return new app.databinding.Header3Binding(component, view);
         }
         if (layoutId == R.layout.session_banner) {
             return new app.databinding.SessionBannerBinding(component, view);
         }
         if (layoutId == R.layout.toolbar2) {
-            return new app.databinding.ToolbarBinding2(component, view);
+            return new app.databinding.Toolbar2Binding(component, view);
         }
         if (layoutId == R.layout.included_state) {
             return new app.databinding.IncludedStateBinding(component, view);
         }
         if (layoutId == R.layout.empty_state2) {
-            return new app.databinding.EmptyStateBinding2(component, view);
+            return new app.databinding.EmptyState2Binding(component, view);
         }
         if (layoutId == R.layout.empty_screen2) {
-            return new app.databinding.EmptyScreenBinding2(component, view);
+            return new app.databinding.EmptyScreen2Binding(component, view);
         }
         if (layoutId == R.layout.app_bar_list) {
             return new app.databinding.AppBarListBinding(component, view, view.findViewById(R.id.appBar),
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.event_detail2) {
-            return new app.databinding.EventDetailBinding2(component, view, view.findViewById(R.id.dividerTop),
+            return new app.databinding.EventDetail2Binding(component, view, view.findViewById(R.id.dividerTop),
                     view.findViewById(R.id.followButton), view.findViewById(R.id.shareButton),
                     view.findViewById(R.id.saveButton), view.findViewById(R.id.reminderButton),
                     view.findViewById(R.id.joinButton), view.findViewById(R.id.moreButton),
@@ -899,7 +899,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.event_detail3) {
-            return new app.databinding.EventDetailBinding3(component, view, view.findViewById(R.id.appBarTop),
+            return new app.databinding.EventDetail3Binding(component, view, view.findViewById(R.id.appBarTop),
                     view.findViewById(R.id.appBar), view.findViewById(R.id.headerLayout),
                     view.findViewById(R.id.bodyLayout), view.findViewById(R.id.scrollView),
                     view.findViewById(R.id.bannerImage), view.findViewById(R.id.divider1),
@@ -955,14 +955,14 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.shimmer_list2) {
-            return new app.databinding.ShimmerListBinding2(component, view, view.findViewById(R.id.actionButton),
+            return new app.databinding.ShimmerList2Binding(component, view, view.findViewById(R.id.actionButton),
                     view.findViewById(R.id.overlayView), view.findViewById(R.id.contentFrame),
                     view.findViewById(R.id.headerLayout), view.findViewById(R.id.shimmerList),
                     DataBindingUtil.bind(component, view.findViewById(R.id.toolbarInclude), R.layout.toolbar2)) {
             };
         }
         if (layoutId == R.layout.shimmer_list3) {
-            return new app.databinding.ShimmerListBinding3(component, view,
+            return new app.databinding.ShimmerList3Binding(component, view,
                     DataBindingUtil.bind(component, view.findViewById(R.id.emptyScreen), R.layout.layout_empty_screen),
                     view.findViewById(R.id.imageLeft), view.findViewById(R.id.imageRight),
                     DataBindingUtil.bind(component, view.findViewById(R.id.bottomLoader), R.layout.layout_bottom_loader),
@@ -978,7 +978,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.shimmer_list4) {
-            return new app.databinding.ShimmerListBinding4(component, view,
+            return new app.databinding.ShimmerList4Binding(component, view,
                     DataBindingUtil.bind(component, view.findViewById(R.id.includedHeader), R.layout.layout_empty_screen),
                     view.findViewById(R.id.emptyContainer), view.findViewById(R.id.shimmerList),
                     view.findViewById(R.id.swipeRefresh)) {
@@ -1052,11 +1052,11 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.layout_main_bottom_sheet_logo) {
-            return new app.databinding.LogoLayoutBinding(component, view) {
+            return new app.databinding.LayoutMainBottomSheetLogoBinding(component, view) {
             };
         }
         if (layoutId == R.layout.empty_state3) {
-            return new app.databinding.EmptyStateBinding3(component, view) {
+            return new app.databinding.EmptyState3Binding(component, view) {
             };
         }
         if (layoutId == R.layout.bottom_sheet) {
@@ -1072,7 +1072,7 @@ public class DataBinderMapperImpl {
             };
         }
         if (layoutId == R.layout.header2) {
-            return new app.databinding.HeaderBinding2(component, view) {
+            return new app.databinding.Header2Binding(component, view) {
             };
         }
         if (layoutId == R.layout.left_icon_form) {

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -14,15 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torritra.dcxsummit23.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
-import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
-import com.torritra.hdscomponents.toolbar.HDSToolbar;
-import com.torritra.theme.views.CustomThemeAppBarLayout;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
 
-public final class EventLogoActivityBinding extends ActivityBindingBase {
+public final class EventLogoActivityBinding extends EventLogoActivityBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,7 +70,7 @@ public final class EventLogoActivityBinding extends ActivityBindingBase {
     private EventLogoActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast relies on the slot numbers above. A mismatch fails with ClassCastException
         // when the layout is bound.
-        super( bindingComponent, root, (LogoLayoutBinding) bindings[1], (LinearLayout) bindings[5],
+        super( bindingComponent, root, (LayoutMainBottomSheetLogoBinding) bindings[1], (LinearLayout) bindings[5],
                 (HDSCustomThemeButton) bindings[17],
                 (HDSCustomThemeButton) bindings[20],
                 (HDSCustomThemeButton) bindings[19],
@@ -90,21 +86,13 @@ public final class EventLogoActivityBinding extends ActivityBindingBase {
                 (HDSHeadingTextView) bindings[13],
                 (ViewPager) bindings[9]);
         // This binding is stored on the include only when the include is present.
-        ViewDataBinding childBinding1 = this.logoInclude;
-        if (childBinding1 != null) {
-            setContainedBinding(childBinding1);
+        if (this.logoInclude != null) {
+            setContainedBinding(this.logoInclude);
         }
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this binding under the dataBinding id, so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        // Views without their own field are still type-checked
-        CustomThemeAppBarLayout appBarLayout = (CustomThemeAppBarLayout) bindings[2];
-        ImageView eventLogo = (ImageView) bindings[11];
-        HDSBodyTextView nameToolbar = (HDSBodyTextView) bindings[6];
-        LinearLayout profileLayout = (LinearLayout) bindings[7];
-        CustomThemeRelativeLayout rlTop = (CustomThemeRelativeLayout) bindings[4];
-        HDSToolbar toolBar = (HDSToolbar) bindings[3];
         // Must run last, so every field, including the include, is assigned before the flags are
         // set.
         invalidateAll();
@@ -138,7 +126,7 @@ public final class EventLogoActivityBinding extends ActivityBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets 2, where ButtonLayoutBinding sets 1. Flags start at -1, with all bits set.
+            // Sets 2, where RatingBarItemBindingImpl sets 1. Flags start at -1, with all bits set.
             mDirtyFlags = 2L;
         }
         this.logoInclude.invalidateAll();

@@ -25,9 +25,9 @@ import com.torritra.theme.views.CustomThemeTextView;
 public abstract class ListScreenBinding extends ViewDataBinding {
   public final ShimmerRecyclerView shimmerList;
 
-  public final EmptyStateBinding3 emptyStateBinding;
+  public final EmptyState3Binding emptyStateBinding;
 
-  public final HeaderLayoutBinding headerBinding;
+  public final LayoutBottomLoaderBinding headerBinding;
 
   public final LinearLayout tabLayout;
 
@@ -114,8 +114,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
    * error and no argument is checked for null.
    */
   public ListScreenBinding(Object _bindingComponent, View _root,
-      ShimmerRecyclerView shimmerList, EmptyStateBinding3 emptyStateBinding,
-      HeaderLayoutBinding headerBinding, LinearLayout tabLayout, LinearLayout filterLayout,
+      ShimmerRecyclerView shimmerList, EmptyState3Binding emptyStateBinding,
+      LayoutBottomLoaderBinding headerBinding, LinearLayout tabLayout, LinearLayout filterLayout,
       LinearLayout sortLayout, LinearLayout categoryLayout, LinearLayout dateLayout,
       LinearLayout priceLayout, LinearLayout locationLayout, LinearLayout timeLayout,
       LinearLayout footerLayout, RecyclerView recyclerView, NestedScrollView scrollView,

@@ -30,7 +30,7 @@ public final class SessionListBinding extends SessionListBindingBase {
     static {
         String[] includeLayouts = {"layout_empty_screen"};
         int[] includeIds = {R.layout.layout_empty_screen};
-        // The slot 2 here is the one the constructor casts to EmptyScreenBinding.
+        // The slot 2 here is the one the constructor casts to LayoutEmptyScreenBinding.
         sIncludes.setIncludes(1, includeLayouts, new int[]{2}, includeIds);
         viewIdIndex = new SparseIntArray();
         viewIdIndex.put(R.id.nestedScrollView, 3);
@@ -43,19 +43,17 @@ public final class SessionListBinding extends SessionListBindingBase {
 
     private SessionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-                (EmptyScreenBinding) bindings[2],
+                (LayoutEmptyScreenBinding) bindings[2],
                 (NestedScrollView) bindings[3],
                 (RelativeLayout) bindings[1],
                 (RecyclerView) bindings[4]);
         // Links the included layout's binding back to this container.
-        ViewDataBinding binding = emptyScreen;
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (emptyScreen != null) {
+            setContainedBinding(emptyScreen);
         }
         // Slot 0, the root, has its tag cleared along with sessionRoot before this binding is
         // stored on the root view.
-        RelativeLayout sessionRoot0 = (RelativeLayout) bindings[0];
-        sessionRoot0.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         sessionRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

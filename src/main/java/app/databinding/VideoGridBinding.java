@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.dcxsummit23.R;
-import com.torritra.theme.views.CustomThemeLinearLayout;
 
 /**
  * Binding for a layout of six slots. Slot 0 is the root, slot 1 a RelativeLayout, slot 2 the
@@ -29,7 +28,7 @@ public final class VideoGridBinding extends VideoGridBindingBase {
 
     static {
         // includeLayouts and includeIds are parallel arrays with one entry each. The slot 2 in the
-        // next call is the one the constructor casts to VideoItemBinding.
+        // next call is the one the constructor casts to LayoutVideoCallItemBinding.
         String[] includeLayouts = {"layout_video_call_item"};
         int[] includeIds = {R.layout.layout_video_call_item};
         sIncludes.setIncludes(1, includeLayouts, new int[]{2}, includeIds);
@@ -47,16 +46,12 @@ public final class VideoGridBinding extends VideoGridBindingBase {
         super(bindingComponent, root,
                 (LinearLayout) bindings[4],
                 (RecyclerView) bindings[5],
-                (VideoItemBinding) bindings[2]);
-        // Type-checks the grid container view of the layout.
-        CustomThemeLinearLayout reVideoGridContainer = (CustomThemeLinearLayout) bindings[3];
-        RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-        rootLayout.setTag(null);
+                (LayoutVideoCallItemBinding) bindings[2]);
+        ((RelativeLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         // Links the included layout's binding back to this container.
-        ViewDataBinding binding = videoItem;
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (videoItem != null) {
+            setContainedBinding(videoItem);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -62,7 +62,7 @@ class BindingsPartATest {
         (inflate<ViewDataBinding>(R.layout.check_box_item) as CheckBoxItemBinding).run { views.add(checkBox) }
         (inflate<ViewDataBinding>(R.layout.chip) as ChipBinding).run { views.add(chip) }
         views.add(inflate<ViewDataBinding>(R.layout.empty_layout) as EmptyLayoutBinding)
-        (inflate<ViewDataBinding>(R.layout.blocked_users2) as BlockedUsersBinding2).run {
+        (inflate<ViewDataBinding>(R.layout.blocked_users2) as BlockedUsers2Binding).run {
             views.addAll(listOf(rootLayout, tvGoBack, tvViewBlockedUsers))
         }
         (inflate<ViewDataBinding>(R.layout.banner_upload) as BannerUploadBinding).run {
@@ -70,10 +70,10 @@ class BindingsPartATest {
                 ivSmallBanner, llReplaceBanner, llReplaceSmallBanner, llUploadBanner, llUploadBannerBottomView,
                 llUploadSmallBanner, txtFileSize, txtUploadSize))
         }
-        (inflate<ViewDataBinding>(R.layout.layout_empty_screen) as EmptyStateBinding).run {
+        (inflate<ViewDataBinding>(R.layout.layout_empty_screen) as LayoutEmptyScreenBindingImpl).run {
             views.addAll(listOf(imgEmpty, emptyLayout, txtEmpty, txtEmptyDesc))
         }
-        (inflate<ViewDataBinding>(R.layout.file_item3) as FileItemBinding3).run {
+        (inflate<ViewDataBinding>(R.layout.file_item3) as FileItem3Binding).run {
             views.addAll(listOf(ivBriefCase, ivDownload, rootLayout, tvFileFormat, tvFileName))
         }
         inflate<CardItemBinding>(R.layout.card_item).run { views.addAll(listOf(cardView, leftView, topView, bottomView)) }

@@ -26,8 +26,8 @@ class BindingsPartBTest {
     fun eachBindingInflatesItsLayoutWithItsViewsBound() {
         val fourRow = inflate(R.layout.four_row) as FourRowBinding
         assertBound(fourRow.rowOne, fourRow.rowTwo, fourRow.rowThree, fourRow.rowFour)
-        val headerLayout = inflate(R.layout.layout_bottom_loader) as HeaderLayoutBinding
-        assertBound(headerLayout.rootLayout)
+        val bottomLoader = inflate(R.layout.layout_bottom_loader) as LayoutBottomLoaderBinding
+        assertBound(bottomLoader.rootLayout)
         val headingFrame = inflate(R.layout.heading_frame) as HeadingFrameBinding
         assertBound(headingFrame.headingView, headingFrame.frameLayout)
         val imageCaption = inflate(R.layout.image_caption) as ImageCaptionBinding
@@ -86,10 +86,10 @@ class BindingsPartBTest {
             meetingSession.bottomView, meetingSession.headerItem as View, meetingSession.centerView,
             meetingSession.leftGroup, meetingSession.rightGroup, meetingSession.footerItem as View,
             meetingSession.cellOne, meetingSession.cellTwo, meetingSession.cellThree)
-        val recyclerList2 = inflate(R.layout.recycler_list2) as RecyclerListBinding2
+        val recyclerList2 = inflate(R.layout.recycler_list2) as RecyclerList2Binding
         assertBound(recyclerList2.backButton, recyclerList2.itemList, recyclerList2.titleText,
             recyclerList2.subtitleText, recyclerList2.submitButton, recyclerList2.headingText)
-        val leftIconForm2 = inflate(R.layout.left_icon_form2) as LeftIconFormBinding2
+        val leftIconForm2 = inflate(R.layout.left_icon_form2) as LeftIconForm2Binding
         assertBound(leftIconForm2.btnSubmit, leftIconForm2.flContainer, leftIconForm2.tilLeftIcon,
             leftIconForm2.etLeftIcon, leftIconForm2.tvHint, leftIconForm2.etSecond)
         val likes = inflate(R.layout.likes) as LikesBinding

@@ -40,7 +40,7 @@ class BindingsPartCTest {
         inflate<ShimmerListBinding>(R.layout.shimmer_list).let {
             listOf(it.relativeLayout, it.shimmerRecyclerView).forEach(::assertNotNull)
         }
-        inflate<ShimmerListBinding5>(R.layout.shimmer_list5).let {
+        inflate<ShimmerList5Binding>(R.layout.shimmer_list5).let {
             listOf(it.container, it.shimmerList, it.actionButton).forEach(::assertNotNull)
         }
         inflate<SuffixFieldBinding>(R.layout.suffix_field).let {
@@ -76,7 +76,7 @@ class BindingsPartCTest {
             listOf(it.imageIcon, it.headerLayout, it.contentLayout, it.footerLayout, it.scrollView, it.recyclerList,
                 it.themeSwitch, it.titleText).forEach(::assertNotNull)
         }
-        inflate<SessionItemBinding2>(R.layout.session_item2).let {
+        inflate<SessionItem2Binding>(R.layout.session_item2).let {
             listOf(it.btnJoinSession, it.linSessionBtns, it.txtSessionLive, it.txtSessionTime).forEach(::assertNotNull)
         }
         inflate<UserRankBinding>(R.layout.user_rank).let {

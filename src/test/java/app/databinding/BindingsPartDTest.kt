@@ -27,11 +27,11 @@ class BindingsPartDTest {
             views.addAll(listOf(feedLikeCountLayout, feedComment, feedNameTitle, feedTime, feedContainerLayout,
                 feedRootLayout))
         }
-        (inflate<ViewDataBinding>(R.layout.feed_item2) as FeedItemBinding2).run {
+        (inflate<ViewDataBinding>(R.layout.feed_item2) as FeedItem2Binding).run {
             views.addAll(listOf(includeFeedComment, includeFeedLikeCount, includeFeedNameTitle, feedTime, ivLinkThumb,
                 rootLayout, tvLinkDescription, tvLinkTitle))
         }
-        (inflate<ViewDataBinding>(R.layout.feed_item3) as FeedItemBinding3).run {
+        (inflate<ViewDataBinding>(R.layout.feed_item3) as FeedItem3Binding).run {
             views.addAll(listOf(feedQuestionEnd, feedTime, linPollProgress, commentBinding, likeCountBinding,
                 nameTitleBinding, rootLayout, tvEndTime, tvPollEndVotes))
         }
@@ -86,14 +86,14 @@ class BindingsPartDTest {
                 captionTextOne, headingTextNine, headingTextTen, captionTextTwo, relativeLayoutFive, dividerViewTwo,
                 progressBarOne, progressBarTwo, webViewTwo))
         }
-        inflate<EventDetailBinding2>(R.layout.event_detail2).run {
+        inflate<EventDetail2Binding>(R.layout.event_detail2).run {
             views.addAll(listOf(dividerTop, followButton, shareButton, saveButton, reminderButton, joinButton,
                 moreButton, filterChip, applyButton, contentLayout, headerInclude, actionRow, spacer, cardView,
                 speakerList, sessionList, trackList, roomList, coverImage, topLayout, bottomLayout, tagChip,
                 dividerMiddle, dividerBottom, captionTitle, headingTitle, bodyText, captionDate, captionVenue,
                 bodyDescription, headingSpeaker, bodyRole, headingOne, headingTwo, headingThree))
         }
-        inflate<EventDetailBinding3>(R.layout.event_detail3).run {
+        inflate<EventDetail3Binding>(R.layout.event_detail3).run {
             views.addAll(listOf(appBarTop, appBar, headerLayout, bodyLayout, scrollView, bannerImage, divider1,
                 divider2, divider3, divider4, divider5, divider6, flowTags, flowSpeakers, infoLayout, joinButton,
                 ticketFrame, shareButton, saveButton, reportButton, menuFrame, overlayFrame, logoImage, coverImage,
@@ -109,15 +109,15 @@ class BindingsPartDTest {
                 nameHeading, bioText, roleText, emailText, phoneText, organizerHeading, promoVideo, uploadBar,
                 downloadBar, aboutWeb, termsWeb))
         }
-        inflate<ShimmerListBinding2>(R.layout.shimmer_list2).run {
+        inflate<ShimmerList2Binding>(R.layout.shimmer_list2).run {
             views.addAll(listOf(actionButton, overlayView, contentFrame, headerLayout, shimmerList, toolbarInclude))
         }
-        inflate<ShimmerListBinding3>(R.layout.shimmer_list3).run {
+        inflate<ShimmerList3Binding>(R.layout.shimmer_list3).run {
             views.addAll(listOf(emptyScreen, imageLeft, imageRight, bottomLoader, layoutFirst, layoutSecond,
                 layoutThird, layoutFourth, layoutFifth, shimmerList, nestedScroll, headerLayout, contentLayout,
                 themeLayout, placeholder, footer, refreshLayout, themeSwitch, titleText))
         }
-        inflate<ShimmerListBinding4>(R.layout.shimmer_list4).run {
+        inflate<ShimmerList4Binding>(R.layout.shimmer_list4).run {
             views.addAll(listOf(includedHeader, emptyContainer, shimmerList, swipeRefresh))
         }
         inflate<ShimmerRecyclerBinding>(R.layout.shimmer_recycler).run {

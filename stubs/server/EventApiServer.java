@@ -1701,7 +1701,7 @@ public class EventApiServer {
         return answer;
     }
 
-    // Issue 12, the click dispatcher's calls: the exhibitor's hidden files, rooms and their moderation, lounge seats.
+    // The click dispatcher's calls: the exhibitor's hidden files, rooms and their moderation, lounge seats.
     private final Set<String> hiddenFiles = new HashSet<>();
 
     /** The signed-in exhibitor's files, each with isHidden YES while it is hidden from the booth's page. */

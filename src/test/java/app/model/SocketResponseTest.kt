@@ -18,7 +18,7 @@ class SocketResponseTest {
 
         val user = Gson().fromJson(
             """{"firstName":"Priya","lastName":"Nair","user_id":"u2","organisation_name":"Northwind","_id":"m2"}""",
-            User2::class.java
+            User::class.java
         )
         assertEquals("u2", user.userId)
         assertEquals("Northwind", user.organisationName)

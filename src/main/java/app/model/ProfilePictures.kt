@@ -1,4 +1,4 @@
 package app.model
 
 /** A user's profile pictures; nothing reads their members. */
-class ProfilePictures2
+class ProfilePictures

@@ -2,7 +2,7 @@ package app.model
 
 import com.google.gson.annotations.SerializedName
 
-data class User2(
+data class User(
     @field:SerializedName("firstName")
     var firstName: String? = null,
 
@@ -13,7 +13,7 @@ data class User2(
     val userId: String? = null,
 
     @field:SerializedName("profilePictures")
-    val profilePictures: ProfilePictures2? = null,
+    val profilePictures: ProfilePictures? = null,
 
     @field:SerializedName("organisation_name")
     val organisationName: String? = null,
@@ -25,8 +25,7 @@ data class User2(
     val id: String? = null,
 ) {
     /**
-     * Prints under the name User, not User2, listing all seven fields, with absent ones shown as
-     * null.
+     * Lists all seven fields, with absent ones shown as null.
      */
     override fun toString(): String =
         "User(firstName=$firstName, lastName=$lastName, userId=$userId, profilePictures=$profilePictures, " +

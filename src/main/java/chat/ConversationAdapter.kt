@@ -14,11 +14,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.activity.f_2
-import androidx.activity.g_2
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.utils.ValueHelpers
+import app.utils.ViewHelpers
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView
 import com.torritra.hdscomponents.textview.HDSCaptionTextView
@@ -203,7 +203,7 @@ class ConversationAdapter(
                             )
 
                             @ColorInt val bgColor =
-                                g_2.c(
+                                ValueHelpers.themeColorFromResources(
                                     context,
                                     R.string.ACCENT_COLOR,
                                     "context.resources.getString(R.string.ACCENT_COLOR)",
@@ -492,7 +492,7 @@ class ConversationAdapter(
         HDSChatDateTV?.visibility = View.GONE
 
         @ColorInt val bgColor =
-            g_2.q(
+            ValueHelpers.themeColor(
                 context,
                 R.string.ACCENT_COLOR_PRESSED_10,
                 "context.getString(R.stri\u2026.ACCENT_COLOR_PRESSED_10)",
@@ -501,7 +501,7 @@ class ConversationAdapter(
             )
 
         @ColorInt val bgColorTint =
-            g_2.q(
+            ValueHelpers.themeColor(
                 context,
                 R.string.ACCENT_COLOR_PRESSED_10,
                 "context.getString(R.stri\u2026.ACCENT_COLOR_PRESSED_10)",
@@ -509,7 +509,7 @@ class ConversationAdapter(
                 context
             )
 
-        HDSChatDateTV?.background = f_2.c(
+        HDSChatDateTV?.background = ViewHelpers.shapeDrawable(
             bgColor,
             context.resources
                 .getDimension(R.dimen._8sdp),

@@ -21,6 +21,7 @@ import app.adapters.AttendeeListAdapter
 import app.buttons.SubmitClickListener
 import app.clicks.ContentClickListener
 import app.speakers.BaseFragment
+import app.utils.ViewHelpers
 import config.EventConfig
 import app.contest.ContestDeleteListener
 import app.databinding.PostDetailBinding
@@ -166,7 +167,7 @@ class DraroRexFragment : BaseFragment(), ContestDeleteListener {
         binding?.commentInput?.apply {
             val primary = HDSThemeColorHelper.getThemeColor(requireContext(), getString(R.string.PRIMARY_COLOR))
             val secondary = HDSThemeColorHelper.getThemeColor(requireContext(), secondaryColor)
-            background = androidx.activity.f_2.c(
+            background = ViewHelpers.shapeDrawable(
                     primary,
                     this@DraroRexFragment.resources.getDimension(R.dimen._12sdp),
                     strokeWidth,

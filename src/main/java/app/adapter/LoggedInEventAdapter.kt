@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.f_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LoggedInEventBinding
+import app.utils.ViewHelpers
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.dcxsummit23.R
@@ -32,7 +32,7 @@ override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     if (dt == null || dt != selectedId) {
         tc.clEventItem.background = null
     } else {
-        tc.clEventItem.background = f_2.c(HDSThemeColorHelper.getColor(
+        tc.clEventItem.background = ViewHelpers.shapeDrawable(HDSThemeColorHelper.getColor(
             context,
             context.getString(
                 R.string.MAIN_BACKGROUND_COLOR)

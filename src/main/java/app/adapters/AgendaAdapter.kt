@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.activity.f_2
-import androidx.activity.g_2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.colors.ColorUtils
 import app.databinding.InfoCardBinding
 import app.ui.controls.BaseActivity
+import app.utils.ValueHelpers
+import app.utils.ViewHelpers
 import utils.ChatDateUtils
 import app.utils.PreferenceStore
 import app.utils.StringUtils
@@ -101,13 +101,13 @@ class AgendaAdapter(
             holder.binding?.bodyOne?.text = session.name
 
 
-            holder.binding?.captionTwo?.background = f_2.c(g_2.c(context, R.string.SEMANTIC_ERROR_RED,"context.resources.getStr\u2026tring.SEMANTIC_ERROR_RED)", HDSThemeColorHelper, context), context.resources.getDimension(
-                R.dimen._3sdp), 0, g_2.c(context, R.string.SEMANTIC_ERROR_RED,"context.resources.getStr\u2026tring.SEMANTIC_ERROR_RED)", HDSThemeColorHelper, context), 0)
+            holder.binding?.captionTwo?.background = ViewHelpers.shapeDrawable(ValueHelpers.themeColorFromResources(context, R.string.SEMANTIC_ERROR_RED,"context.resources.getStr\u2026tring.SEMANTIC_ERROR_RED)", HDSThemeColorHelper, context), context.resources.getDimension(
+                R.dimen._3sdp), 0, ValueHelpers.themeColorFromResources(context, R.string.SEMANTIC_ERROR_RED,"context.resources.getStr\u2026tring.SEMANTIC_ERROR_RED)", HDSThemeColorHelper, context), 0)
 
-            holder.binding?.titleText?.background = f_2.c(g_2.c(context, R.string.ACCENT_COLOR,"context.resources.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context), context.resources.getDimension(
-                R.dimen._500sdp), 0, g_2.c(context, R.string.ACCENT_COLOR,"context.resources.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context), 0)
+            holder.binding?.titleText?.background = ViewHelpers.shapeDrawable(ValueHelpers.themeColorFromResources(context, R.string.ACCENT_COLOR,"context.resources.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context), context.resources.getDimension(
+                R.dimen._500sdp), 0, ValueHelpers.themeColorFromResources(context, R.string.ACCENT_COLOR,"context.resources.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context), 0)
 
-            holder.binding?.subtitleText?.background = f_2.c(ColorUtils.getColor(context, R.color.white), context.resources.getDimension(R.dimen._500sdp), 1, ColorUtils.getColor(context, R.color.color_e0e0e0), 0)
+            holder.binding?.subtitleText?.background = ViewHelpers.shapeDrawable(ColorUtils.getColor(context, R.color.white), context.resources.getDimension(R.dimen._500sdp), 1, ColorUtils.getColor(context, R.color.color_e0e0e0), 0)
 
             ColorUtils.getColor(context, R.color.white)
 

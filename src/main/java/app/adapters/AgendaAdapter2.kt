@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SessionListItemBinding
 import app.speakers.SpeakerListener
+import app.utils.ValueHelpers
 import utils.ChatDateUtils
 import com.torritra.dcxsummit23.R
 import com.torritra.models.session.AgendaItemItem
@@ -79,7 +80,7 @@ class AgendaAdapter2(
             // The two values are compared as "dd MMMM yyyy" strings, so only the day, month and
             // year have to match.
             if (ChatDateUtils.formatDate(
-                    androidx.activity.g_2.d(),
+                    ValueHelpers.nowMillis(),
                     context,
                     "dd MMMM yyyy",
                     true

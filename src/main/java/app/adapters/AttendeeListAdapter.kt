@@ -5,8 +5,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.f_2
-import androidx.activity.g_2
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +16,8 @@ import app.speakers.SessionAttendeesFragment
 import app.speakers.SpeakersFragment
 import app.utils.PreferenceStore
 import app.utils.StringUtils
+import app.utils.ValueHelpers
+import app.utils.ViewHelpers
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -304,15 +304,15 @@ class AttendeeListAdapter @JvmOverloads constructor(
                     // Stroke and background colours come from the PRIMARY_COLOR and
                     // STATE_STROKE_80 theme strings, resolved for this context.
                     attendeeListBinding?.actionButton?.let {
-                        val strokeColor = g_2.q(
+                        val strokeColor = ValueHelpers.themeColor(
                             context, R.string.PRIMARY_COLOR,
                             "context.getString(R.string.PRIMARY_COLOR)", HDSThemeColorHelper, context
                         )
-                        val backgroundColor = g_2.q(
+                        val backgroundColor = ValueHelpers.themeColor(
                             context, R.string.STATE_STROKE_80,
                             "context.getString(R.string.STATE_STROKE_80)", HDSThemeColorHelper, context
                         )
-                        it.background = f_2.c(
+                        it.background = ViewHelpers.shapeDrawable(
                             strokeColor,
                             context.resources.getDimension(R.dimen._500sdp),
                             2,

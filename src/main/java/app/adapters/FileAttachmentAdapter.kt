@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PopupMenuBinding
 import app.databinding.RowItemFileAttachmentBinding
 import app.timezone.TimezoneItemListener
+import app.utils.ViewHelpers
 import com.torritra.dcxsummit23.R
 import com.torritra.enumeration.FileFormatEnum
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -51,7 +52,7 @@ class FileAttachmentAdapter(
             if ((activity as BaseActivity<*>).isFeatureEnabled) {
                 strokeColor = HDSThemeColorHelper.getColor(context, context.getString(R.string.STATE_HOVER_90))
             }
-            fileViewHolder.rowItemFileAttachmentBinding?.footerRow?.background = androidx.activity.f_2.c(
+            fileViewHolder.rowItemFileAttachmentBinding?.footerRow?.background = ViewHelpers.shapeDrawable(
                 HDSThemeColorHelper.getColor(context, context.getString(R.string.PRIMARY_COLOR)),
                 context.resources.getDimension(R.dimen._8sdp), 1, strokeColor, 0)
 

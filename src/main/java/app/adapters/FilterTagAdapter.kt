@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FeedFilterRowLayoutBinding
 import app.listeners.FilterTagListener
+import app.utils.ViewHelpers
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.feeds.Tags
@@ -67,7 +68,7 @@ class FilterTagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 fileViewHolder.binding.iconView.setImageResource(R.drawable.ic_close_blue)
                 fileViewHolder.binding.iconView.setImageTint(context.getString(R.string.ACCENT_COLOR))
 
-                fileViewHolder.binding.containerLayout.background = androidx.activity.f_2.c(HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR_PRESSED_10)),
+                fileViewHolder.binding.containerLayout.background = ViewHelpers.shapeDrawable(HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR_PRESSED_10)),
                         context.resources.getDimension(R.dimen._8sdp), context.resources.getDimension(R.dimen._1sdp).toInt(),
                         HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR)), 0)
             } else {
@@ -77,7 +78,7 @@ class FilterTagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 fileViewHolder.binding.iconView.setImageResource(R.drawable.ic_add)
                 fileViewHolder.binding.iconView.setImageTint(context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20))
-                fileViewHolder.binding.containerLayout.background = androidx.activity.f_2.c(HDSThemeColorHelper.getColor(context, context.getString(R.string.STATE_HOVER_90)), context.resources.getDimension(R.dimen._8sdp),
+                fileViewHolder.binding.containerLayout.background = ViewHelpers.shapeDrawable(HDSThemeColorHelper.getColor(context, context.getString(R.string.STATE_HOVER_90)), context.resources.getDimension(R.dimen._8sdp),
                         context.resources.getDimension(R.dimen._1sdp).toInt(), HDSThemeColorHelper.getColor(context, context.getString(R.string.STATE_HOVER_90)), 0)
             }
 

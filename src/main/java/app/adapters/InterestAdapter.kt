@@ -3,10 +3,10 @@ package app.adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.activity.f_2
-import androidx.activity.g_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CaptionBinding
+import app.utils.ValueHelpers
+import app.utils.ViewHelpers
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 
@@ -36,8 +36,8 @@ class InterestAdapter(var context: Context, var interests: ArrayList<String>) :
             // The same theme color lookup is passed twice, so the fill and the outer color come
             // from one value.
             binding.captionText.background =
-                f_2.c(
-                    g_2.c(context, R.string.STATE_HOVER_90, "context.resources.getStr\u2026(R.string.STATE_HOVER_90)", HDSThemeColorHelper, context), context.resources.getDimension(R.dimen._3sdp), context.resources.getDimension(R.dimen._1sdp).toInt(), g_2.c(context, R.string.STATE_HOVER_90, "context.resources.getStr\u2026(R.string.STATE_HOVER_90)", HDSThemeColorHelper, context), 0
+                ViewHelpers.shapeDrawable(
+                    ValueHelpers.themeColorFromResources(context, R.string.STATE_HOVER_90, "context.resources.getStr\u2026(R.string.STATE_HOVER_90)", HDSThemeColorHelper, context), context.resources.getDimension(R.dimen._3sdp), context.resources.getDimension(R.dimen._1sdp).toInt(), ValueHelpers.themeColorFromResources(context, R.string.STATE_HOVER_90, "context.resources.getStr\u2026(R.string.STATE_HOVER_90)", HDSThemeColorHelper, context), 0
                 )
 
         }

@@ -9,6 +9,7 @@ import app.databinding.IntroImageThumbBinding
 import app.listeners.TemplateClickListener
 import app.session.ui2.IntroClickListener
 import app.utils.ColorUtils
+import app.utils.ViewHelpers
 import com.bumptech.glide.Glide
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
@@ -47,7 +48,7 @@ class IntroThumbAdapter(
                     // A selected entry gets a bordered background and a check icon.
                     if(introVo.isSelected){
                         binding.ivSelected.visibility = View.VISIBLE
-                        binding.ivThumb.background = androidx.activity.f_2.c(
+                        binding.ivThumb.background = ViewHelpers.shapeDrawable(
                             ColorUtils.getColor(context, R.color.color_transparent),
                             context.resources.getDimension(R.dimen._11sdp),
                             1,
@@ -64,7 +65,7 @@ class IntroThumbAdapter(
                     if(position == 0){
                         // At position 0 this background replaces the selection border set above,
                         // while ivSelected keeps the visibility chosen there.
-                        binding.ivThumb.background = androidx.activity.f_2.c(
+                        binding.ivThumb.background = ViewHelpers.shapeDrawable(
                             HDSThemeColorHelper.getThemeColor(
                                 context,
                                 context.getString(R.string.STATE_STROKE_80)

@@ -9,6 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LayoutFilterItemBinding
+import app.utils.ViewHelpers
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.textview.HDSCaptionTextView
@@ -173,7 +174,7 @@ class TagFilterAdapter(
             val fillColor = HDSThemeColorHelper.themeColor(context, context.getString(R.string.ACCENT_COLOR_PRESSED_10))
             val strokeColor = HDSThemeColorHelper.themeColor(context, context.getString(R.string.ACCENT_COLOR))
             val strokeWidth = context.resources.getDimension(R.dimen.dp1).toInt()
-            item.background = androidx.activity.f_2.c(
+            item.background = ViewHelpers.shapeDrawable(
                 fillColor, activity.resources.getDimension(R.dimen._8sdp), strokeWidth, strokeColor, 0
             )
         } else {
@@ -183,7 +184,7 @@ class TagFilterAdapter(
             val fillColor = HDSThemeColorHelper.themeColor(context, context.getString(R.string.STATE_HOVER_90))
             val strokeColor = HDSThemeColorHelper.themeColor(context, context.getString(R.string.STATE_HOVER_90))
             val strokeWidth = context.resources.getDimension(R.dimen.dp1).toInt()
-            item.background = androidx.activity.f_2.c(
+            item.background = ViewHelpers.shapeDrawable(
                 fillColor, activity.resources.getDimension(R.dimen._8sdp), strokeWidth, strokeColor, 0
             )
         }

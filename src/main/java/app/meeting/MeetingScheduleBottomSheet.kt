@@ -10,12 +10,12 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.activity.f_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetDialogFragment
 import androidx.lifecycle.LifecycleOwner
+import app.utils.ViewHelpers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -341,7 +341,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule? = null, pri
                 binding.statusView.text = requireContext().getString(R.string.PENDING)
             }
 
-            binding.statusView.background = f_2.c(
+            binding.statusView.background = ViewHelpers.shapeDrawable(
                 HDSThemeColorHelper.getThemeColor(
                     requireContext(),
                     resources.getString(R.string.SEMANTIC_WARNING_YELLOW_5)
@@ -363,7 +363,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule? = null, pri
             )
 
             binding.secondaryRow.background =
-                f_2.c(
+                ViewHelpers.shapeDrawable(
                     requireContext().let {
                         ContextCompat.getColor(
                             requireContext(),
@@ -456,7 +456,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule? = null, pri
                 )
             )
 
-            binding.statusView.background = f_2.c(
+            binding.statusView.background = ViewHelpers.shapeDrawable(
                 HDSThemeColorHelper.getThemeColor(
                     requireContext(), resources.getString(R.string.SEMANTIC_POSITIVE_GREEN_5)
                 ),
@@ -473,7 +473,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule? = null, pri
                     getString(R.string.SENT_) + " - " + getString(R.string.REJECTED) else getString(R.string.REJECTED)
                 val red5 = HDSThemeColorHelper.getThemeColor(requireContext(), resources.getString(R.string.SEMANTIC_ERROR_RED_5))
                 binding.statusView.setTextColor(HDSThemeColorHelper.getThemeColor(requireContext(), resources.getString(R.string.SEMANTIC_ERROR_RED)))
-                binding.statusView.background = f_2.c(red5, resources.getDimension(R.dimen._3sdp), 0, red5, 0)
+                binding.statusView.background = ViewHelpers.shapeDrawable(red5, resources.getDimension(R.dimen._3sdp), 0, red5, 0)
             }
 
             val colorInt = requireContext().let { ContextCompat.getColor(requireContext(), R.color.color_e0e0e0) }

@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.f_2
-import androidx.activity.g_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.utils.ValueHelpers
+import app.utils.ViewHelpers
 import com.torritra.dcxsummit23.R
 import com.torritra.enumeration.ContestStatus
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -85,8 +85,8 @@ class QuizContestAdapter(
             ) {
                 hasCheckedOption = true
             }
-            quizViewHolder.binding.vBorder.background = f_2.c(
-                g_2.q(
+            quizViewHolder.binding.vBorder.background = ViewHelpers.shapeDrawable(
+                ValueHelpers.themeColor(
                     context,
                     R.string.PRIMARY_COLOR,
                     "context.getString(R.string.PRIMARY_COLOR)",
@@ -95,7 +95,7 @@ class QuizContestAdapter(
                 ),
                 context.resources.getDimension(R.dimen._15sdp),
                 context.resources.getDimension(R.dimen._1sdp).toInt(),
-                g_2.q(
+                ValueHelpers.themeColor(
                     context,
                     R.string.STATE_STROKE_80,
                     "context.getString(R.string.STATE_STROKE_80)",
@@ -156,7 +156,7 @@ class QuizContestAdapter(
             // shades are used for the label background, and the base shades for the text and icon.
             if (isOptionSelected) {
                 resultText = context.getString(R.string.CORRECT)
-                textColor = g_2.q(
+                textColor = ValueHelpers.themeColor(
                     context, R.string.SEMANTIC_POSITIVE_GREEN_5,
                     "context.getString(R.stri\u2026EMANTIC_POSITIVE_GREEN_5)",
                     HDSThemeColorHelper, context
@@ -165,14 +165,14 @@ class QuizContestAdapter(
                     context,
                     R.drawable.ic_check_green
                 )
-                svgColor = g_2.q(
+                svgColor = ValueHelpers.themeColor(
                     context, R.string.SEMANTIC_POSITIVE_GREEN,
                     "context.getString(R.stri\u2026.SEMANTIC_POSITIVE_GREEN)",
                     HDSThemeColorHelper, context
                 )
             } else {
                 resultText = context.getString(R.string.INCORRECT)
-                textColor = g_2.q(
+                textColor = ValueHelpers.themeColor(
                     context, R.string.SEMANTIC_ERROR_RED_5,
                     "context.getString(R.string.SEMANTIC_ERROR_RED_5)",
                     HDSThemeColorHelper, context
@@ -181,7 +181,7 @@ class QuizContestAdapter(
                     context,
                     R.drawable.ic_cancel
                 )
-                svgColor = g_2.q(
+                svgColor = ValueHelpers.themeColor(
                     context, R.string.SEMANTIC_ERROR_RED,
                     "context.getString(R.string.SEMANTIC_ERROR_RED)", HDSThemeColorHelper,
                     context
@@ -189,7 +189,7 @@ class QuizContestAdapter(
             }
             // The same textColor is passed for both colour arguments. The _1sdp dimension is
             // truncated to whole pixels by toInt().
-            quizViewHolder.binding.llAnsLbl.background = f_2.c(
+            quizViewHolder.binding.llAnsLbl.background = ViewHelpers.shapeDrawable(
                 textColor,
                 context.resources.getDimension(R.dimen._6sdp),
                 context.resources.getDimension(R.dimen._1sdp).toInt(),

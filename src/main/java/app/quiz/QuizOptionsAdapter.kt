@@ -3,9 +3,9 @@ package app.quiz
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.activity.f_2
-import androidx.activity.g_2
 import androidx.recyclerview.widget.RecyclerView
+import app.utils.ValueHelpers
+import app.utils.ViewHelpers
 import helpers.ImageLoader
 import app.adapters.ItemClickListener
 import app.databinding.QuizContestBinding
@@ -41,13 +41,13 @@ class QuizOptionsAdapter(
          * colour arguments, with a 12sdp dimension.
          */
         fun styleAnswer(isCorrect: Boolean) {
-            val color = if (isCorrect) g_2.q(context, R.string.SEMANTIC_POSITIVE_GREEN,
+            val color = if (isCorrect) ValueHelpers.themeColor(context, R.string.SEMANTIC_POSITIVE_GREEN,
                 "context.getString(R.stri\u2026.SEMANTIC_POSITIVE_GREEN)", HDSThemeColorHelper, context)
-            else g_2.q(context, R.string.SEMANTIC_ERROR_RED, "context.getString(R.string.SEMANTIC_ERROR_RED)", HDSThemeColorHelper, context)
+            else ValueHelpers.themeColor(context, R.string.SEMANTIC_ERROR_RED, "context.getString(R.string.SEMANTIC_ERROR_RED)", HDSThemeColorHelper, context)
 
             // This overrides the text colour that onBindViewHolder set earlier for this row.
             binding.tvQuizOptions.setFontColor(context.getString(R.string.MAIN_BACKGROUND_COLOR))
-            binding.tvQuizOptions.background = f_2.c(color, context.resources.getDimension(R.dimen._12sdp),
+            binding.tvQuizOptions.background = ViewHelpers.shapeDrawable(color, context.resources.getDimension(R.dimen._12sdp),
                 context.resources.getDimension(R.dimen._1sdp).toInt(), color, 0)
         }
     }
@@ -68,14 +68,14 @@ class QuizOptionsAdapter(
                     "context.getString(R.string.MAIN_BACKGROUND_COLOR)", HDSThemeColorHelper,
                     context, optionHolder.binding.tvQuizOptions
                 )
-                optionHolder.binding.tvQuizOptions.background = f_2.c(
-                    g_2.q(
+                optionHolder.binding.tvQuizOptions.background = ViewHelpers.shapeDrawable(
+                    ValueHelpers.themeColor(
                         context, R.string.ACCENT_COLOR,
                         "context.getString( R.string.ACCENT_COLOR)", HDSThemeColorHelper, context
                     ),
                     context.resources.getDimension(R.dimen._12sdp),
                     context.resources.getDimension(R.dimen._1sdp).toInt(),
-                    g_2.q(
+                    ValueHelpers.themeColor(
                         context, R.string.ACCENT_COLOR,
                         "context.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context
                     ),
@@ -92,14 +92,14 @@ class QuizOptionsAdapter(
                     "context.getString(R.string.PRIMARY_FONT_COLOR)", HDSThemeColorHelper,
                     context, optionHolder.binding.tvQuizOptions
                 )
-                optionHolder.binding.tvQuizOptions.background = f_2.c(
-                    g_2.q(
+                optionHolder.binding.tvQuizOptions.background = ViewHelpers.shapeDrawable(
+                    ValueHelpers.themeColor(
                         context, R.string.PRIMARY_COLOR,
                         "context.getString(R.string.PRIMARY_COLOR)", HDSThemeColorHelper, context
                     ),
                     context.resources.getDimension(R.dimen._12sdp),
                     2,
-                    g_2.q(
+                    ValueHelpers.themeColor(
                         context, R.string.PRIMARY_FONT_COLOR,
                         "context.getString(R.string.PRIMARY_FONT_COLOR)", HDSThemeColorHelper, context
                     ),

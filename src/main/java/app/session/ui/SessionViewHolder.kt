@@ -9,10 +9,10 @@ import android.text.Html
 import android.util.TypedValue
 import android.view.View
 
-import androidx.activity.g_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.utils.ValueHelpers
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.button.HDSCustomThemeButton
@@ -327,7 +327,7 @@ class SessionViewHolder(
                     agendaItem.end_time_milli?.let { end ->
                         val ss = start.toLong()
                         val en = end.toLong()
-                        val current = g_2.d()
+                        val current = ValueHelpers.nowMillis()
                         // LIVE includes both ends and ENDED starts only after end; with start 1000
                         // and end 2000, a current of 2000 is LIVE, 2001 is ENDED and 999 is
                         // UPCOMING.

@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.LinearLayoutCompat
 
+import app.utils.ValueHelpers
+import app.utils.ViewHelpers
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputLayout
 import com.torritra.dcxsummit23.R
@@ -607,127 +609,127 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
         // Both color arguments are built from the same resource, so they are equal, and every call
         // in this chain passes the same 0, _6sdp, 0 values. If the result is not a
         // SessionDetailBinding, the cast throws ClassCastException.
-        val dividerFive = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.MAIN_BACKGROUND_COLOR, "resources.getString(R.st\u2026ng.MAIN_BACKGROUND_COLOR)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.MAIN_BACKGROUND_COLOR, "resources.getString(R.st\u2026ng.MAIN_BACKGROUND_COLOR)", colorHelper, this),
+        val dividerFive = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.MAIN_BACKGROUND_COLOR, "resources.getString(R.st\u2026ng.MAIN_BACKGROUND_COLOR)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.MAIN_BACKGROUND_COLOR, "resources.getString(R.st\u2026ng.MAIN_BACKGROUND_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerFour, this
         ) as SessionDetailBinding).dividerFive
         // PRIMARY_COLOR is passed together with dividerFive, the divider taken from the step
         // before.
-        val dividerOne = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.PRIMARY_COLOR, "resources.getString(R.string.PRIMARY_COLOR)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.PRIMARY_COLOR, "resources.getString(R.string.PRIMARY_COLOR)", colorHelper, this),
+        val dividerOne = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.PRIMARY_COLOR, "resources.getString(R.string.PRIMARY_COLOR)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.PRIMARY_COLOR, "resources.getString(R.string.PRIMARY_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerFive, this
         ) as SessionDetailBinding).dividerOne
         // ACCENT_COLOR is passed together with dividerOne. Each color resource below likewise goes
         // with the divider taken one step earlier.
-        val dividerThree = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.ACCENT_COLOR, "resources.getString(R.string.ACCENT_COLOR)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.ACCENT_COLOR, "resources.getString(R.string.ACCENT_COLOR)", colorHelper, this),
+        val dividerThree = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.ACCENT_COLOR, "resources.getString(R.string.ACCENT_COLOR)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.ACCENT_COLOR, "resources.getString(R.string.ACCENT_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerOne, this
         ) as SessionDetailBinding).dividerThree
-        val dividerTwo = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.ACCENT_COLOR_PRESSED_60, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_60)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.ACCENT_COLOR_PRESSED_60, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_60)", colorHelper, this),
+        val dividerTwo = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.ACCENT_COLOR_PRESSED_60, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_60)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.ACCENT_COLOR_PRESSED_60, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_60)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerThree, this
         ) as SessionDetailBinding).dividerTwo
-        val dividerSix = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.ACCENT_COLOR_PRESSED_10, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_10)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.ACCENT_COLOR_PRESSED_10, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_10)", colorHelper, this),
+        val dividerSix = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.ACCENT_COLOR_PRESSED_10, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_10)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.ACCENT_COLOR_PRESSED_10, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_10)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwo, this
         ) as SessionDetailBinding).dividerSix
-        val dividerSeven = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.PRIMARY_FONT_COLOR, "resources.getString(R.string.PRIMARY_FONT_COLOR)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.PRIMARY_FONT_COLOR, "resources.getString(R.string.PRIMARY_FONT_COLOR)", colorHelper, this),
+        val dividerSeven = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.PRIMARY_FONT_COLOR, "resources.getString(R.string.PRIMARY_FONT_COLOR)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.PRIMARY_FONT_COLOR, "resources.getString(R.string.PRIMARY_FONT_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerSix, this
         ) as SessionDetailBinding).dividerSeven
-        val dividerEight = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.SECONDARY_FONT_COLOR_BODY_20, "resources.getString(R.st\u2026NDARY_FONT_COLOR_BODY_20)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.SECONDARY_FONT_COLOR_BODY_20, "resources.getString(R.st\u2026NDARY_FONT_COLOR_BODY_20)", colorHelper, this),
+        val dividerEight = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.SECONDARY_FONT_COLOR_BODY_20, "resources.getString(R.st\u2026NDARY_FONT_COLOR_BODY_20)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SECONDARY_FONT_COLOR_BODY_20, "resources.getString(R.st\u2026NDARY_FONT_COLOR_BODY_20)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerSeven, this
         ) as SessionDetailBinding).dividerEight
-        val dividerNine = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.SECONDARY_FONT_COLOR_CAPTION_25, "resources.getString(R.st\u2026RY_FONT_COLOR_CAPTION_25)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.SECONDARY_FONT_COLOR_CAPTION_25, "resources.getString(R.st\u2026RY_FONT_COLOR_CAPTION_25)", colorHelper, this),
+        val dividerNine = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.SECONDARY_FONT_COLOR_CAPTION_25, "resources.getString(R.st\u2026RY_FONT_COLOR_CAPTION_25)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SECONDARY_FONT_COLOR_CAPTION_25, "resources.getString(R.st\u2026RY_FONT_COLOR_CAPTION_25)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerEight, this
         ) as SessionDetailBinding).dividerNine
-        val dividerTwentyThree = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.SECONDARY_FONT_COLOR_GHOST_45, "resources.getString(R.st\u2026DARY_FONT_COLOR_GHOST_45)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.SECONDARY_FONT_COLOR_GHOST_45, "resources.getString(R.st\u2026DARY_FONT_COLOR_GHOST_45)", colorHelper, this),
+        val dividerTwentyThree = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.SECONDARY_FONT_COLOR_GHOST_45, "resources.getString(R.st\u2026DARY_FONT_COLOR_GHOST_45)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SECONDARY_FONT_COLOR_GHOST_45, "resources.getString(R.st\u2026DARY_FONT_COLOR_GHOST_45)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerNine, this
         ) as SessionDetailBinding).dividerTwentyThree
-        val dividerEighteen = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.TERTIARY_FONT_COLOR, "resources.getString(R.string.TERTIARY_FONT_COLOR)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.TERTIARY_FONT_COLOR, "resources.getString(R.string.TERTIARY_FONT_COLOR)", colorHelper, this),
+        val dividerEighteen = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.TERTIARY_FONT_COLOR, "resources.getString(R.string.TERTIARY_FONT_COLOR)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.TERTIARY_FONT_COLOR, "resources.getString(R.string.TERTIARY_FONT_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwentyThree, this
         ) as SessionDetailBinding).dividerEighteen
-        val dividerTwentyTwo = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.STATE_DISABLE_50, "resources.getString(R.string.STATE_DISABLE_50)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.STATE_DISABLE_50, "resources.getString(R.string.STATE_DISABLE_50)", colorHelper, this),
+        val dividerTwentyTwo = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.STATE_DISABLE_50, "resources.getString(R.string.STATE_DISABLE_50)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.STATE_DISABLE_50, "resources.getString(R.string.STATE_DISABLE_50)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerEighteen, this
         ) as SessionDetailBinding).dividerTwentyTwo
         // STATE_STROKE_80 is passed together with dividerTwentyTwo. The resource name and the
         // divider name do not line up by number.
-        val dividerTwenty = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.STATE_STROKE_80, "resources.getString(R.string.STATE_STROKE_80)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.STATE_STROKE_80, "resources.getString(R.string.STATE_STROKE_80)", colorHelper, this),
+        val dividerTwenty = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.STATE_STROKE_80, "resources.getString(R.string.STATE_STROKE_80)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.STATE_STROKE_80, "resources.getString(R.string.STATE_STROKE_80)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwentyTwo, this
         ) as SessionDetailBinding).dividerTwenty
-        val dividerTwentyOne = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.STATE_HOVER_90, "resources.getString(R.string.STATE_HOVER_90)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.STATE_HOVER_90, "resources.getString(R.string.STATE_HOVER_90)", colorHelper, this),
+        val dividerTwentyOne = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.STATE_HOVER_90, "resources.getString(R.string.STATE_HOVER_90)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.STATE_HOVER_90, "resources.getString(R.string.STATE_HOVER_90)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwenty, this
         ) as SessionDetailBinding).dividerTwentyOne
-        val dividerSixteen = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.STATE_HOVER_95, "resources.getString(R.string.STATE_HOVER_95)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.STATE_HOVER_95, "resources.getString(R.string.STATE_HOVER_95)", colorHelper, this),
+        val dividerSixteen = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.STATE_HOVER_95, "resources.getString(R.string.STATE_HOVER_95)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.STATE_HOVER_95, "resources.getString(R.string.STATE_HOVER_95)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwentyOne, this
         ) as SessionDetailBinding).dividerSixteen
-        val dividerNineteen = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_POSITIVE_GREEN, "resources.getString(R.st\u2026.SEMANTIC_POSITIVE_GREEN)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_POSITIVE_GREEN, "resources.getString(R.st\u2026.SEMANTIC_POSITIVE_GREEN)", colorHelper, this),
+        val dividerNineteen = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_POSITIVE_GREEN, "resources.getString(R.st\u2026.SEMANTIC_POSITIVE_GREEN)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_POSITIVE_GREEN, "resources.getString(R.st\u2026.SEMANTIC_POSITIVE_GREEN)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerSixteen, this
         ) as SessionDetailBinding).dividerNineteen
-        val dividerSeventeen = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_ERROR_RED, "resources.getString(R.string.SEMANTIC_ERROR_RED)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_ERROR_RED, "resources.getString(R.string.SEMANTIC_ERROR_RED)", colorHelper, this),
+        val dividerSeventeen = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_ERROR_RED, "resources.getString(R.string.SEMANTIC_ERROR_RED)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_ERROR_RED, "resources.getString(R.string.SEMANTIC_ERROR_RED)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerNineteen, this
         ) as SessionDetailBinding).dividerSeventeen
-        val dividerTwelve = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_WARNING_YELLOW, "resources.getString(R.st\u2026.SEMANTIC_WARNING_YELLOW)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_WARNING_YELLOW, "resources.getString(R.st\u2026.SEMANTIC_WARNING_YELLOW)", colorHelper, this),
+        val dividerTwelve = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_WARNING_YELLOW, "resources.getString(R.st\u2026.SEMANTIC_WARNING_YELLOW)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_WARNING_YELLOW, "resources.getString(R.st\u2026.SEMANTIC_WARNING_YELLOW)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerSeventeen, this
         ) as SessionDetailBinding).dividerTwelve
-        val dividerFifteen = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_INFO_BLUE, "resources.getString(R.string.SEMANTIC_INFO_BLUE)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_INFO_BLUE, "resources.getString(R.string.SEMANTIC_INFO_BLUE)", colorHelper, this),
+        val dividerFifteen = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_INFO_BLUE, "resources.getString(R.string.SEMANTIC_INFO_BLUE)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_INFO_BLUE, "resources.getString(R.string.SEMANTIC_INFO_BLUE)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwelve, this
         ) as SessionDetailBinding).dividerFifteen
-        val dividerFourteen = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_TOAST, "resources.getString(R.string.SEMANTIC_TOAST)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_TOAST, "resources.getString(R.string.SEMANTIC_TOAST)", colorHelper, this),
+        val dividerFourteen = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_TOAST, "resources.getString(R.string.SEMANTIC_TOAST)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_TOAST, "resources.getString(R.string.SEMANTIC_TOAST)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerFifteen, this
         ) as SessionDetailBinding).dividerFourteen
-        val dividerTen = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_POSITIVE_GREEN_5, "resources.getString(R.st\u2026EMANTIC_POSITIVE_GREEN_5)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_POSITIVE_GREEN_5, "resources.getString(R.st\u2026EMANTIC_POSITIVE_GREEN_5)", colorHelper, this),
+        val dividerTen = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_POSITIVE_GREEN_5, "resources.getString(R.st\u2026EMANTIC_POSITIVE_GREEN_5)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_POSITIVE_GREEN_5, "resources.getString(R.st\u2026EMANTIC_POSITIVE_GREEN_5)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerFourteen, this
         ) as SessionDetailBinding).dividerTen
         // The result of the next call is not kept in a variable. Its dividerThirteen gets a
         // background from HelperFunctionality.createRoundedBackground, built with
         // SEMANTIC_INFO_BLUE_5 and the same 0, _6sdp, 0 values.
-        val dividerEleven = (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_ERROR_RED_5, "resources.getString(R.string.SEMANTIC_ERROR_RED_5)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_ERROR_RED_5, "resources.getString(R.string.SEMANTIC_ERROR_RED_5)", colorHelper, this),
+        val dividerEleven = (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_ERROR_RED_5, "resources.getString(R.string.SEMANTIC_ERROR_RED_5)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_ERROR_RED_5, "resources.getString(R.string.SEMANTIC_ERROR_RED_5)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTen, this
         ) as SessionDetailBinding).dividerEleven
-        (androidx.activity.f_2.d(
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_WARNING_YELLOW_5, "resources.getString(R.st\u2026EMANTIC_WARNING_YELLOW_5)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_WARNING_YELLOW_5, "resources.getString(R.st\u2026EMANTIC_WARNING_YELLOW_5)", colorHelper, this),
+        (ViewHelpers.setRoundedBackground(
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_WARNING_YELLOW_5, "resources.getString(R.st\u2026EMANTIC_WARNING_YELLOW_5)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_WARNING_YELLOW_5, "resources.getString(R.st\u2026EMANTIC_WARNING_YELLOW_5)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerEleven, this
         ) as SessionDetailBinding).dividerThirteen.background = HelperFunctionality.createRoundedBackground(
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_INFO_BLUE_5, "resources.getString(R.string.SEMANTIC_INFO_BLUE_5)", colorHelper, this),
-            androidx.activity.g_2.c(this, R.string.SEMANTIC_INFO_BLUE_5, "resources.getString(R.string.SEMANTIC_INFO_BLUE_5)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_INFO_BLUE_5, "resources.getString(R.string.SEMANTIC_INFO_BLUE_5)", colorHelper, this),
+            ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_INFO_BLUE_5, "resources.getString(R.string.SEMANTIC_INFO_BLUE_5)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0
         )
 

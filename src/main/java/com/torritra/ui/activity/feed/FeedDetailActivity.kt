@@ -36,6 +36,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.utils.ViewHelpers
 import bindings.ActivityFeedDetailBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -229,7 +230,7 @@ class FeedDetailActivity : FeedDetailBaseActivity(), OnTagDetectListener,
             val primaryColor =
                 HDSThemeColorHelper.getColorFromKey(context, context.getString(R.string.PRIMARY_COLOR))
             val strokeColor = HDSThemeColorHelper.getColorFromKey(context, strokeColorKey)
-            cardView.background = androidx.activity.f_2.c(
+            cardView.background = ViewHelpers.shapeDrawable(
                 primaryColor,
                 resources.getDimension(R.dimen._12sdp),
                 strokeWidth,

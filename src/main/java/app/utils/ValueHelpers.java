@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.utils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 
-public final class g_2 {
+public final class ValueHelpers {
     /**
      * callback is notified for every timeline, whatever its window count, with the single window's
      * manifest when there is one, and the reason.
@@ -38,10 +38,10 @@ public final class g_2 {
     }
 
     /**
-     * The color name is read through context but looked up against targetContext. q gets the same
+     * The color name is read through context but looked up against targetContext. themeColor gets the same
      * string through Context.getString.
      */
-    public static int c(Context context, int resId, String message, HDSThemeColorHelper hDSThemeColorHelper, Context targetContext) {
+    public static int themeColorFromResources(Context context, int resId, String message, HDSThemeColorHelper hDSThemeColorHelper, Context targetContext) {
         String string = context.getResources().getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, message);
         return hDSThemeColorHelper.getColor(targetContext, string);
@@ -50,7 +50,7 @@ public final class g_2 {
     /**
      * Milliseconds since the epoch, the same scale as System.currentTimeMillis().
      */
-    public static long d() {
+    public static long nowMillis() {
         return new Date().getTime();
     }
 
@@ -118,7 +118,7 @@ public final class g_2 {
         return source.subscribe(handler);
     }
 
-    public static void n(BottomSheetDialog dialog, int flags) {
+    public static void clearWindowFlags(BottomSheetDialog dialog, int flags) {
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         window.clearFlags(flags);
@@ -131,7 +131,7 @@ public final class g_2 {
         stringBuilder.append(fourth);
     }
 
-    public static int q(Context context, int resId, String message, HDSThemeColorHelper hDSThemeColorHelper, Context targetContext) {
+    public static int themeColor(Context context, int resId, String message, HDSThemeColorHelper hDSThemeColorHelper, Context targetContext) {
         String string = context.getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, message);
         return hDSThemeColorHelper.getColor(targetContext, string);

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.utils;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torritra.hdscomponents.util.HelperFunctionality;
 import com.torritra.ui.activity.ControlsCheckActivity;
 
-public final class f_2 {
+public final class ViewHelpers {
     /**
      * offsetFromEnd counts back from the end, so 1 reads the last child. An offset of 0 or above
      * the child count leaves getChildAt with no child and this line throws. Height stays 0 until
@@ -29,7 +29,7 @@ public final class f_2 {
         return nestedScrollView.getChildAt(nestedScrollView.getChildCount() - offsetFromEnd).getMeasuredHeight();
     }
 
-    public static GradientDrawable c(int color, float cornerRadius, int strokeWidth, int strokeColor, int shape) {
+    public static GradientDrawable shapeDrawable(int color, float cornerRadius, int strokeWidth, int strokeColor, int shape) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(color);
         gradientDrawable.setCornerRadius(cornerRadius);
@@ -38,7 +38,7 @@ public final class f_2 {
         return gradientDrawable;
     }
 
-    public static ViewDataBinding d(int first, int second, int third, float radius, int fourth, View view, ControlsCheckActivity controlsCheckActivity) {
+    public static ViewDataBinding setRoundedBackground(int first, int second, int third, float radius, int fourth, View view, ControlsCheckActivity controlsCheckActivity) {
         view.setBackground(HelperFunctionality.createRoundedBackground(first, second, third, radius, fourth));
         return controlsCheckActivity.getBinding();
     }
@@ -74,7 +74,7 @@ public final class f_2 {
     }
 
     /**
-     * Adds to the existing window flags; g_2.n clears them.
+     * Adds to the existing window flags; ValueHelpers.clearWindowFlags clears them.
      */
     public static void i(BottomSheetDialog dialog, int flags) {
         Window window = dialog.getWindow();

@@ -44,14 +44,14 @@ public final class AlphanumericEncoder
 
     @Override
     public void finish(InputCursor cursor, StringBuilder buffer) {
-        cursor.skip(cursor.remaining());
-        int unusedSymbols = cursor.config.capacity - cursor.remaining();
+        cursor.updateSymbolInfo(cursor.getCodewordCount());
+        int unusedSymbols = cursor.config.capacity - cursor.getCodewordCount();
         int bufferLength = buffer.length();
         // Keep this before the leftover test below, which measures the input left past position.
         cursor.position -= bufferLength;
         // append the end marker unless the leftover input is at most one character and matches the free space exactly
-        if (cursor.input.length() - cursor.offset - cursor.position > 1 || unusedSymbols > 1 ||
-                cursor.input.length() - cursor.offset - cursor.position != unusedSymbols) {
+        if (cursor.input.length() - cursor.skipAtEnd - cursor.position > 1 || unusedSymbols > 1 ||
+                cursor.input.length() - cursor.skipAtEnd - cursor.position != unusedSymbols) {
             cursor.appendChar('þ');
         }
         // A negative status is raised to 0, and a non-negative status is kept.

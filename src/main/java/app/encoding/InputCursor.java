@@ -19,7 +19,7 @@ public final class InputCursor {
 
     public final String input;
     /** Characters at the end of the input that are left out of the encoding. */
-    public int offset;
+    public int skipAtEnd;
     public int position;
     public int status = -1;
     public SymbolConfig config;
@@ -30,7 +30,7 @@ public final class InputCursor {
     }
 
     public boolean hasMore() {
-        return position < input.length() - offset;
+        return position < input.length() - skipAtEnd;
     }
 
     public char readChar() {
@@ -38,12 +38,12 @@ public final class InputCursor {
     }
 
     /** The codewords written so far. */
-    public int remaining() {
+    public int getCodewordCount() {
         return codewords.length();
     }
 
     /** Chooses the smallest symbol that holds [count] data codewords. */
-    public void skip(int count) {
+    public void updateSymbolInfo(int count) {
         config = new SymbolConfig(SymbolInfo.lookup(count).getDataCapacity());
     }
 

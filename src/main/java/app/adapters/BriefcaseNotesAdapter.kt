@@ -14,7 +14,7 @@ import com.torritra.utils.CircularImageView
 import com.torritra.utils.GlideHelper
 import config.EventConfig
 import utils.ChatDateUtils
-import utils.normalize
+import app.utils.toInitials
 import java.util.ArrayList
 
 /**
@@ -151,7 +151,7 @@ class BriefcaseNotesAdapter(
 
         // The initials come from the title, which becomes "" when null. GlideHelper is given them
         // alongside the URL.
-        val initials = imageName.normalize()
+        val initials = imageName.toInitials()
         GlideHelper.load(image, image.context, imageUrl, initials)
     }
 }

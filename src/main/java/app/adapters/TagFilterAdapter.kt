@@ -21,7 +21,7 @@ import com.torritra.utils.GlideHelper
 import config.EventConfig
 import listeners.ItemClickListener
 import screens.TagPickerScreen
-import utils.normalize
+import app.utils.toInitials
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -98,7 +98,7 @@ class TagFilterAdapter(
             // An empty URL means no speaker image. For example, "a.jpg" becomes
             // "<imageBaseUrl>speaker/<speakerPathSegment>/150/a.jpg".
             val imageUrl = if (!imagePath.isNullOrEmpty()) "${Store.imageBaseUrl}speaker/${EventConfig.speakerPathSegment}/150/${imagePath}" else ""
-            val nameInitial = filteredTags[position].title.normalize()
+            val nameInitial = filteredTags[position].title.toInitials()
             GlideHelper.load(holder.binding!!.ivSpeakerProfile, holder.binding!!.ivSpeakerProfile.context, imageUrl, nameInitial)
         } else {
             holder.binding!!.ivSpeakerProfile.setVisibility(View.GONE)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.utils.ValueHelpers
 import app.utils.ViewHelpers
-import helpers.ImageLoader
+import helpers.TextHelpers
 import app.adapters.ItemClickListener
 import app.databinding.QuizContestBinding
 import app.databinding.QuizOptionRowBinding
@@ -63,7 +63,7 @@ class QuizOptionsAdapter(
             optionHolder.binding.tvQuizOptions.text = item.title
             // A checked ("YES", any case) or a selected option gets the accent styling.
             if (item.isChecked.equals("YES", true) || item.isSelected) {
-                ImageLoader.setTextOrHide(
+                TextHelpers.setThemeTextColor(
                     context, R.string.MAIN_BACKGROUND_COLOR,
                     "context.getString(R.string.MAIN_BACKGROUND_COLOR)", HDSThemeColorHelper,
                     context, optionHolder.binding.tvQuizOptions
@@ -87,7 +87,7 @@ class QuizOptionsAdapter(
                     hasCheckedOption = true
                 }
             } else {
-                ImageLoader.setTextOrHide(
+                TextHelpers.setThemeTextColor(
                     context, R.string.PRIMARY_FONT_COLOR,
                     "context.getString(R.string.PRIMARY_FONT_COLOR)", HDSThemeColorHelper,
                     context, optionHolder.binding.tvQuizOptions

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import helpers.ImageLoader
+import helpers.TextHelpers
 import actions.ActionClickListener
 import app.databinding.ReportOptionBinding
 import com.torritra.dcxsummit23.R
@@ -73,7 +73,7 @@ class ReportOptionsAdapter(
             if (options[i].isSelected) {
                 title =
                     if (options[i].title == context.resources.getString(R.string.REPORT_USER_OTHER_OPTION))
-                        ImageLoader.getStringFromResources(
+                        TextHelpers.getStringFromResources(
                             context, R.string.OTHERS,
                             "context.resources.getString(R.string.OTHERS)"
                         )

@@ -5,11 +5,11 @@ import android.widget.TextView
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 
 /** Small text helpers shared by the rows. */
-object ImageLoader {
+object TextHelpers {
 
     /** Colours [view]'s text with the theme colour named by the string [resId]. */
     @JvmStatic
-    fun setTextOrHide(context: Context, resId: Int, message: String, helper: HDSThemeColorHelper, target: Context, view: TextView) =
+    fun setThemeTextColor(context: Context, resId: Int, message: String, helper: HDSThemeColorHelper, target: Context, view: TextView) =
         view.setTextColor(helper.getColor(target, context.getString(resId)))
 
     @JvmStatic

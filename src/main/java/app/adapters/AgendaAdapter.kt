@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.colors.ColorUtils
+import app.utils.ColorUtils
 import app.databinding.InfoCardBinding
 import app.ui.controls.BaseActivity
 import app.utils.ValueHelpers

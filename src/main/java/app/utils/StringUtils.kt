@@ -8,22 +8,22 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import android.text.util.Linkify
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModel
 import com.torritra.customview.CustomEditTextWithCounter
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import config.EventConfig
-import java.util.TimeZone
-import java.text.NumberFormat
-import android.view.Gravity
-import android.view.View
-import android.widget.FrameLayout
-import android.widget.TextView
-import android.text.util.Linkify
-import androidx.appcompat.app.AlertDialog
 import dialogs.ConfirmCallback
-import androidx.core.text.HtmlCompat
-import android.view.ViewGroup
+import java.text.NumberFormat
+import java.util.TimeZone
 
 object StringUtils {
 
@@ -47,8 +47,8 @@ object StringUtils {
     @JvmStatic
     fun formatCount(count: Int): String = NumberFormat.getIntegerInstance().format(count)
 
-    @JvmStatic
     /** Shows [html] as styled text in [view]. */
+    @JvmStatic
     fun setHtmlText(context: Context, html: String?, view: TextView?) {
         view?.text = HtmlCompat.fromHtml(html.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
@@ -70,6 +70,7 @@ object StringUtils {
             }
         })
     }
+
     private const val GROUPS_TAG = "groups"
 
     /**
@@ -237,6 +238,7 @@ object StringUtils {
     /** The counter's text before any typing: the [count] characters left. */
     @JvmStatic
     fun generatePlaceholder(count: Int): String = count.toString()
+
     @JvmStatic
     fun initialsOf(name: String): String = getInitials(name)
 

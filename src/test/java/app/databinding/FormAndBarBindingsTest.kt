@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class BindingsPartCTest {
+class FormAndBarBindingsTest {
 
     private inline fun <reified T : ViewDataBinding> inflate(layout: Int): T {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(

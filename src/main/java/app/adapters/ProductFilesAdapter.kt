@@ -1,6 +1,5 @@
 package app.adapters
 
-import analytics.TextAnalyticsEvent
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -13,6 +12,7 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsEvent
 import app.databinding.FileItemBinding
 import app.databinding.PopupMenuBinding
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
@@ -272,7 +272,7 @@ class ProductFilesAdapter(
                     "source",
                     "booth"
                 )
-                val textAnalyticsEvent: TextAnalyticsEvent = TextAnalyticsEvent()
+                val textAnalyticsEvent = AnalyticsEvent()
                 textAnalyticsEvent.logEvent(
                     activity, AnalyticsModeEnum.AMPLITUDE.toString(),
                     "download", "ViewProfileScreen", bundle,
@@ -284,7 +284,7 @@ class ProductFilesAdapter(
                     "source",
                     "session"
                 )
-                val textAnalyticsEvent: TextAnalyticsEvent = TextAnalyticsEvent()
+                val textAnalyticsEvent = AnalyticsEvent()
                 textAnalyticsEvent.logEvent(
                     activity, AnalyticsModeEnum.AMPLITUDE.toString(),
                     "download", "SessionDetailActivity", bundle,
@@ -296,7 +296,7 @@ class ProductFilesAdapter(
                     "source",
                     "briefcase"
                 )
-                val textAnalyticsEvent: TextAnalyticsEvent = TextAnalyticsEvent()
+                val textAnalyticsEvent = AnalyticsEvent()
                 textAnalyticsEvent.logEvent(
                     activity, AnalyticsModeEnum.AMPLITUDE.toString(),
                     "download", "FILES_AND_DOCUMENTS_SCREEN", bundle,

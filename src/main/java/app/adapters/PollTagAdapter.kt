@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PollOptionBinding
-import app.listeners.ClickListenerTwo
+import app.listeners.CodedClickListener
 import com.google.gson.Gson
 import com.torritra.models.feeds.Tags
 import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView
@@ -62,7 +62,7 @@ class PollTagAdapter(
                     item.etPollTitle.addTextChangedListener(titleWatcher)
                     item.ivDelete.setOnClickListener(PollTagClickListener(holder, this@PollTagAdapter, position, 4))
                     item.ivAdd.setOnClickListener(
-                        ClickListenerTwo(
+                        CodedClickListener(
                             11,
                             this@PollTagAdapter,
                             this

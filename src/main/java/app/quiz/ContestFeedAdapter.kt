@@ -16,7 +16,7 @@ import app.databinding.ContestImagePostBinding
 import app.databinding.ContestRowHeaderBinding
 import app.databinding.ContestVideoPostBinding
 import app.databinding.EmptyContestListBinding
-import app.listeners.ClickListenerTwo
+import app.listeners.CodedClickListener
 import app.session.ui.ClickActionListener
 import app.session.ui.PostItemActionListener
 import app.theme.ThemeTint
@@ -432,7 +432,7 @@ class ContestFeedAdapter(
                     )
 
                     binding.nameContainer.userAvatar.setOnClickListener(
-                        ClickListenerTwo(15, this@ContestFeedAdapter, item)
+                        CodedClickListener(15, this@ContestFeedAdapter, item)
                     )
                 }
                 if (fragment.status.equals(ContestStatus.ENDED.toString(), true)) {

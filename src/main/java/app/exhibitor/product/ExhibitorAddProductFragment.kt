@@ -35,7 +35,7 @@ import app.databinding.FragmentExhibitorCentralAddProductBinding
 import app.feed.ActionClickListener2
 import app.feed.ExhibitorResultObserver
 import app.utils.BooleanUtils
-import app.listeners.ClickListenerTwo
+import app.listeners.CodedClickListener
 import app.speakers.BaseFragment
 import app.observers.ProductResultObserver
 import app.popup.PopupDismissListener
@@ -502,7 +502,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
 
                 removePic.visibility = View.GONE
 
-                takeProfilePic.setOnClickListener(ClickListenerTwo(23, popupWindow, this))
+                takeProfilePic.setOnClickListener(CodedClickListener(23, popupWindow, this))
 
                 selectProfile.setOnClickListener(ActionClickListener2(19, popupWindow, this))
                 popupWindow.setOnDismissListener(PopupDismissListener(1, binding.llProductUpload))

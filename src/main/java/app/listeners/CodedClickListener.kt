@@ -8,8 +8,11 @@ import app.quiz.ContestFeedAdapter
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.feeds.Tags
 
-/** Click handler chosen by code: 11 adds a poll option row that can be deleted; 15 opens a contest entry's author. */
-class ClickListenerTwo(val code: Int, val target: Any?, val source: Any?) : View.OnClickListener {
+/**
+ * Click handler chosen by code: 11 adds a poll option row that can be deleted; 23 takes a product
+ * photo from the picture menu; 15 opens a contest entry's author.
+ */
+class CodedClickListener(val code: Int, val target: Any?, val source: Any?) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (code) {

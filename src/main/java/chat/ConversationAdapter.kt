@@ -458,7 +458,7 @@ class ConversationAdapter(
             HDSCAvatarImageView?.visibility = View.VISIBLE
             // A missing sender or first name gives an empty string, so the avatar is loaded with
             // no name.
-            val sName = StringUtils.formatName(
+            val sName = StringUtils.getInitials(
                 (item.sender?.let { it.firstName }) ?: ""
             )
             HDSCAvatarImageView?.let {

@@ -102,7 +102,7 @@ class SpeakerListAdapter(
                         ""
 
 
-                val initials = StringUtils.formatName(speakerItem.name ?: "")
+                val initials = StringUtils.getInitials(speakerItem.name ?: "")
 
                 GlideHelper.loadAvatar(
                     viewHolder.featuredBinding!!.ivSpeaker,
@@ -152,7 +152,7 @@ class SpeakerListAdapter(
                 val imgProfile = if(speakerItem.profileImgUpcoming!=null && speakerItem.profileImgUpcoming?.length!!>0)Store.imageBaseUrl + "speaker/" + EventConfig.eventId + "/150/" + speakerItem.profileImgUpcoming else ""
 
 
-                val initials = StringUtils.formatName(speakerItem.name ?: "")
+                val initials = StringUtils.getInitials(speakerItem.name ?: "")
 
                 GlideHelper.loadAvatar(
                     viewHolder.featuredBinding!!.ivSpeaker,
@@ -182,7 +182,7 @@ class SpeakerListAdapter(
 
             viewHolder.searchBinding?.captionText?.text = shortDesc
 
-            val initials = StringUtils.formatName(speakerItem.name ?: "")
+            val initials = StringUtils.getInitials(speakerItem.name ?: "")
 
             var profileUrl = ""
 
@@ -221,7 +221,7 @@ class SpeakerListAdapter(
                     viewHolder.searchBinding!!.avatarImage,
                     viewHolder.searchBinding!!.avatarImage.context,
                     profileUrl,
-                    StringUtils.formatName(speakerItem.name ?: "")
+                    StringUtils.getInitials(speakerItem.name ?: "")
                 )
 
             }
@@ -374,7 +374,7 @@ class SpeakerListAdapter(
 
             // The first trimmed character of speakerItem.name is taken as the fallback initial
             // here too; a missing or blank name gives none.
-            GlideHelper.loadImageWithInitials(viewHolder.peopleBinding?.ivProfile!!, context, profileImg, StringUtils.formatName(speakerItem.name ?: ""), viewHolder.peopleBinding!!.layoutInitials, colorBg,speakerItem.name.orEmpty().trim { it <= ' ' }.take(1).toUpperCase(
+            GlideHelper.loadImageWithInitials(viewHolder.peopleBinding?.ivProfile!!, context, profileImg, StringUtils.getInitials(speakerItem.name ?: ""), viewHolder.peopleBinding!!.layoutInitials, colorBg,speakerItem.name.orEmpty().trim { it <= ' ' }.take(1).toUpperCase(
                 Locale.getDefault()))
 
 

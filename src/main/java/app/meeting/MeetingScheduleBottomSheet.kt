@@ -296,7 +296,7 @@ class MeetingScheduleBottomSheet(private val schedule: ListSchedule? = null, pri
             binding.avatarView,
             binding.avatarView.context,
             avatarUrl,
-            StringUtils.sanitize(binding.nameText.text.toString())
+            StringUtils.getInitials(binding.nameText.text.toString())
         )
 
         // The join label reads "join virtually" only for an onsite meeting while onsite mode is

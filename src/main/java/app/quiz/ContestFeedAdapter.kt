@@ -69,7 +69,7 @@ class ContestFeedAdapter(
         val prefs = PreferenceStore.PrefsFactory.create(context)
         val firstName = prefs?.getString("LoggedInUserFirstName", "") ?: ""
         userThumb = prefs?.getString("LoggedInUserProfileThumb", "") ?: ""
-        userInitials = StringUtils.initialsOf(firstName)
+        userInitials = StringUtils.getInitials(firstName)
     }
 
     override fun getItemCount(): Int {
@@ -182,7 +182,7 @@ class ContestFeedAdapter(
                         view = binding?.nameContainer?.userAvatar,
                         context = binding?.nameContainer?.userAvatar?.context,
                         thumb = item.user?.profilePictures?.thumb,
-                        fallbackText = StringUtils.initialsOf(nameOnly),
+                        fallbackText = StringUtils.getInitials(nameOnly),
                     )
                     // The viewType given to the click listeners is 0 for image posts, 1 for video
                     // and 2 for text. These are not the adapter view types from onCreateViewHolder
@@ -359,7 +359,7 @@ class ContestFeedAdapter(
                             view = binding.nameContainer.userAvatar,
                             context = binding.nameContainer.userAvatar.context,
                             thumb = item.user!!.profilePictures?.thumb,
-                            fallbackText = StringUtils.initialsOf(nameOnly),
+                            fallbackText = StringUtils.getInitials(nameOnly),
                         )
                         binding.nameContainer.userAvatar.setOnClickListener(
                             ProfileClickListener(
@@ -428,7 +428,7 @@ class ContestFeedAdapter(
                         view = binding.nameContainer.userAvatar,
                         context = binding.nameContainer.userAvatar.context,
                         thumb = item.user?.profilePictures?.thumb,
-                        fallbackText = StringUtils.initialsOf(nameOnly),
+                        fallbackText = StringUtils.getInitials(nameOnly),
                     )
 
                     binding.nameContainer.userAvatar.setOnClickListener(

@@ -33,10 +33,6 @@ object StringUtils {
         name.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.take(2)
             .joinToString("") { it.substring(0, 1).uppercase() }
 
-    /** A name as its initials, for an avatar without a picture. */
-    @JvmStatic
-    fun formatName(name: String): String = getInitials(name)
-
     /** Large and extra-large screens count as tablets. */
     @JvmStatic
     fun isTablet(context: Context): Boolean =
@@ -115,9 +111,6 @@ object StringUtils {
             .setNegativeButton(negative) { _, _ -> callback.onCancel() }.show()
     }
 
-    @JvmStatic
-    fun initials(name: String): String = getInitials(name)
-
     /** Whether [text] holds only emoji (and spaces). */
     @JvmStatic
     fun isEmojiOnly(text: String): Boolean =
@@ -125,10 +118,6 @@ object StringUtils {
             Character.isWhitespace(it) || it == 0x200D || it == 0xFE0F ||
                 Character.getType(it) == Character.OTHER_SYMBOL.toInt() || Character.getType(it) == Character.SURROGATE.toInt()
         }
-
-    /** A name as its initials, for an avatar without a picture. */
-    @JvmStatic
-    fun sanitize(name: String): String = getInitials(name)
 
     @JvmStatic
     fun isOnsiteEvent(context: Context): Boolean =
@@ -238,9 +227,6 @@ object StringUtils {
     /** The counter's text before any typing: the [count] characters left. */
     @JvmStatic
     fun generatePlaceholder(count: Int): String = count.toString()
-
-    @JvmStatic
-    fun initialsOf(name: String): String = getInitials(name)
 
     /** A contest feed's row type for an entry's feedType: 1 discussion, 2 photo, 3 video, 6 header, 0 any other. */
     @JvmStatic

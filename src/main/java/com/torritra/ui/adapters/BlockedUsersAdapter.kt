@@ -45,7 +45,7 @@ class BlockedUsersAdapter(var context: Context, val actionListener: (BlockedUser
             holder.binding.avatarImage,
             holder.binding.avatarImage.context,
             users?.get(position)?.profileURL,
-            StringUtils.initials(users?.get(position)?.firstName.toString())
+            StringUtils.getInitials(users?.get(position)?.firstName.toString())
         )
 
         // The listener receives the item and the adapter position from this bind, always tagged

@@ -98,7 +98,7 @@ class FeedDetailClickListener(
                         val payload = Payload(feedRequest)
                         val request = Request(payload)
                         val model = activity.feedViewModel
-                        BooleanUtils.checkContext(activity)
+                        BooleanUtils.isNetworkAvailable(activity)
                         // Send the comment off the main thread and hand the results to the view model
                         val source = model.feedRepository.api.addComment(request).toObservable()
                         val mapped = source.map(MapFunction(CommentResponseMapper, 3))

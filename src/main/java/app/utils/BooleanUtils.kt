@@ -12,12 +12,6 @@ object BooleanUtils {
         return manager.activeNetworkInfo?.isConnected == true
     }
 
-    @JvmStatic
-    fun checkContext(context: Context): Boolean = isNetworkAvailable(context)
-
-    @JvmStatic
-    fun forContext(context: Context): Boolean = isNetworkAvailable(context)
-
     /** Whether a flag the server sends as a boolean, a number or text is on (true, 1, "YES"). */
     @JvmStatic
     fun isEnabled(value: Any?): Boolean = when (value) {

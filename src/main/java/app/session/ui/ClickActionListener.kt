@@ -253,7 +253,7 @@ class ClickActionListener : View.OnClickListener {
                     presenter.viewModel!!.sendRequest(
                         requestObj,
                         "ROOM_BAN_USER",
-                        BooleanUtils.forContext(presenter.context)
+                        BooleanUtils.isNetworkAvailable(presenter.context)
                     )
                 } else {
                     val userInteractionRequest: UserInteractionRequest = UserInteractionRequest()
@@ -268,7 +268,7 @@ class ClickActionListener : View.OnClickListener {
                     presenter.viewModel!!.sendRequest(
                         requestObj_,
                         "ROOM_OFF_AV_BY_MODERATOR",
-                        BooleanUtils.forContext(presenter.context)
+                        BooleanUtils.isNetworkAvailable(presenter.context)
                     )
                 }
             }

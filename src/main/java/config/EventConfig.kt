@@ -11,22 +11,6 @@ object EventConfig {
     @JvmStatic
     fun getEventId(): Int = eventId.toIntOrNull() ?: 0
 
-    @JvmStatic
-    fun currentEventId(): String = eventId
-
-    /** The folder of the event's speaker pictures below the image server's speaker/. */
-    @JvmStatic
-    val speakerPathSegment: String
-        get() = eventId
-
-    /** The folder of the event's session banners below the server's sessionbanner/. */
-    @JvmStatic
-    val eventKey: String
-        get() = eventId
-
-    @JvmStatic
-    fun eventKey(): String = eventId
-
     /** Which parts of a session the lists show, by how the user attends; none until it is set. */
     @JvmStatic
     var agendaComponentsVisibility: AgendaComponentsVisibility? = null

@@ -139,7 +139,7 @@ class BriefcaseNotesAdapter(
         val imageUrl =
             if (imagePath.isNotEmpty()) {
                 if (type == "SPEAKER") {
-                    "${Store.imageBaseUrl}speaker/${EventConfig.speakerPathSegment}/150/${imagePath}"
+                    "${Store.imageBaseUrl}speaker/${EventConfig.eventId}/150/${imagePath}"
                 } else if (type == "ATTENDEE") {
                     "${Store.imageBaseUrl}profile/${imagePath}"
                 } else {

@@ -96,8 +96,8 @@ class TagFilterAdapter(
             holder.binding!!.ivSpeakerProfile.setVisibility(View.VISIBLE)
             val imagePath = filteredTags[position].speakerProfile
             // An empty URL means no speaker image. For example, "a.jpg" becomes
-            // "<imageBaseUrl>speaker/<speakerPathSegment>/150/a.jpg".
-            val imageUrl = if (!imagePath.isNullOrEmpty()) "${Store.imageBaseUrl}speaker/${EventConfig.speakerPathSegment}/150/${imagePath}" else ""
+            // "<imageBaseUrl>speaker/<eventId>/150/a.jpg".
+            val imageUrl = if (!imagePath.isNullOrEmpty()) "${Store.imageBaseUrl}speaker/${EventConfig.eventId}/150/${imagePath}" else ""
             val nameInitial = filteredTags[position].title.toInitials()
             GlideHelper.load(holder.binding!!.ivSpeakerProfile, holder.binding!!.ivSpeakerProfile.context, imageUrl, nameInitial)
         } else {

@@ -316,7 +316,7 @@ class SessionViewHolder(
                     GlideHelper.loadImage(
                         binding.ivSessionBanner,
                         binding.ivSessionBanner.context,
-                        Store.baseUrl() + "sessionbanner/${EventConfig.eventKey()}/" + it
+                        Store.baseUrl() + "sessionbanner/${EventConfig.eventId}/" + it
                     )
                 }
             } else {

@@ -209,7 +209,7 @@ class SessionViewHolder(
                     bannerView,
                     bannerView.context,
                     Store.baseUrl() + "sessionbanner/" +
-                        EventConfig.eventKey + "/" + user.agendaImage
+                        EventConfig.eventId + "/" + user.agendaImage
                 )
             } else {
                 binding.ivSessionBanner.gone()

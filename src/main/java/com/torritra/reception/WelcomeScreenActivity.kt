@@ -26,7 +26,7 @@ class WelcomeScreenActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
         fun shownKey(context: Context): String {
             val loggedInMongoId =
                 PreferenceStore.get(context)?.getString("LoggedInUSerMongoId", "").toString()
-            return "${EventConfig.currentEventId()}_${loggedInMongoId}_IS_WELCOME_SCREEN_SHOWN"
+            return "${EventConfig.eventId}_${loggedInMongoId}_IS_WELCOME_SCREEN_SHOWN"
         }
 
         fun isShown(context: Context): Boolean =

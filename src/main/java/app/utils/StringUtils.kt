@@ -190,9 +190,6 @@ object StringUtils {
     fun isValidLink(link: String): Boolean = android.util.Patterns.WEB_URL.matcher(link).matches() &&
         android.net.Uri.parse(link).let { (it.scheme == "http" || it.scheme == "https") && !it.host.isNullOrEmpty() }
 
-    @JvmStatic
-    fun isValidUrl(url: String): Boolean = isValidLink(url)
-
     /** Shows [message] in a bar at the foot of [parent] for [duration] ms. */
     @JvmStatic
     fun showMessage(activity: Activity, message: String, parent: ViewGroup, duration: Int) {

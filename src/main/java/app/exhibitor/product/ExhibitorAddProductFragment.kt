@@ -527,7 +527,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
 
                         //Validate link start
                         if (binding.edtProductLink.text!!.isNotEmpty()) {
-                            linkValid = if (StringUtils.isValidUrl(
+                            linkValid = if (StringUtils.isValidLink(
                                     binding.edtProductLink.text.toString()
                                 )
                             ) {
@@ -583,7 +583,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                     if (productImages[productPosition].img_file_name != null && productImages[productPosition].img_file_name!!.isNotEmpty()) {
                         //Validate link start
                         if (binding.edtProductLink.text!!.isNotEmpty()) {
-                            linkValid = if (StringUtils.isValidUrl(
+                            linkValid = if (StringUtils.isValidLink(
                                     binding.edtProductLink.text.toString()
                                 )
                             ) {

@@ -115,7 +115,7 @@ class ContestFeedAdapter(
                 )
 
                 // localCreatedAt is read with !!, so every post type throws if it is null.
-                binding?.nameContainer?.timeText?.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                binding?.nameContainer?.timeText?.text = DateFormatter.format(item.localCreatedAt!!, context)
                 // The status match ignores case against the enum's name. INVISIBLE keeps the imgMore
                 // slot in the layout so the header row does not shift, while GONE removes
                 // commentContainer entirely.
@@ -132,7 +132,7 @@ class ContestFeedAdapter(
                 } else {
                     binding?.tvContestDescription?.visibility = View.GONE
                 }
-                binding?.nameContainer?.timeText?.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                binding?.nameContainer?.timeText?.text = DateFormatter.format(item.localCreatedAt!!, context)
                 // Plural text is used for 0 and for more than 1, and singular for exactly 1. A
                 // null count is neither > 1 nor == 0, so it takes the singular branch and shows a
                 // count of 0. Examples: 0 gives COUNT_LIKES, 1 gives COUNT_LIKE, 5 gives
@@ -301,9 +301,9 @@ class ContestFeedAdapter(
                         binding.nameContainer.imgMore.visibility = View.VISIBLE
                         binding.commentContainer?.visibility = View.VISIBLE
                     }
-                    binding.nameContainer.timeText.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                    binding.nameContainer.timeText.text = DateFormatter.format(item.localCreatedAt!!, context)
 
-                    binding.nameContainer.timeText.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                    binding.nameContainer.timeText.text = DateFormatter.format(item.localCreatedAt!!, context)
                     if (fragment.detailResponse?.isAttendeeCanComment ?: 0 == 1) {
                         if (!fragment.status.equals(ContestStatus.ENDED.toString(), true)) binding.commentContainer?.visibility = View.VISIBLE
                         binding.includeContestLikeCount.likeLayout.visibility = View.VISIBLE
@@ -460,7 +460,7 @@ class ContestFeedAdapter(
                 )
                 binding.includeContestComment.imgAvatar.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-                binding.nameContainer.timeText.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                binding.nameContainer.timeText.text = DateFormatter.format(item.localCreatedAt!!, context)
                 if ((item.likes ?: 0) > 1 || item.likes == 0) {
                     binding.includeContestLikeCount.likeCountText.text =
                         context.getString(

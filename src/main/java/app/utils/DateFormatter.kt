@@ -10,7 +10,4 @@ object DateFormatter {
     fun format(millis: Long, context: Context): String = DateUtils.formatDateTime(
         context, millis, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_ABBREV_MONTH
     )
-
-    @JvmStatic
-    fun formatTime(millis: Long, context: Context): String = format(millis, context)
 }

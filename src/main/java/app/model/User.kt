@@ -24,9 +24,6 @@ data class User(
     @field:SerializedName("_id")
     val id: String? = null,
 ) {
-    /**
-     * Lists all seven fields, with absent ones shown as null.
-     */
     override fun toString(): String =
         "User(firstName=$firstName, lastName=$lastName, userId=$userId, profilePictures=$profilePictures, " +
             "organisationName=$organisationName, designation=$designation, id=$id)"

@@ -14,7 +14,7 @@ import com.torritra.utils.CircularImageView
 import com.torritra.utils.GlideHelper
 import config.EventConfig
 import utils.ChatDateUtils
-import utils.normalize
+import app.utils.toInitials
 import java.util.ArrayList
 
 /**
@@ -139,7 +139,7 @@ class BriefcaseNotesAdapter(
         val imageUrl =
             if (imagePath.isNotEmpty()) {
                 if (type == "SPEAKER") {
-                    "${Store.imageBaseUrl}speaker/${EventConfig.speakerPathSegment}/150/${imagePath}"
+                    "${Store.imageBaseUrl}speaker/${EventConfig.eventId}/150/${imagePath}"
                 } else if (type == "ATTENDEE") {
                     "${Store.imageBaseUrl}profile/${imagePath}"
                 } else {
@@ -151,7 +151,7 @@ class BriefcaseNotesAdapter(
 
         // The initials come from the title, which becomes "" when null. GlideHelper is given them
         // alongside the URL.
-        val initials = imageName.normalize()
+        val initials = imageName.toInitials()
         GlideHelper.load(image, image.context, imageUrl, initials)
     }
 }

@@ -9,6 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LayoutFilterItemBinding
+import app.utils.ViewHelpers
 import com.torritra.dcxsummit23.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.textview.HDSCaptionTextView
@@ -20,7 +21,7 @@ import com.torritra.utils.GlideHelper
 import config.EventConfig
 import listeners.ItemClickListener
 import screens.TagPickerScreen
-import utils.normalize
+import app.utils.toInitials
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -95,9 +96,9 @@ class TagFilterAdapter(
             holder.binding!!.ivSpeakerProfile.setVisibility(View.VISIBLE)
             val imagePath = filteredTags[position].speakerProfile
             // An empty URL means no speaker image. For example, "a.jpg" becomes
-            // "<imageBaseUrl>speaker/<speakerPathSegment>/150/a.jpg".
-            val imageUrl = if (!imagePath.isNullOrEmpty()) "${Store.imageBaseUrl}speaker/${EventConfig.speakerPathSegment}/150/${imagePath}" else ""
-            val nameInitial = filteredTags[position].title.normalize()
+            // "<imageBaseUrl>speaker/<eventId>/150/a.jpg".
+            val imageUrl = if (!imagePath.isNullOrEmpty()) "${Store.imageBaseUrl}speaker/${EventConfig.eventId}/150/${imagePath}" else ""
+            val nameInitial = filteredTags[position].title.toInitials()
             GlideHelper.load(holder.binding!!.ivSpeakerProfile, holder.binding!!.ivSpeakerProfile.context, imageUrl, nameInitial)
         } else {
             holder.binding!!.ivSpeakerProfile.setVisibility(View.GONE)
@@ -173,7 +174,7 @@ class TagFilterAdapter(
             val fillColor = HDSThemeColorHelper.themeColor(context, context.getString(R.string.ACCENT_COLOR_PRESSED_10))
             val strokeColor = HDSThemeColorHelper.themeColor(context, context.getString(R.string.ACCENT_COLOR))
             val strokeWidth = context.resources.getDimension(R.dimen.dp1).toInt()
-            item.background = androidx.activity.f_2.c(
+            item.background = ViewHelpers.shapeDrawable(
                 fillColor, activity.resources.getDimension(R.dimen._8sdp), strokeWidth, strokeColor, 0
             )
         } else {
@@ -183,7 +184,7 @@ class TagFilterAdapter(
             val fillColor = HDSThemeColorHelper.themeColor(context, context.getString(R.string.STATE_HOVER_90))
             val strokeColor = HDSThemeColorHelper.themeColor(context, context.getString(R.string.STATE_HOVER_90))
             val strokeWidth = context.resources.getDimension(R.dimen.dp1).toInt()
-            item.background = androidx.activity.f_2.c(
+            item.background = ViewHelpers.shapeDrawable(
                 fillColor, activity.resources.getDimension(R.dimen._8sdp), strokeWidth, strokeColor, 0
             )
         }

@@ -15,7 +15,7 @@ import app.databinding.ContestImagePostBinding
 import app.databinding.ContestRowHeaderBinding
 import app.databinding.ContestVideoPostBinding
 import app.databinding.EmptyContestListBinding
-import app.listeners.ClickListenerTwo
+import app.listeners.CodedClickListener
 import app.session.ui.ClickActionListener
 import app.session.ui.PostItemActionListener
 import app.theme.ThemeTint
@@ -67,7 +67,7 @@ class ContestFeedAdapter(
         val prefs = PreferenceStore.PrefsFactory.create(context)
         val firstName = prefs?.getString("LoggedInUserFirstName", "") ?: ""
         userThumb = prefs?.getString("LoggedInUserProfileThumb", "") ?: ""
-        userInitials = StringUtils.initialsOf(firstName)
+        userInitials = StringUtils.getInitials(firstName)
     }
 
     override fun getItemCount(): Int {
@@ -113,7 +113,7 @@ class ContestFeedAdapter(
                 )
 
                 // localCreatedAt is read with !!, so every post type throws if it is null.
-                binding?.nameContainer?.timeText?.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                binding?.nameContainer?.timeText?.text = DateFormatter.format(item.localCreatedAt!!, context)
                 // The status match ignores case against the enum's name. INVISIBLE keeps the imgMore
                 // slot in the layout so the header row does not shift, while GONE removes
                 // commentContainer entirely.
@@ -130,7 +130,7 @@ class ContestFeedAdapter(
                 } else {
                     binding?.tvContestDescription?.visibility = View.GONE
                 }
-                binding?.nameContainer?.timeText?.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                binding?.nameContainer?.timeText?.text = DateFormatter.format(item.localCreatedAt!!, context)
                 // Plural text is used for 0 and for more than 1, and singular for exactly 1. A
                 // null count is neither > 1 nor == 0, so it takes the singular branch and shows a
                 // count of 0. Examples: 0 gives COUNT_LIKES, 1 gives COUNT_LIKE, 5 gives
@@ -180,7 +180,7 @@ class ContestFeedAdapter(
                         view = binding?.nameContainer?.userAvatar,
                         context = binding?.nameContainer?.userAvatar?.context,
                         thumb = item.user?.profilePictures?.thumb,
-                        fallbackText = StringUtils.initialsOf(nameOnly),
+                        fallbackText = StringUtils.getInitials(nameOnly),
                     )
                     // The viewType given to the click listeners is 0 for image posts, 1 for video
                     // and 2 for text. These are not the adapter view types from onCreateViewHolder
@@ -299,9 +299,9 @@ class ContestFeedAdapter(
                         binding.nameContainer.imgMore.visibility = View.VISIBLE
                         binding.commentContainer?.visibility = View.VISIBLE
                     }
-                    binding.nameContainer.timeText.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                    binding.nameContainer.timeText.text = DateFormatter.format(item.localCreatedAt!!, context)
 
-                    binding.nameContainer.timeText.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                    binding.nameContainer.timeText.text = DateFormatter.format(item.localCreatedAt!!, context)
                     if (fragment.detailResponse?.isAttendeeCanComment ?: 0 == 1) {
                         if (!fragment.status.equals(ContestStatus.ENDED.toString(), true)) binding.commentContainer?.visibility = View.VISIBLE
                         binding.includeContestLikeCount.likeLayout.visibility = View.VISIBLE
@@ -357,7 +357,7 @@ class ContestFeedAdapter(
                             view = binding.nameContainer.userAvatar,
                             context = binding.nameContainer.userAvatar.context,
                             thumb = item.user!!.profilePictures?.thumb,
-                            fallbackText = StringUtils.initialsOf(nameOnly),
+                            fallbackText = StringUtils.getInitials(nameOnly),
                         )
                         binding.nameContainer.userAvatar.setOnClickListener(
                             ProfileClickListener(
@@ -426,11 +426,11 @@ class ContestFeedAdapter(
                         view = binding.nameContainer.userAvatar,
                         context = binding.nameContainer.userAvatar.context,
                         thumb = item.user?.profilePictures?.thumb,
-                        fallbackText = StringUtils.initialsOf(nameOnly),
+                        fallbackText = StringUtils.getInitials(nameOnly),
                     )
 
                     binding.nameContainer.userAvatar.setOnClickListener(
-                        ClickListenerTwo(15, this@ContestFeedAdapter, item)
+                        CodedClickListener(15, this@ContestFeedAdapter, item)
                     )
                 }
                 if (fragment.status.equals(ContestStatus.ENDED.toString(), true)) {
@@ -458,7 +458,7 @@ class ContestFeedAdapter(
                 )
                 binding.includeContestComment.imgAvatar.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-                binding.nameContainer.timeText.text = DateFormatter.formatTime(item.localCreatedAt!!, context)
+                binding.nameContainer.timeText.text = DateFormatter.format(item.localCreatedAt!!, context)
                 if ((item.likes ?: 0) > 1 || item.likes == 0) {
                     binding.includeContestLikeCount.likeCountText.text =
                         context.getString(

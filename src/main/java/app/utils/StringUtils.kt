@@ -8,22 +8,22 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import android.text.util.Linkify
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModel
 import com.torritra.customview.CustomEditTextWithCounter
 import com.torritra.dcxsummit23.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import config.EventConfig
-import java.util.TimeZone
-import java.text.NumberFormat
-import android.view.Gravity
-import android.view.View
-import android.widget.FrameLayout
-import android.widget.TextView
-import android.text.util.Linkify
-import androidx.appcompat.app.AlertDialog
 import dialogs.ConfirmCallback
-import androidx.core.text.HtmlCompat
-import android.view.ViewGroup
+import java.text.NumberFormat
+import java.util.TimeZone
 
 object StringUtils {
 
@@ -32,10 +32,6 @@ object StringUtils {
     fun getInitials(name: String): String =
         name.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.take(2)
             .joinToString("") { it.substring(0, 1).uppercase() }
-
-    /** A name as its initials, for an avatar without a picture. */
-    @JvmStatic
-    fun formatName(name: String): String = getInitials(name)
 
     /** Large and extra-large screens count as tablets. */
     @JvmStatic
@@ -47,8 +43,8 @@ object StringUtils {
     @JvmStatic
     fun formatCount(count: Int): String = NumberFormat.getIntegerInstance().format(count)
 
-    @JvmStatic
     /** Shows [html] as styled text in [view]. */
+    @JvmStatic
     fun setHtmlText(context: Context, html: String?, view: TextView?) {
         view?.text = HtmlCompat.fromHtml(html.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
@@ -70,6 +66,7 @@ object StringUtils {
             }
         })
     }
+
     private const val GROUPS_TAG = "groups"
 
     /**
@@ -114,9 +111,6 @@ object StringUtils {
             .setNegativeButton(negative) { _, _ -> callback.onCancel() }.show()
     }
 
-    @JvmStatic
-    fun initials(name: String): String = getInitials(name)
-
     /** Whether [text] holds only emoji (and spaces). */
     @JvmStatic
     fun isEmojiOnly(text: String): Boolean =
@@ -124,10 +118,6 @@ object StringUtils {
             Character.isWhitespace(it) || it == 0x200D || it == 0xFE0F ||
                 Character.getType(it) == Character.OTHER_SYMBOL.toInt() || Character.getType(it) == Character.SURROGATE.toInt()
         }
-
-    /** A name as its initials, for an avatar without a picture. */
-    @JvmStatic
-    fun sanitize(name: String): String = getInitials(name)
 
     @JvmStatic
     fun isOnsiteEvent(context: Context): Boolean =
@@ -200,9 +190,6 @@ object StringUtils {
     fun isValidLink(link: String): Boolean = android.util.Patterns.WEB_URL.matcher(link).matches() &&
         android.net.Uri.parse(link).let { (it.scheme == "http" || it.scheme == "https") && !it.host.isNullOrEmpty() }
 
-    @JvmStatic
-    fun isValidUrl(url: String): Boolean = isValidLink(url)
-
     /** Shows [message] in a bar at the foot of [parent] for [duration] ms. */
     @JvmStatic
     fun showMessage(activity: Activity, message: String, parent: ViewGroup, duration: Int) {
@@ -237,8 +224,6 @@ object StringUtils {
     /** The counter's text before any typing: the [count] characters left. */
     @JvmStatic
     fun generatePlaceholder(count: Int): String = count.toString()
-    @JvmStatic
-    fun initialsOf(name: String): String = getInitials(name)
 
     /** A contest feed's row type for an entry's feedType: 1 discussion, 2 photo, 3 video, 6 header, 0 any other. */
     @JvmStatic

@@ -35,7 +35,7 @@ import app.databinding.FragmentExhibitorCentralAddProductBinding
 import app.feed.OpenClickListener
 import app.feed.ExhibitorResultObserver
 import app.utils.BooleanUtils
-import app.listeners.ClickListenerTwo
+import app.listeners.CodedClickListener
 import app.speakers.BaseFragment
 import app.observers.ProductResultObserver
 import app.popup.PopupDismissListener
@@ -487,7 +487,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
 
                 removePic.visibility = View.GONE
 
-                takeProfilePic.setOnClickListener(ClickListenerTwo(23, popupWindow, this))
+                takeProfilePic.setOnClickListener(CodedClickListener(23, popupWindow, this))
 
                 selectProfile.setOnClickListener(OpenClickListener(19, popupWindow, this))
                 popupWindow.setOnDismissListener(PopupDismissListener(1, binding.llProductUpload))
@@ -512,7 +512,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
 
                         //Validate link start
                         if (binding.edtProductLink.text!!.isNotEmpty()) {
-                            linkValid = if (StringUtils.isValidUrl(
+                            linkValid = if (StringUtils.isValidLink(
                                     binding.edtProductLink.text.toString()
                                 )
                             ) {
@@ -568,7 +568,7 @@ class ExhibitorAddProductFragment : BaseFragment(), View.OnClickListener,
                     if (productImages[productPosition].img_file_name != null && productImages[productPosition].img_file_name!!.isNotEmpty()) {
                         //Validate link start
                         if (binding.edtProductLink.text!!.isNotEmpty()) {
-                            linkValid = if (StringUtils.isValidUrl(
+                            linkValid = if (StringUtils.isValidLink(
                                     binding.edtProductLink.text.toString()
                                 )
                             ) {

@@ -208,7 +208,7 @@ class SessionViewHolder(
                     bannerView,
                     bannerView.context,
                     Store.baseUrl() + "sessionbanner/" +
-                        EventConfig.eventKey + "/" + session.agendaImage
+                        EventConfig.eventId + "/" + session.agendaImage
                 )
             } else {
                 binding.ivSessionBanner.gone()

@@ -28,7 +28,7 @@ public final class ValueHelpers {
      * callback is notified for every timeline, whatever its window count, with the single window's
      * manifest when there is one, and the reason.
      */
-    public static void a(Player.EventListener callback, Timeline timeline, int reason) {
+    public static void notifyTimelineChanged(Player.EventListener callback, Timeline timeline, int reason) {
         Object manifest = null;
         boolean singleItem = timeline.getWindowCount() == 1;
         if (singleItem) {
@@ -54,7 +54,7 @@ public final class ValueHelpers {
         return new Date().getTime();
     }
 
-    public static Bundle e(String key, String value) {
+    public static Bundle bundleOf(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
@@ -64,20 +64,20 @@ public final class ValueHelpers {
      * The int key is boxed to Integer, so entries stored under Long or other key types are not
      * found; a missing key or a null value fails the check.
      */
-    public static Object f(int key, HashMap hashMap) {
+    public static Object getNotNull(int key, HashMap hashMap) {
         Object object = hashMap.get(key);
         Intrinsics.checkNotNull(object);
         return object;
     }
 
     /** Appends the list's label for an error message: the view, its adapter, its layout manager and its context. */
-    public static String g(RecyclerView recyclerView, StringBuilder stringBuilder) {
+    public static String appendListLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
         stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter()
                 + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
     }
 
-    public static String h(CommonResponse commonResponse) {
+    public static String errorMessage(CommonResponse commonResponse) {
         // getError() must not return null, or this line throws before the message check runs.
         String message = commonResponse.getError().getMessage();
         Intrinsics.checkNotNull(message);
@@ -87,7 +87,7 @@ public final class ValueHelpers {
     /**
      * A null value is appended as the text "null".
      */
-    public static String i(StringBuilder stringBuilder, Integer value, char c) {
+    public static String appendValue(StringBuilder stringBuilder, Integer value, char c) {
         stringBuilder.append(value);
         stringBuilder.append(c);
         return stringBuilder.toString();
@@ -96,24 +96,24 @@ public final class ValueHelpers {
     /**
      * The list goes in through its toString, e.g. "[1, 2]".
      */
-    public static String j(StringBuilder stringBuilder, List list, char c) {
+    public static String appendList(StringBuilder stringBuilder, List list, char c) {
         stringBuilder.append(list);
         stringBuilder.append(c);
         return stringBuilder.toString();
     }
 
     /**
-     * Returns the builder so callers can keep appending; k("id=", 42, ";") holds "id=42;".
+     * Returns the builder so callers can keep appending; concat("id=", 42, ";") holds "id=42;".
      */
-    public static StringBuilder k(String prefix, long value, String suffix) {
+    public static StringBuilder concat(String prefix, long value, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix);
     }
 
-    public static StringBuilder l(String first, String second) {
+    public static StringBuilder concat(String first, String second) {
         return new StringBuilder().append(first).append(second);
     }
 
-    public static Disposable m(Consumer handler, Observable source) {
+    public static Disposable subscribe(Consumer handler, Observable source) {
         // The observer is subscribed to source before it is returned.
         return source.subscribe(handler);
     }
@@ -124,7 +124,7 @@ public final class ValueHelpers {
         window.clearFlags(flags);
     }
 
-    public static void p(StringBuilder stringBuilder, String first, String second, String third, String fourth) {
+    public static void appendAll(StringBuilder stringBuilder, String first, String second, String third, String fourth) {
         stringBuilder.append(first);
         stringBuilder.append(second);
         stringBuilder.append(third);
@@ -138,15 +138,15 @@ public final class ValueHelpers {
     }
 
     /**
-     * Multiplication binds first: b(3, 4, 1, 2) is 12 + 1 + 2 = 15. The int result wraps on
+     * Multiplication binds first: (3, 4, 1, 2) gives 12 + 1 + 2 = 15. The int result wraps on
      * overflow.
      */
-    public static int b(int first, int second, int third, int fourth) {
+    public static int productPlusTerms(int first, int second, int third, int fourth) {
         return first * second + third + fourth;
     }
 
     // Fails for any value that is not null.
-    public static void o(Object object) {
+    public static void requireNull(Object object) {
         if (object != null) {
             throw new ClassCastException();
         }

@@ -25,7 +25,7 @@ public final class ViewHelpers {
      * the child count leaves getChildAt with no child and this line throws. Height stays 0 until
      * measured.
      */
-    public static int b(NestedScrollView nestedScrollView, int offsetFromEnd) {
+    public static int childHeightFromEnd(NestedScrollView nestedScrollView, int offsetFromEnd) {
         return nestedScrollView.getChildAt(nestedScrollView.getChildCount() - offsetFromEnd).getMeasuredHeight();
     }
 
@@ -43,20 +43,20 @@ public final class ViewHelpers {
         return controlsCheckActivity.getBinding();
     }
 
-    public static ViewDataBinding e(Context context, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent, String message) {
+    public static ViewDataBinding inflateBinding(Context context, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent, String message) {
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, attachToParent, bindingComponent);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, message);
         return viewDataBinding;
     }
 
-    public static String f(String first, String second, String third) {
+    public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 
     /**
      * The caller's builder is extended, so the result includes its earlier content.
      */
-    public static String g(StringBuilder stringBuilder, int value, char c) {
+    public static String appendValue(StringBuilder stringBuilder, int value, char c) {
         stringBuilder.append(value);
         stringBuilder.append(c);
         return stringBuilder.toString();
@@ -66,7 +66,7 @@ public final class ViewHelpers {
      * Statements run in the given order. If one throws, the later ones do not run, and no
      * transaction is opened here.
      */
-    public static void h(SupportSQLiteDatabase supportSQLiteDatabase, String firstSql, String secondSql, String thirdSql, String fourthSql) {
+    public static void execSql(SupportSQLiteDatabase supportSQLiteDatabase, String firstSql, String secondSql, String thirdSql, String fourthSql) {
         supportSQLiteDatabase.execSQL(firstSql);
         supportSQLiteDatabase.execSQL(secondSql);
         supportSQLiteDatabase.execSQL(thirdSql);
@@ -76,20 +76,20 @@ public final class ViewHelpers {
     /**
      * Adds to the existing window flags; ValueHelpers.clearWindowFlags clears them.
      */
-    public static void i(BottomSheetDialog dialog, int flags) {
+    public static void addWindowFlags(BottomSheetDialog dialog, int flags) {
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         window.addFlags(flags);
     }
 
-    public static boolean j(Class clazz, String name) {
+    public static boolean isClassNamed(Class clazz, String name) {
         return Intrinsics.areEqual(name, String.valueOf(clazz.getName()));
     }
 
     /**
      * The int sum wraps on overflow.
      */
-    public static int a(int first, int second, int third, int fourth) {
+    public static int sum(int first, int second, int third, int fourth) {
         return first + second + third + fourth;
     }
 }

@@ -17,7 +17,7 @@ import app.databinding.SpeakerProfileBinding;
 
 import com.torritra.dcxsummit23.R;
 
-import app.databinding.SessionDetailBindingImpl;
+import app.databinding.ActivityControlsCheckBindingImpl;
 import app.databinding.WelcomeVideoBinding;
 import bindings.ActivityFeedDetailBinding;
 import app.databinding.DelegateItemBinding;
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl {
             return new SpeakerProfileBinding(component, view);
         }
         if (layoutId == R.layout.activity_controls_check) {
-            return new SessionDetailBindingImpl(component, view);
+            return new ActivityControlsCheckBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_feed_detail) {
             return new ActivityFeedDetailBinding(component, view);

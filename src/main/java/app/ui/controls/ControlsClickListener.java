@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 
-import app.databinding.SessionDetailBinding;
+import app.databinding.ActivityControlsCheckBinding;
 import app.ui.animation.ExpandCollapse;
 import app.ui.dialog.AlertDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,78 +57,78 @@ public final class ControlsClickListener implements View.OnClickListener {
             case 1: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Every case casts getBinding() to SessionDetailBinding. Any other binding type
+                // Every case casts getBinding() to ActivityControlsCheckBinding. Any other binding type
                 // fails with ClassCastException.
-                LinearLayoutCompat constBadge = ((SessionDetailBinding) activity.getBinding()).constBadge;
+                LinearLayoutCompat constBadge = ((ActivityControlsCheckBinding) activity.getBinding()).constBadge;
 
                 // A shown section collapses and gets the collapsed arrow. A hidden or gone one
                 // expands and gets the expanded arrow. Cases 2 to 4 follow the same pattern.
                 if (constBadge.getVisibility() == View.VISIBLE) {
-                    LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constBadge;
+                    LinearLayoutCompat section = ((ActivityControlsCheckBinding) activity.getBinding()).constBadge;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.constBadge");
                     // The arrow is set as the end drawable, in the relative order start, top, end,
                     // bottom. Passing 0 leaves the other three slots without a drawable.
                     ExpandCollapse.collapse(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextFour.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextFour.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                 } else {
-                    LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constBadge;
+                    LinearLayoutCompat section = ((ActivityControlsCheckBinding) activity.getBinding()).constBadge;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.constBadge");
                     ExpandCollapse.expand(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextFour.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextFour.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 }
                 return;
             }
             case 2: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LinearLayout contRating = ((SessionDetailBinding) activity.getBinding()).contRating;
+                LinearLayout contRating = ((ActivityControlsCheckBinding) activity.getBinding()).contRating;
 
                 if (contRating.getVisibility() == View.VISIBLE) {
-                    LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contRating;
+                    LinearLayout section = ((ActivityControlsCheckBinding) activity.getBinding()).contRating;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.contRating");
                     ExpandCollapse.collapse(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextSixteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextSixteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                 } else {
-                    LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contRating;
+                    LinearLayout section = ((ActivityControlsCheckBinding) activity.getBinding()).contRating;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.contRating");
                     ExpandCollapse.expand(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextSixteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextSixteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 }
                 return;
             }
             case 3: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LinearLayoutCompat constCheckBox = ((SessionDetailBinding) activity.getBinding()).constCheckBox;
+                LinearLayoutCompat constCheckBox = ((ActivityControlsCheckBinding) activity.getBinding()).constCheckBox;
 
                 if (constCheckBox.getVisibility() == View.VISIBLE) {
-                    LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constCheckBox;
+                    LinearLayoutCompat section = ((ActivityControlsCheckBinding) activity.getBinding()).constCheckBox;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.constCheckBox");
                     ExpandCollapse.collapse(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextSix.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextSix.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                 } else {
-                    LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constCheckBox;
+                    LinearLayoutCompat section = ((ActivityControlsCheckBinding) activity.getBinding()).constCheckBox;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.constCheckBox");
                     ExpandCollapse.expand(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextSix.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextSix.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 }
                 return;
             }
             case 4: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LinearLayout contChiTag = ((SessionDetailBinding) activity.getBinding()).contChiTag;
+                LinearLayout contChiTag = ((ActivityControlsCheckBinding) activity.getBinding()).contChiTag;
 
                 if (contChiTag.getVisibility() == View.VISIBLE) {
-                    LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contChiTag;
+                    LinearLayout section = ((ActivityControlsCheckBinding) activity.getBinding()).contChiTag;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.contChiTag");
                     ExpandCollapse.collapse(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextSeven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextSeven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                 } else {
-                    LinearLayout section = ((SessionDetailBinding) activity.getBinding()).contChiTag;
+                    LinearLayout section = ((ActivityControlsCheckBinding) activity.getBinding()).contChiTag;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.contChiTag");
                     ExpandCollapse.expand(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextSeven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextSeven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 }
                 return;
             }
@@ -137,35 +137,35 @@ public final class ControlsClickListener implements View.OnClickListener {
             case 5: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((SessionDetailBinding) activity.getBinding()).standardInputTwo.setError("Error");
-                ((SessionDetailBinding) activity.getBinding()).LeftIconTextInputLayoutSmall.setError("Error");
-                ((SessionDetailBinding) activity.getBinding()).floatingHintInput.setError("Error");
-                ((SessionDetailBinding) activity.getBinding()).prefixInputTwo.setError("Error");
+                ((ActivityControlsCheckBinding) activity.getBinding()).standardInputTwo.setError("Error");
+                ((ActivityControlsCheckBinding) activity.getBinding()).LeftIconTextInputLayoutSmall.setError("Error");
+                ((ActivityControlsCheckBinding) activity.getBinding()).floatingHintInput.setError("Error");
+                ((ActivityControlsCheckBinding) activity.getBinding()).prefixInputTwo.setError("Error");
                 return;
             }
             // Flips the selected state of defaultChipOne on each click.
             case 6: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((SessionDetailBinding) activity.getBinding()).defaultChipOne.setSelected(!((SessionDetailBinding) activity.getBinding()).defaultChipOne.isSelected());
+                ((ActivityControlsCheckBinding) activity.getBinding()).defaultChipOne.setSelected(!((ActivityControlsCheckBinding) activity.getBinding()).defaultChipOne.isSelected());
                 return;
             }
             case 7: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Chip chip = ((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree;
+                Chip chip = ((ActivityControlsCheckBinding) activity.getBinding()).removableThumbnailChipThree;
                 // The icon is chosen from the state before the flip, so a selected chip gets the
                 // close icon as it becomes unselected. Keep this line before setSelected, or the
                 // close and add icons pair the other way.
-                chip.setCloseIcon(((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree.isSelected() ? ContextCompat.getDrawable(activity, R.drawable.ic_vector_close) : ContextCompat.getDrawable(activity, R.drawable.ic_vector_add));
-                ((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree.setSelected(!((SessionDetailBinding) activity.getBinding()).removableThumbnailChipThree.isSelected());
+                chip.setCloseIcon(((ActivityControlsCheckBinding) activity.getBinding()).removableThumbnailChipThree.isSelected() ? ContextCompat.getDrawable(activity, R.drawable.ic_vector_close) : ContextCompat.getDrawable(activity, R.drawable.ic_vector_add));
+                ((ActivityControlsCheckBinding) activity.getBinding()).removableThumbnailChipThree.setSelected(!((ActivityControlsCheckBinding) activity.getBinding()).removableThumbnailChipThree.isSelected());
                 return;
             }
             // Every action outside 0 to 7 flips thumbnailChipThree.
             default: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((SessionDetailBinding) activity.getBinding()).thumbnailChipThree.setSelected(!((SessionDetailBinding) activity.getBinding()).thumbnailChipThree.isSelected());
+                ((ActivityControlsCheckBinding) activity.getBinding()).thumbnailChipThree.setSelected(!((ActivityControlsCheckBinding) activity.getBinding()).thumbnailChipThree.isSelected());
                 return;
             }
         }

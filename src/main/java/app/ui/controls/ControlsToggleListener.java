@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 
-import app.databinding.SessionDetailBinding;
+import app.databinding.ActivityControlsCheckBinding;
 import app.ui.animation.ExpandCollapse;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.chip.Chip;
@@ -30,7 +30,7 @@ public final class ControlsToggleListener implements View.OnClickListener {
     }
 
     /**
-     * Every case casts getBinding() to SessionDetailBinding. Any other binding type fails with
+     * Every case casts getBinding() to ActivityControlsCheckBinding. Any other binding type fails with
      * ClassCastException.
      */
     @Override
@@ -42,107 +42,107 @@ public final class ControlsToggleListener implements View.OnClickListener {
             case 0: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LinearLayoutCompat contPallet = ((SessionDetailBinding) activity.getBinding()).contPallet;
+                LinearLayoutCompat contPallet = ((ActivityControlsCheckBinding) activity.getBinding()).contPallet;
                 // A shown section collapses and returns early, so the expand path below runs only
                 // for a hidden or gone section.
                 if (contPallet.getVisibility() == View.VISIBLE) {
-                    LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).contPallet;
+                    LinearLayoutCompat section = ((ActivityControlsCheckBinding) activity.getBinding()).contPallet;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.contPallet");
                     ExpandCollapse.collapse(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextEleven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextEleven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
-                LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).contPallet;
+                LinearLayoutCompat section = ((ActivityControlsCheckBinding) activity.getBinding()).contPallet;
                 Intrinsics.checkNotNullExpressionValue(section, "mBinding.contPallet");
                 ExpandCollapse.expand(section);
-                ((SessionDetailBinding) activity.getBinding()).bodyTextEleven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
+                ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextEleven.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             }
             case 1: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LinearLayoutCompat constDatePicker = ((SessionDetailBinding) activity.getBinding()).constDatePicker;
+                LinearLayoutCompat constDatePicker = ((ActivityControlsCheckBinding) activity.getBinding()).constDatePicker;
                 if (constDatePicker.getVisibility() == View.VISIBLE) {
-                    LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constDatePicker;
+                    LinearLayoutCompat section = ((ActivityControlsCheckBinding) activity.getBinding()).constDatePicker;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.constDatePicker");
                     ExpandCollapse.collapse(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextEight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextEight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
-                LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constDatePicker;
+                LinearLayoutCompat section = ((ActivityControlsCheckBinding) activity.getBinding()).constDatePicker;
                 Intrinsics.checkNotNullExpressionValue(section, "mBinding.constDatePicker");
                 ExpandCollapse.expand(section);
-                ((SessionDetailBinding) activity.getBinding()).bodyTextEight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
+                ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextEight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             }
             case 2: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                RelativeLayout contStepper = ((SessionDetailBinding) activity.getBinding()).contStepper;
+                RelativeLayout contStepper = ((ActivityControlsCheckBinding) activity.getBinding()).contStepper;
 
                 // The stepper is reset only when its section collapses, and before the collapse
                 // starts. Expanding keeps whatever value it holds.
                 if (contStepper.getVisibility() == View.VISIBLE) {
-                    ((SessionDetailBinding) activity.getBinding()).stepper.reset();
-                    RelativeLayout section = ((SessionDetailBinding) activity.getBinding()).contStepper;
+                    ((ActivityControlsCheckBinding) activity.getBinding()).stepper.reset();
+                    RelativeLayout section = ((ActivityControlsCheckBinding) activity.getBinding()).contStepper;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.contStepper");
                     ExpandCollapse.collapse(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextNineteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextNineteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                 } else {
-                    RelativeLayout section = ((SessionDetailBinding) activity.getBinding()).contStepper;
+                    RelativeLayout section = ((ActivityControlsCheckBinding) activity.getBinding()).contStepper;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.contStepper");
                     ExpandCollapse.expand(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextNineteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextNineteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 }
                 return;
             }
             case 3: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LinearLayoutCompat constSeekBar = ((SessionDetailBinding) activity.getBinding()).constSeekBar;
+                LinearLayoutCompat constSeekBar = ((ActivityControlsCheckBinding) activity.getBinding()).constSeekBar;
                 if (constSeekBar.getVisibility() == View.VISIBLE) {
-                    LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constSeekBar;
+                    LinearLayoutCompat section = ((ActivityControlsCheckBinding) activity.getBinding()).constSeekBar;
                     Intrinsics.checkNotNullExpressionValue(section, "mBinding.constSeekBar");
                     ExpandCollapse.collapse(section);
-                    ((SessionDetailBinding) activity.getBinding()).bodyTextEighteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
+                    ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextEighteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
-                LinearLayoutCompat section = ((SessionDetailBinding) activity.getBinding()).constSeekBar;
+                LinearLayoutCompat section = ((ActivityControlsCheckBinding) activity.getBinding()).constSeekBar;
                 Intrinsics.checkNotNullExpressionValue(section, "mBinding.constSeekBar");
                 ExpandCollapse.expand(section);
-                ((SessionDetailBinding) activity.getBinding()).bodyTextEighteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
+                ((ActivityControlsCheckBinding) activity.getBinding()).bodyTextEighteen.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             }
             // Disables all four inputs. Nothing in this listener enables them again.
             case 4: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((SessionDetailBinding) activity.getBinding()).standardInputTwo.setEnabled(false);
-                ((SessionDetailBinding) activity.getBinding()).LeftIconTextInputLayoutSmall.setEnabled(false);
-                HDSLeftIconTextInputLayout leftIconLayout = ((SessionDetailBinding) activity.getBinding()).LeftIconTextInputLayoutSmall;
+                ((ActivityControlsCheckBinding) activity.getBinding()).standardInputTwo.setEnabled(false);
+                ((ActivityControlsCheckBinding) activity.getBinding()).LeftIconTextInputLayoutSmall.setEnabled(false);
+                HDSLeftIconTextInputLayout leftIconLayout = ((ActivityControlsCheckBinding) activity.getBinding()).LeftIconTextInputLayoutSmall;
                 Intrinsics.checkNotNullExpressionValue(leftIconLayout, "mBinding.LeftIconTextInputLayoutSmall");
                 // refreshState runs right after this layout is disabled and before the last two
                 // inputs are.
                 leftIconLayout.refreshState();
-                ((SessionDetailBinding) activity.getBinding()).floatingHintInput.setEnabled(false);
-                ((SessionDetailBinding) activity.getBinding()).prefixInputTwo.setEnabled(false);
+                ((ActivityControlsCheckBinding) activity.getBinding()).floatingHintInput.setEnabled(false);
+                ((ActivityControlsCheckBinding) activity.getBinding()).prefixInputTwo.setEnabled(false);
                 return;
             }
             case 5: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Chip chip = ((SessionDetailBinding) activity.getBinding()).removableThumbnailChipOne;
+                Chip chip = ((ActivityControlsCheckBinding) activity.getBinding()).removableThumbnailChipOne;
                 // The icon is chosen from the state before the toggle line below. Swapping the two
                 // lines would pair the close and add icons the other way.
-                chip.setCloseIcon(((SessionDetailBinding) activity.getBinding()).removableThumbnailChipOne.isSelected() ? ContextCompat.getDrawable(activity, R.drawable.ic_vector_close) : ContextCompat.getDrawable(activity, R.drawable.ic_vector_add));
-                ((SessionDetailBinding) activity.getBinding()).removableThumbnailChipOne.setSelected(!((SessionDetailBinding) activity.getBinding()).removableThumbnailChipOne.isSelected());
+                chip.setCloseIcon(((ActivityControlsCheckBinding) activity.getBinding()).removableThumbnailChipOne.isSelected() ? ContextCompat.getDrawable(activity, R.drawable.ic_vector_close) : ContextCompat.getDrawable(activity, R.drawable.ic_vector_add));
+                ((ActivityControlsCheckBinding) activity.getBinding()).removableThumbnailChipOne.setSelected(!((ActivityControlsCheckBinding) activity.getBinding()).removableThumbnailChipOne.isSelected());
                 return;
             }
             // Flips the selected state of defaultChipTwo on each click.
             case 6: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((SessionDetailBinding) activity.getBinding()).defaultChipTwo.setSelected(!((SessionDetailBinding) activity.getBinding()).defaultChipTwo.isSelected());
+                ((ActivityControlsCheckBinding) activity.getBinding()).defaultChipTwo.setSelected(!((ActivityControlsCheckBinding) activity.getBinding()).defaultChipTwo.isSelected());
                 return;
             }
             // Any action outside 0 to 6 flips removableChipThree, choosing the icon before the
@@ -150,9 +150,9 @@ public final class ControlsToggleListener implements View.OnClickListener {
             default: {
                 BaseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Chip chip = ((SessionDetailBinding) activity.getBinding()).removableChipThree;
-                chip.setCloseIcon(((SessionDetailBinding) activity.getBinding()).removableChipThree.isSelected() ? ContextCompat.getDrawable(activity, R.drawable.ic_vector_close) : ContextCompat.getDrawable(activity, R.drawable.ic_vector_add));
-                ((SessionDetailBinding) activity.getBinding()).removableChipThree.setSelected(!((SessionDetailBinding) activity.getBinding()).removableChipThree.isSelected());
+                Chip chip = ((ActivityControlsCheckBinding) activity.getBinding()).removableChipThree;
+                chip.setCloseIcon(((ActivityControlsCheckBinding) activity.getBinding()).removableChipThree.isSelected() ? ContextCompat.getDrawable(activity, R.drawable.ic_vector_close) : ContextCompat.getDrawable(activity, R.drawable.ic_vector_add));
+                ((ActivityControlsCheckBinding) activity.getBinding()).removableChipThree.setSelected(!((ActivityControlsCheckBinding) activity.getBinding()).removableChipThree.isSelected());
                 return;
             }
         }

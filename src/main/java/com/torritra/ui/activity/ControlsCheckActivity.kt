@@ -40,7 +40,7 @@ import com.torritra.hdscomponents.util.HelperFunctionality
 
 import kotlin.jvm.internal.Ref
 
-import app.databinding.SessionDetailBinding
+import app.databinding.ActivityControlsCheckBinding
 import actions.AcceptClickListener
 import actions.CalendarClickListener
 import actions.CancelClickListener
@@ -68,7 +68,7 @@ import app.ui.controls.ToggleClickListener
  * code and added to layout containers. It implements PreviewHelper.Callback, but the body of
  * onSetupFinished is empty.
  */
-class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckActivity"), PreviewHelper.Callback {
+class ControlsCheckActivity : BaseActivity<ActivityControlsCheckBinding>("ControlsCheckActivity"), PreviewHelper.Callback {
     /**
      * lateinit, so reading it before the assignment in onCreate throws
      * UninitializedPropertyAccessException.
@@ -599,120 +599,120 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
     // Each d() call styles the divider it is given with the theme color and returns the binding for the next one
     fun applyThemeColors() {
         // dividerFour is the only divider read straight from mBinding. Each later divider is taken
-        // from the previous call's result cast to SessionDetailBinding and is then passed as the
+        // from the previous call's result cast to ActivityControlsCheckBinding and is then passed as the
         // sixth argument of the next call. Each step feeds the next, so the order has to stay as
         // written.
         val dividerFour = mBinding.dividerFour
         val colorHelper = HDSThemeColorHelper
         // Both color arguments are built from the same resource, so they are equal, and every call
         // in this chain passes the same 0, _6sdp, 0 values. If the result is not a
-        // SessionDetailBinding, the cast throws ClassCastException.
+        // ActivityControlsCheckBinding, the cast throws ClassCastException.
         val dividerFive = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.MAIN_BACKGROUND_COLOR, "resources.getString(R.st\u2026ng.MAIN_BACKGROUND_COLOR)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.MAIN_BACKGROUND_COLOR, "resources.getString(R.st\u2026ng.MAIN_BACKGROUND_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerFour, this
-        ) as SessionDetailBinding).dividerFive
+        ) as ActivityControlsCheckBinding).dividerFive
         // PRIMARY_COLOR is passed together with dividerFive, the divider taken from the step
         // before.
         val dividerOne = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.PRIMARY_COLOR, "resources.getString(R.string.PRIMARY_COLOR)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.PRIMARY_COLOR, "resources.getString(R.string.PRIMARY_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerFive, this
-        ) as SessionDetailBinding).dividerOne
+        ) as ActivityControlsCheckBinding).dividerOne
         // ACCENT_COLOR is passed together with dividerOne. Each color resource below likewise goes
         // with the divider taken one step earlier.
         val dividerThree = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.ACCENT_COLOR, "resources.getString(R.string.ACCENT_COLOR)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.ACCENT_COLOR, "resources.getString(R.string.ACCENT_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerOne, this
-        ) as SessionDetailBinding).dividerThree
+        ) as ActivityControlsCheckBinding).dividerThree
         val dividerTwo = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.ACCENT_COLOR_PRESSED_60, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_60)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.ACCENT_COLOR_PRESSED_60, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_60)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerThree, this
-        ) as SessionDetailBinding).dividerTwo
+        ) as ActivityControlsCheckBinding).dividerTwo
         val dividerSix = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.ACCENT_COLOR_PRESSED_10, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_10)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.ACCENT_COLOR_PRESSED_10, "resources.getString(R.st\u2026.ACCENT_COLOR_PRESSED_10)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwo, this
-        ) as SessionDetailBinding).dividerSix
+        ) as ActivityControlsCheckBinding).dividerSix
         val dividerSeven = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.PRIMARY_FONT_COLOR, "resources.getString(R.string.PRIMARY_FONT_COLOR)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.PRIMARY_FONT_COLOR, "resources.getString(R.string.PRIMARY_FONT_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerSix, this
-        ) as SessionDetailBinding).dividerSeven
+        ) as ActivityControlsCheckBinding).dividerSeven
         val dividerEight = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.SECONDARY_FONT_COLOR_BODY_20, "resources.getString(R.st\u2026NDARY_FONT_COLOR_BODY_20)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.SECONDARY_FONT_COLOR_BODY_20, "resources.getString(R.st\u2026NDARY_FONT_COLOR_BODY_20)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerSeven, this
-        ) as SessionDetailBinding).dividerEight
+        ) as ActivityControlsCheckBinding).dividerEight
         val dividerNine = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.SECONDARY_FONT_COLOR_CAPTION_25, "resources.getString(R.st\u2026RY_FONT_COLOR_CAPTION_25)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.SECONDARY_FONT_COLOR_CAPTION_25, "resources.getString(R.st\u2026RY_FONT_COLOR_CAPTION_25)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerEight, this
-        ) as SessionDetailBinding).dividerNine
+        ) as ActivityControlsCheckBinding).dividerNine
         val dividerTwentyThree = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.SECONDARY_FONT_COLOR_GHOST_45, "resources.getString(R.st\u2026DARY_FONT_COLOR_GHOST_45)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.SECONDARY_FONT_COLOR_GHOST_45, "resources.getString(R.st\u2026DARY_FONT_COLOR_GHOST_45)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerNine, this
-        ) as SessionDetailBinding).dividerTwentyThree
+        ) as ActivityControlsCheckBinding).dividerTwentyThree
         val dividerEighteen = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.TERTIARY_FONT_COLOR, "resources.getString(R.string.TERTIARY_FONT_COLOR)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.TERTIARY_FONT_COLOR, "resources.getString(R.string.TERTIARY_FONT_COLOR)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwentyThree, this
-        ) as SessionDetailBinding).dividerEighteen
+        ) as ActivityControlsCheckBinding).dividerEighteen
         val dividerTwentyTwo = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.STATE_DISABLE_50, "resources.getString(R.string.STATE_DISABLE_50)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.STATE_DISABLE_50, "resources.getString(R.string.STATE_DISABLE_50)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerEighteen, this
-        ) as SessionDetailBinding).dividerTwentyTwo
+        ) as ActivityControlsCheckBinding).dividerTwentyTwo
         // STATE_STROKE_80 is passed together with dividerTwentyTwo. The resource name and the
         // divider name do not line up by number.
         val dividerTwenty = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.STATE_STROKE_80, "resources.getString(R.string.STATE_STROKE_80)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.STATE_STROKE_80, "resources.getString(R.string.STATE_STROKE_80)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwentyTwo, this
-        ) as SessionDetailBinding).dividerTwenty
+        ) as ActivityControlsCheckBinding).dividerTwenty
         val dividerTwentyOne = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.STATE_HOVER_90, "resources.getString(R.string.STATE_HOVER_90)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.STATE_HOVER_90, "resources.getString(R.string.STATE_HOVER_90)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwenty, this
-        ) as SessionDetailBinding).dividerTwentyOne
+        ) as ActivityControlsCheckBinding).dividerTwentyOne
         val dividerSixteen = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.STATE_HOVER_95, "resources.getString(R.string.STATE_HOVER_95)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.STATE_HOVER_95, "resources.getString(R.string.STATE_HOVER_95)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwentyOne, this
-        ) as SessionDetailBinding).dividerSixteen
+        ) as ActivityControlsCheckBinding).dividerSixteen
         val dividerNineteen = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_POSITIVE_GREEN, "resources.getString(R.st\u2026.SEMANTIC_POSITIVE_GREEN)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_POSITIVE_GREEN, "resources.getString(R.st\u2026.SEMANTIC_POSITIVE_GREEN)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerSixteen, this
-        ) as SessionDetailBinding).dividerNineteen
+        ) as ActivityControlsCheckBinding).dividerNineteen
         val dividerSeventeen = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_ERROR_RED, "resources.getString(R.string.SEMANTIC_ERROR_RED)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_ERROR_RED, "resources.getString(R.string.SEMANTIC_ERROR_RED)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerNineteen, this
-        ) as SessionDetailBinding).dividerSeventeen
+        ) as ActivityControlsCheckBinding).dividerSeventeen
         val dividerTwelve = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_WARNING_YELLOW, "resources.getString(R.st\u2026.SEMANTIC_WARNING_YELLOW)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_WARNING_YELLOW, "resources.getString(R.st\u2026.SEMANTIC_WARNING_YELLOW)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerSeventeen, this
-        ) as SessionDetailBinding).dividerTwelve
+        ) as ActivityControlsCheckBinding).dividerTwelve
         val dividerFifteen = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_INFO_BLUE, "resources.getString(R.string.SEMANTIC_INFO_BLUE)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_INFO_BLUE, "resources.getString(R.string.SEMANTIC_INFO_BLUE)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTwelve, this
-        ) as SessionDetailBinding).dividerFifteen
+        ) as ActivityControlsCheckBinding).dividerFifteen
         val dividerFourteen = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_TOAST, "resources.getString(R.string.SEMANTIC_TOAST)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_TOAST, "resources.getString(R.string.SEMANTIC_TOAST)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerFifteen, this
-        ) as SessionDetailBinding).dividerFourteen
+        ) as ActivityControlsCheckBinding).dividerFourteen
         val dividerTen = (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_POSITIVE_GREEN_5, "resources.getString(R.st\u2026EMANTIC_POSITIVE_GREEN_5)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_POSITIVE_GREEN_5, "resources.getString(R.st\u2026EMANTIC_POSITIVE_GREEN_5)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerFourteen, this
-        ) as SessionDetailBinding).dividerTen
+        ) as ActivityControlsCheckBinding).dividerTen
         // The result of the next call is not kept in a variable. Its dividerThirteen gets a
         // background from HelperFunctionality.createRoundedBackground, built with
         // SEMANTIC_INFO_BLUE_5 and the same 0, _6sdp, 0 values.
@@ -720,12 +720,12 @@ class ControlsCheckActivity : BaseActivity<SessionDetailBinding>("ControlsCheckA
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_ERROR_RED_5, "resources.getString(R.string.SEMANTIC_ERROR_RED_5)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_ERROR_RED_5, "resources.getString(R.string.SEMANTIC_ERROR_RED_5)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerTen, this
-        ) as SessionDetailBinding).dividerEleven
+        ) as ActivityControlsCheckBinding).dividerEleven
         (ViewHelpers.setRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_WARNING_YELLOW_5, "resources.getString(R.st\u2026EMANTIC_WARNING_YELLOW_5)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_WARNING_YELLOW_5, "resources.getString(R.st\u2026EMANTIC_WARNING_YELLOW_5)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0, dividerEleven, this
-        ) as SessionDetailBinding).dividerThirteen.background = HelperFunctionality.createRoundedBackground(
+        ) as ActivityControlsCheckBinding).dividerThirteen.background = HelperFunctionality.createRoundedBackground(
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_INFO_BLUE_5, "resources.getString(R.string.SEMANTIC_INFO_BLUE_5)", colorHelper, this),
             ValueHelpers.themeColorFromResources(this, R.string.SEMANTIC_INFO_BLUE_5, "resources.getString(R.string.SEMANTIC_INFO_BLUE_5)", colorHelper, this),
             0, resources.getDimension(R.dimen._6sdp), 0

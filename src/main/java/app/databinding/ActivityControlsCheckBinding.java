@@ -33,7 +33,7 @@ import com.torritra.hdscomponents.textview.HDSBodyTextView;
  * Abstract holder of one public final reference per view in this layout, so only a subclass can
  * build it. Every field is fixed once the constructor returns.
  */
-public abstract class SessionDetailBinding extends ViewDataBinding {
+public abstract class ActivityControlsCheckBinding extends ViewDataBinding {
     /**
      * Fields are declared in the same order as the constructor parameters. Reordering fields
      * changes nothing, but reordering parameters changes which argument each caller's view lands
@@ -186,7 +186,7 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
      * that is 122 of the 255 parameter slots the JVM allows per method. About 133 more view
      * parameters fit before the constructor stops compiling.
      */
-    public SessionDetailBinding(Object bindingComponent, View root,
+    public ActivityControlsCheckBinding(Object bindingComponent, View root,
             HDSLeftIconTextInputLayout LeftIconTextInputLayoutSmall, HDSLeftIconTextInputLayout leftIconInputTwo,
             HDSStandardTextInputLayout standardInputOne, HDSStandardTextInputLayout standardInputTwo,
             HDSAccordian accordion, HDSDefaultChip defaultChipOne, HDSDefaultChip defaultChipTwo,

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import com.torritra.dcxsummit23.R;
 
 /** Binding of activity_controls_check: each field is the layout's view of the same id. */
-public class SessionDetailBindingImpl extends SessionDetailBinding {
+public class ActivityControlsCheckBindingImpl extends ActivityControlsCheckBinding {
 
-    public SessionDetailBindingImpl(DataBindingComponent component, View root) {
+    public ActivityControlsCheckBindingImpl(DataBindingComponent component, View root) {
         super(component, root,
                 v(root, R.id.LeftIconTextInputLayoutSmall), v(root, R.id.leftIconInputTwo),
                 v(root, R.id.standardInputOne), v(root, R.id.standardInputTwo), v(root, R.id.accordion),

@@ -47,7 +47,7 @@ class ProductFilesAdapter(
     val activity: Activity = activity
 
     inner class FileViewHolder(binding: FileItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        var layoutFilesBroucherItemBinding: FileItemBinding? = binding
+        var fileItemBinding: FileItemBinding? = binding
     }
 
     /**
@@ -78,25 +78,25 @@ class ProductFilesAdapter(
         val viewHolder = holder as FileViewHolder
 
         if (screenName == "ViewProfileScreen") {
-            viewHolder.layoutFilesBroucherItemBinding!!.optionIMageView.visibility = View.VISIBLE
-            viewHolder.layoutFilesBroucherItemBinding!!.optionIMageView.setOnClickListener {
+            viewHolder.fileItemBinding!!.optionIMageView.visibility = View.VISIBLE
+            viewHolder.fileItemBinding!!.optionIMageView.setOnClickListener {
                 showDownloadPopup(
                     it as CustomThemeImageView,
                     position,
                     productFiles[position].isHidden ?: ""
                 )
             }
-            viewHolder.layoutFilesBroucherItemBinding!!.fileNameTextView.text = productFiles[viewHolder.adapterPosition].real_filename
+            viewHolder.fileItemBinding!!.fileNameTextView.text = productFiles[viewHolder.adapterPosition].real_filename
             if (!productFiles[viewHolder.adapterPosition].format.isNullOrEmpty()) {
                 // Locale.ROOT keeps the upper-casing independent of the device language, so "pdf"
                 // always shows as "PDF".
-                viewHolder.layoutFilesBroucherItemBinding!!.fileFormatTextView.text = "${
+                viewHolder.fileItemBinding!!.fileFormatTextView.text = "${
                     productFiles[viewHolder.adapterPosition].format?.uppercase(
                         Locale.ROOT
                     )
                 } ${context.resources.getString(R.string.FILE)}"
                 setFileIcon(
-                    viewHolder.layoutFilesBroucherItemBinding!!.imgFile,
+                    viewHolder.fileItemBinding!!.imgFile,
                     "${productFiles[viewHolder.adapterPosition].format}"
                 )
             } else {
@@ -106,26 +106,26 @@ class ProductFilesAdapter(
                 // example, "deck.v2.pptx" gives "pptx"; a name with no dot gives none.
                 var extension = if (str != null) str.substringAfterLast(".", "") else null
                 extension = extension?.replace(".", "")
-                viewHolder.layoutFilesBroucherItemBinding!!.fileFormatTextView.text = "${extension?.uppercase(
+                viewHolder.fileItemBinding!!.fileFormatTextView.text = "${extension?.uppercase(
                     Locale.ROOT
                 )} ${context.resources.getString(R.string.FILE)}"
 
-                setFileIcon(viewHolder.layoutFilesBroucherItemBinding!!.imgFile, "$extension")
+                setFileIcon(viewHolder.fileItemBinding!!.imgFile, "$extension")
             }
             viewHolder.itemView.setOnClickListener {
                 if (onOptionClick != null)
                     onOptionClick(productFiles[viewHolder.adapterPosition], it!!)
             }
         } else if (screenName == "SessionDetailActivity") {
-            viewHolder.layoutFilesBroucherItemBinding!!.optionIMageView.visibility = View.VISIBLE
-            viewHolder.layoutFilesBroucherItemBinding!!.fileNameTextView.text = multipleFileItems!![viewHolder.adapterPosition]!!.realFilename
+            viewHolder.fileItemBinding!!.optionIMageView.visibility = View.VISIBLE
+            viewHolder.fileItemBinding!!.fileNameTextView.text = multipleFileItems!![viewHolder.adapterPosition]!!.realFilename
             if (!multipleFileItems!![viewHolder.adapterPosition]?.format.isNullOrEmpty()) {
-                viewHolder.layoutFilesBroucherItemBinding!!.fileFormatTextView.text =
+                viewHolder.fileItemBinding!!.fileFormatTextView.text =
                     multipleFileItems!![viewHolder.adapterPosition]?.format?.uppercase(
                         Locale.ROOT
                     ) + " " + context.resources.getString(R.string.FILE)
-            } else viewHolder.layoutFilesBroucherItemBinding!!.fileFormatTextView.text = ""
-            viewHolder.layoutFilesBroucherItemBinding!!.optionIMageView.setOnClickListener {
+            } else viewHolder.fileItemBinding!!.fileFormatTextView.text = ""
+            viewHolder.fileItemBinding!!.optionIMageView.setOnClickListener {
                 // An empty isHidden always sends session rows to the "add to briefcase" branch of
                 // the popup.
                 showDownloadPopup(it as CustomThemeImageView, viewHolder.adapterPosition, "")
@@ -144,7 +144,7 @@ class ProductFilesAdapter(
                 )
             }
             setFileIcon(
-                viewHolder.layoutFilesBroucherItemBinding!!.imgFile,
+                viewHolder.fileItemBinding!!.imgFile,
                 "${multipleFileItems!![viewHolder.adapterPosition]?.format}"
             )
 
@@ -155,36 +155,36 @@ class ProductFilesAdapter(
             if (productFiles.size > viewHolder.adapterPosition && productFiles[viewHolder.adapterPosition].isHidden == "YES")
                 viewHolder.itemView.alpha = 0.5f
             else viewHolder.itemView.alpha = 1f
-            viewHolder.layoutFilesBroucherItemBinding?.optionIMageView?.visibility = View.VISIBLE
-            viewHolder.layoutFilesBroucherItemBinding?.optionIMageView?.setOnClickListener {
+            viewHolder.fileItemBinding?.optionIMageView?.visibility = View.VISIBLE
+            viewHolder.fileItemBinding?.optionIMageView?.setOnClickListener {
                 showDownloadPopup(
                     it as CustomThemeImageView,
                     viewHolder.adapterPosition,
                     productFiles[viewHolder.adapterPosition].isHidden ?: ""
                 )
             }
-            viewHolder.layoutFilesBroucherItemBinding?.fileNameTextView?.text =
+            viewHolder.fileItemBinding?.fileNameTextView?.text =
                 productFiles[viewHolder.adapterPosition].real_filename
 
             // This sets an icon from the file name first. The setFileIcon call below replaces it
             // only when format is one of the known types, so for other formats this icon stays.
             val iconRes = Utils.getFileIcon(productFiles[viewHolder.adapterPosition].filename ?: "")
-            viewHolder.layoutFilesBroucherItemBinding?.imgFile?.setImageResource(iconRes)
+            viewHolder.fileItemBinding?.imgFile?.setImageResource(iconRes)
             if (!productFiles[viewHolder.adapterPosition].typeName.isNullOrEmpty()) {
-                viewHolder.layoutFilesBroucherItemBinding?.fileFormatTextView?.text =
+                viewHolder.fileItemBinding?.fileFormatTextView?.text =
                     productFiles[viewHolder.adapterPosition].typeName
-            } else viewHolder.layoutFilesBroucherItemBinding?.fileFormatTextView?.text = ""
+            } else viewHolder.fileItemBinding?.fileFormatTextView?.text = ""
             viewHolder.itemView.setOnClickListener {
                 onOptionClick(productFiles[viewHolder.adapterPosition], it)
             }
 
             setFileIcon(
-                viewHolder.layoutFilesBroucherItemBinding!!.imgFile,
+                viewHolder.fileItemBinding!!.imgFile,
                 "${productFiles!![viewHolder.adapterPosition]?.format}"
             )
 
         } else {
-            viewHolder.layoutFilesBroucherItemBinding!!.optionIMageView.visibility = View.VISIBLE
+            viewHolder.fileItemBinding!!.optionIMageView.visibility = View.VISIBLE
         }
         ContextCompat.getColor(context, R.color.color_e0e0e0)
         if ((activity as BaseActivity<*>).isThemeEnabled() == true) {

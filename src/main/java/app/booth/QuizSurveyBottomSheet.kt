@@ -73,7 +73,7 @@ class QuizSurveyBottomSheet :
         layoutBottomSheetBinding.relNotch.let { notchIv ->
             notchIv.layoutParams!!.apply {
                 height = maxNotchHeight
-                Log.d("dvdvdvdvdvdv", maxNotchHeight.toString())
+                Log.d("QuizSurveyBottomSheet", maxNotchHeight.toString())
             }.let(notchIv::setLayoutParams)
         }
 

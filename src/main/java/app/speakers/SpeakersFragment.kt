@@ -42,14 +42,14 @@ class SpeakersFragment : BaseFragment() {
 
     private var binding: PeopleDelegateFragLayoutBinding? = null
     private var gridLayoutManager: GridLayoutManager? = null
-    var isLanscape = false
+    var isLandscape = false
     var totalPage = 0
     var isLoading = false
     var hasNextPage = false
     private var adapterSpeakerList: SpeakerListAdapter? = null
 
-    private var isSpeakerListSubcribed = false
-    private var isErrorSubcribed = false
+    private var isSpeakerListSubscribed = false
+    private var isErrorSubscribed = false
     var sortBy=0
 
     private val speakerViewModel by viewModels<SpeakerViewModel>()
@@ -71,9 +71,9 @@ class SpeakersFragment : BaseFragment() {
         // Columns: tablet landscape 5, tablet portrait 3, phone landscape 4, phone portrait 2.
         val isTablet: Boolean = StringUtils.isTablet(requireContext())
         gridLayoutManager = GridLayoutManager(
-            requireContext(), if (isTablet && isLanscape) 5
-            else if (isTablet && !isLanscape) 3
-            else if (!isTablet && isLanscape) 4
+            requireContext(), if (isTablet && isLandscape) 5
+            else if (isTablet && !isLandscape) 3
+            else if (!isTablet && isLandscape) 4
             else 2
         )
         binding?.rvSpeakers?.setLayoutManager(gridLayoutManager)
@@ -107,8 +107,8 @@ class SpeakersFragment : BaseFragment() {
         // call would add another observer, and every response would be applied several times.
         // They follow the fragment's lifecycle, not its view's, so a view made again (back from
         // the back stack) still gets the responses; they read the current binding.
-        if (!isSpeakerListSubcribed) {
-            isSpeakerListSubcribed = true
+        if (!isSpeakerListSubscribed) {
+            isSpeakerListSubscribed = true
             speakerViewModel.speakerListResponse.observe(this) { response ->
 
                 binding?.progressBar?.visibility = View.GONE
@@ -237,8 +237,8 @@ class SpeakersFragment : BaseFragment() {
             }
         }
 
-        if (!isErrorSubcribed) {
-            isErrorSubcribed = true
+        if (!isErrorSubscribed) {
+            isErrorSubscribed = true
 
             speakerViewModel.errorResponse.observe(this) { aBoolean ->
                 if (aBoolean != null) {
@@ -282,9 +282,9 @@ class SpeakersFragment : BaseFragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            isLanscape = true
+            isLandscape = true
         } else {
-            isLanscape = false
+            isLandscape = false
         }
         setupLayoutManager()
     }
@@ -312,9 +312,9 @@ class SpeakersFragment : BaseFragment() {
         binding?.rvSpeakers?.setDemoLayoutReference(R.layout.people_list_item_shim_placeholder)
         binding?.rvSpeakers?.showShimmerAdapter()
 
-        // isLanscape is only ever set to true here. Otherwise it keeps the value it already has.
+        // isLandscape is only ever set to true here. Otherwise it keeps the value it already has.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            isLanscape = true
+            isLandscape = true
         }
         setupLayoutManager()
         // Fields outlive the view, so paging state and the category tabs are reset each time the
